@@ -1,0 +1,22 @@
+package app.brand.list;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jr.android.ui.brand.BrandFragment;
+
+/**
+ * Pull-to-refresh reloads the brand types, the same request the retry button makes.
+ */
+public final class BrandRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final BrandFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        BrandListPresenter presenter = BrandFragment.access$getPresenter$p(this.fragment);
+        presenter.requestBrandTypes();
+    }
+
+    public BrandRefreshListener(BrandFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Empty type; only passed to the CallbackManager constructor.
+ */
+public class ManagerBase {
+}

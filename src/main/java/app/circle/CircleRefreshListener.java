@@ -1,0 +1,28 @@
+package app.circle;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jr.android.ui.circle.CircleFragment;
+
+/**
+ * Pull-to-refresh restarts at page 1 and requests products or articles, whichever mode isExplosive
+ * selects.
+ */
+public final class CircleRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public CircleRefreshListener(CircleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        this.fragment.page = 1;
+        if (this.fragment.isExplosive) {
+            CircleFragment.access$getPresenter$p(this.fragment).requestExplosiveProducts(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+        } else {
+            CircleFragment.access$getPresenter$p(this.fragment).requestArticleList(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+        }
+
+    }
+
+    public final CircleFragment fragment;
+}

@@ -1,0 +1,30 @@
+package app.circle;
+
+import android.view.View;
+
+import com.jr.android.ui.circle.CircleMainFragment;
+
+import org.alnotia.core.widgets.TabFragmentViewPager;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.ResourceIds;
+
+/**
+ * Moves the pager to the second page, index 1.
+ */
+public final class SecondTabClickListener implements View.OnClickListener {
+    public SecondTabClickListener(CircleMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // getView() is null before the view exists or after it is destroyed, and the lookup then
+        // throws.
+        TabFragmentViewPager pager = (TabFragmentViewPager)this.fragment.getView().findViewById(ResourceIds.tvp);
+        Intrinsics.checkExpressionValueIsNotNull(pager, "tvp");
+        pager.setCurrentItem(1);
+    }
+
+    public final CircleMainFragment fragment;
+}

@@ -1,0 +1,42 @@
+package app.collect.callbacks
+
+import com.jr.android.BaseActivity
+import com.jr.android.model.ChangeLinkModel
+import com.jr.android.model.FooterModel
+import com.jr.android.ui.collect.FooterListFragment
+import com.jr.android.utils.BCUtils
+import app.upload.listener.ResponseCallback
+
+class FooterLinkCallback(val fragment: FooterListFragment, val bean: FooterModel.DataBean.ItemsBean, val type: Int, val position: Int) : ResponseCallback<ChangeLinkModel>() {
+    override fun onStart() {
+        fragment.loadingDialog.show("生成中")
+    }
+
+    override fun onEnd() {
+        fragment.loadingDialog.dismiss()
+    }
+
+    override fun onFailure(e: Throwable, isParseError: Boolean) {
+
+    }
+
+    /**
+     * Success goes to a tao-word request for haodanku items, otherwise straight to save; a
+     * non-success code falls back to BCUtils.action.
+     */
+    override fun onResponse(response: ChangeLinkModel?) {
+        if (response != null) {
+
+            if (response.code == BaseActivity.SUC) {
+                if (bean.site == "haodanku") {
+                    fragment.requestTaoWord(type, position, bean, response.data.url)
+                } else {
+                    fragment.save(type, position, bean, response.data.short_url)
+                }
+            } else {
+                BCUtils.action(fragment.activity!! as BaseActivity, bean.site, bean.product_id, bean.CouponUrl)
+            }
+        } else
+            fragment.toast("商品转链失败")
+    }
+}

@@ -1,0 +1,42 @@
+package app.core.base;
+
+import android.widget.CompoundButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.alnotia.core.base.BaseMultiAdapter;
+
+/**
+ * Forwards a checked-state change to the adapter's four-argument listener, with position and item.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final BaseMultiAdapter adapter;
+    public final BaseMultiAdapter.BaseViewHolder holder;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // The position is read at event time, so it follows the row after items move.
+        int adapterPosition = this.holder.getAdapterPosition();
+        Function4<CompoundButton, Boolean, Integer, Object, Unit> checkChangeListener = this.adapter.checkChangeListener;
+        // With no listener set, the change is ignored.
+        if (checkChangeListener != null) {
+            Intrinsics.checkExpressionValueIsNotNull(compoundButton, "buttonView");
+            Boolean valueOf = Boolean.valueOf(z);
+            Integer valueOf2 = Integer.valueOf(adapterPosition);
+            Object item = this.adapter.getItem(adapterPosition);
+            if (item != null) {
+                Unit unit = (Unit) checkChangeListener.invoke(compoundButton, valueOf, valueOf2, item);
+                return;
+            }
+            // Reached when the position has no item; throws a NullPointerException.
+            Intrinsics.throwNpe();
+        }
+    }
+
+    public CheckChangeListener(BaseMultiAdapter baseMultiAdapter, BaseMultiAdapter.BaseViewHolder baseViewHolder) {
+        this.adapter = baseMultiAdapter;
+        this.holder = baseViewHolder;
+    }
+}

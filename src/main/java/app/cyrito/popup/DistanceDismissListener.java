@@ -1,0 +1,24 @@
+package app.cyrito.popup;
+
+import android.widget.PopupWindow;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 内联：弹窗关闭后通知调用方。
+ */
+public final class DistanceDismissListener implements PopupWindow.OnDismissListener {
+    /**
+     * Forwards every dismissal of the sort popup to the caller.
+     */
+    public final Function0 dismissListener;
+
+    public DistanceDismissListener(Function0 dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public final void onDismiss() {
+        dismissListener.invoke();
+    }
+}

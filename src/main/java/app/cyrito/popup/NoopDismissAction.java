@@ -1,0 +1,25 @@
+package app.cyrito.popup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Empty callback used as the default dismiss listener by DistanceSortPopup's full default
+ * constructor.
+ */
+public final class NoopDismissAction extends Lambda implements Function0 {
+    public static final NoopDismissAction INSTANCE = new NoopDismissAction();
+
+    public NoopDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {}
+}

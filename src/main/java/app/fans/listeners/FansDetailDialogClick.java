@@ -1,0 +1,75 @@
+package app.fans.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import app.filter.ClipboardUtils;
+import app.filter.text.StringUtils;
+import app.utils.CallUtils;
+import app.view.ViewHolder;
+
+import com.jr.android.newModel.FansDetail;
+import com.jr.android.utils.ShareLocalUtils;
+import com.juzhe.www.R;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the fans detail dialog; wechatIv copies the WeChat id, any other view places a
+ * call.
+ */
+public final class FansDetailDialogClick extends Lambda implements kotlin.jvm.functions.Function2 {
+    public final Dialog $dialog;
+    public final FansDetailDialogListener $owner;
+    public final ViewHolder $vh;
+    public final FansDetail $detail;
+
+    public FansDetailDialogClick(FansDetail fansDetail, FansDetailDialogListener fansDetailDialogListener, ViewHolder viewHolder, Dialog dialog) {
+        super(2);
+        this.$detail = fansDetail;
+        this.$owner = fansDetailDialogListener;
+        this.$vh = viewHolder;
+        this.$dialog = dialog;
+    }
+
+    public final void invoke(View view, ViewHolder viewHolder) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "vh");
+        if (view.getId() == R.id.wechatIv) {
+            // With no WeChat id only a notice is shown; the dialog still closes below.
+            if (!StringUtils.INSTANCE.isEmpty(this.$detail.getWeixin_no())) {
+                // If the activity is gone nothing is copied and WeChat is not opened.
+                Activity activity = this.$owner.$owner.$owner.owner.activity.getActivity();
+                if (activity != null) {
+                    ClipboardUtils.INSTANCE.copyTxt(activity, this.$detail.getWeixin_no());
+                    this.$owner.$owner.$owner.owner.activity.toast("复制成功");
+                    ShareLocalUtils.INSTANCE.openWechat(activity);
+                }
+            } else {
+                this.$owner.$owner.$owner.owner.activity.toast("暂无微信");
+            }
+        } else {
+            // Any other view calls the phone number of the clicked fans item
+            Activity activity = this.$owner.$owner.$owner.owner.activity.getActivity();
+            if (activity != null) {
+                // The number comes from the list item that was tapped, not from the fetched
+                // detail.
+                CallUtils.startActionCall(activity, this.$owner.$owner.$owner.item.getPhone());
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        }
+        // Runs on every path, so one tap always closes the dialog.
+        this.$dialog.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((View) obj, (ViewHolder) obj2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.galdelia.ui
+
+import app.net.HttpClientHolder
+import com.jr.android.newModel.BrandListModel
+import com.jr.android.ui.index.galdeLia.LargeCouponActivity
+import org.alnotia.core.widgets.RecyclerViewX
+
+class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerViewX.a_2<BrandListModel>() {
+
+    /**
+     * Starts at 1 and is never reset on refresh, so a refresh requests whatever page was stored
+     * last.
+     */
+    var nextPage = 1
+
+    override fun url(): String = "goods/brand_list"
+
+    override fun params(builder: HttpClientHolder.RequestBuilder, isRefresh: Boolean) {
+        builder.binder(activity.activity)
+            .ignoreEqualJson()
+            .addParams("page", nextPage)
+            .addParams("page_size", 20)
+    }
+
+    override fun onLoadMore(model: BrandListModel) {
+        // Both handlers only store next_page; the returned datas are read but never added to a
+        // list.
+        with(model.data) {
+            nextPage = this.next_page
+            val datas = this.datas
+        }
+    }
+
+    override fun onRefresh(model: BrandListModel) {
+        with(model.data) {
+            nextPage = this.next_page
+            val datas = this.datas
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.gallery;
+
+import android.graphics.Bitmap;
+
+import b.b.a.g.a.h_2;
+import b.b.a.g.b.d_2;
+
+import c.f.b.Intrinsics;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import org.alnotia.core.widgets.ProgressWheel;
+
+/**
+ * Shows a loaded bitmap in the zoomable view and hides the progress wheel that was shown while the
+ * bitmap was loading.
+ */
+public final class PhotoBitmapTarget extends h_2<Bitmap> {
+
+    public final ProgressWheel progressWheel;
+
+    public final PhotoView photoView;
+
+    public PhotoBitmapTarget(ProgressWheel progressWheel
+        , PhotoView photoView) {
+        super();
+
+        this.progressWheel = progressWheel;
+        this.photoView = photoView;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap, d_2<? super Bitmap> transition) {
+        // Throws if the bitmap is null, before either view's visibility changes.
+        Intrinsics.checkParameterIsNotNull(bitmap, "resource");
+        ProgressWheel loadingView = this.progressWheel;
+        Intrinsics.checkExpressionValueIsNotNull(loadingView, "loadingAnimView");
+        // 8 is View.GONE, so the progress wheel takes no space in the layout.
+        loadingView.setVisibility(8);
+        PhotoView scaleView = this.photoView;
+        Intrinsics.checkExpressionValueIsNotNull(scaleView, "imgScaleView");
+        // 0 is View.VISIBLE. The image view is shown before the bitmap is set on it.
+        scaleView.setVisibility(0);
+        this.photoView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,5 @@
+package app.game;
+
+public interface GameStartListener {
+    void onGameStart(String gameId);
+}

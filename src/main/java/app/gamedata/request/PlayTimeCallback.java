@@ -1,0 +1,26 @@
+package app.gamedata.request;
+
+import app.quavavo.util.HttpUtil;
+import app.log.LogFacade;
+
+/**
+ * 游戏时长上报回调处理器
+ */
+public class PlayTimeCallback implements HttpUtil.HttpCallback {
+    private final PlayTimeReporter owner;
+
+
+    public PlayTimeCallback(PlayTimeReporter reporter) {
+        this.owner = reporter;
+    }
+
+    @Override
+    public void onSuccess(String responseText) {
+        LogFacade.debug("gamesdk_GameData", "reportTotalPlayTime onSuccess: " + responseText);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        LogFacade.errorWithThrowable("gamesdk_GameData", "reportTotalPlayTime onFailure: ", error);
+    }
+}

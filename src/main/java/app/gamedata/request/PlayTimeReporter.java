@@ -1,0 +1,47 @@
+package app.gamedata.request;
+
+import app.quavavo.util.DeviceInfo;
+import app.quavavo.util.ExecutorUtils;
+import app.quavavo.util.HttpUtil;
+import app.quavavo.util.SdkGlobals;
+import app.log.LogFacade;
+
+import e.U;
+
+import org.json.JSONObject;
+
+public final class PlayTimeReporter implements ExecutorUtils.NamedTask {
+    private final String gameId;
+    private final int playTime;
+
+    public PlayTimeReporter(String gameId, int playTime) {
+        this.gameId = gameId;
+        this.playTime = playTime;
+    }
+
+    @Override
+    public String getTaskName() {
+        return "reportTotalPlayTime";
+    }
+
+    @Override
+    public void run() {
+        try {
+            JSONObject payload = new JSONObject();
+            JSONObject commonObj = new JSONObject();
+            commonObj.put("token", AccountManager.getInstance().getToken2());
+            commonObj.put("uid", String.valueOf(SdkGlobals.getUid()));
+            commonObj.put("device_id", DeviceInfo.getAndroidId(SdkGlobals.getAppContext()));
+            commonObj.put("app_id", SdkGlobals.getChannel());
+            payload.put("common", commonObj);
+            payload.put("gameid", gameId);
+            payload.put("gametime", playTime);
+            String url = "https://reward.vendor.example/xyxjili/gametime_report";
+            HttpUtil.postAsyncNoHeaders(url,
+                    U.create(HttpUtil.JSON_TYPE, payload.toString()),
+                    new PlayTimeCallback(this));
+        } catch (Exception e) {
+            LogFacade.errorWithThrowable("gamesdk_GameData", "reportTotalPlayTime error", e);
+        }
+    }
+}

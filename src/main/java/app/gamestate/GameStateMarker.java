@@ -1,0 +1,7 @@
+package app.gamestate;
+
+/**
+ * Empty type with no members.
+ */
+public class GameStateMarker {
+}

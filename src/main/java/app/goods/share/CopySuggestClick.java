@@ -1,0 +1,22 @@
+package app.goods.share;
+
+import android.view.View;
+
+import com.jr.android.ui.goodsShare.GoodsShareActivity;
+import com.jr.android.utils.Utils;
+
+public final class CopySuggestClick implements View.OnClickListener {
+    public final GoodsShareActivity activity;
+
+    public CopySuggestClick(GoodsShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Copies the goods suggest text to the clipboard.
+        Utils.INSTANCE.CopyTxtToClipboard(
+                activity.getActivity(),
+                GoodsShareActivity.access$getGoodsDetail$p(activity).getSuggest());
+    }
+}

@@ -1,0 +1,17 @@
+package app.goods.share
+
+import android.view.View
+import com.jr.android.ui.goodsShare.GoodsShareActivity
+import com.jr.android.utils.Utils
+
+/**
+ * Copies the goods title and the default share text, separated by a newline.
+ */
+class CopyTextClick(val activity: GoodsShareActivity): View.OnClickListener{
+    override fun onClick(view: View?) {
+        Utils.CopyTxtToClipboard(
+            activity.getActivity(),
+            activity.goodsDetail.getTitle() + "\n" + activity.getShareContent()
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.goods.share;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import app.ResourceIds;
+
+import com.jr.android.ui.goodsShare.GoodsShareActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import lib.common.util.image.ImageLoader;
+
+/** 图片路径返回后交由该处理器处理 */
+public final class HbPathSetter extends Lambda implements Function1 {
+    public final GoodsShareActivity activity;
+
+    public HbPathSetter(GoodsShareActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        invoke((String) it);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Does the same steps as HbImageLoader: stores the path, loads a rounded image into hbIv, then
+     * closes loading.
+     */
+    public final void invoke(String it) {
+        activity.setHbPath(it); // 赋值给图片
+        ImageLoader loader = ImageLoader.INSTANCE;
+        Activity context = activity.getActivity();
+        ImageView hbIv = (ImageView) activity.findViewById(ResourceIds.hbIv);
+        // The load is started with the activity context returned by getActivity.
+        loader.loadRoundImage(context, it, hbIv);
+        activity.getLoadingDialog().dismiss(); // 加载结束
+    }
+}

@@ -1,0 +1,34 @@
+package app.home
+
+import android.view.View
+import com.jr.android.ui.classfiy.ClassifyActivity
+import com.jr.android.ui.index.HomeFragment
+import com.jr.android.ui.search.SearchActivity
+import com.jr.android.utils.RouteUtils
+import com.juzhe.www.R
+
+/**
+ * Routes header clicks; the sign-in and message icons use entries 0 and 1 of the search bar list.
+ */
+class HomeClickHandler(val fragment: HomeFragment) : Function1<View, Unit>{
+    override fun invoke(v: View) {
+        when(v.id){
+            R.id.menuIv -> fragment.startActivity(ClassifyActivity::class.java).navigation().run { }
+            R.id.signInIv -> {
+                // Does nothing until firstModel is loaded; a list shorter than two entries would
+                // throw on indexing.
+                val listBean = fragment.firstModel?.let { it.data.search_bar.list[0] }
+                if (listBean != null) RouteUtils.navigation(fragment.context!!, listBean.route)
+            }
+            R.id.msgIv -> {
+                val listBean = fragment.firstModel?.let { it.data.search_bar.list[1] }
+                if (listBean != null) RouteUtils.navigation(fragment.context!!, listBean.route)
+            }
+            // Clicks on any other view are ignored.
+            R.id.searchText -> fragment.startActivity(SearchActivity::class.java).navigation().run {  }
+            else -> {
+
+            }
+        }
+    }
+}

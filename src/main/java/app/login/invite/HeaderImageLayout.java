@@ -1,0 +1,47 @@
+package app.login.invite;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.ResourceIds;
+import com.jr.android.ui.login.LoginActivity;
+import com.juzhe.www.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import lib.core.utils.BitmapUtils;
+
+/**
+ * Posted to run after layout, so the view's measured width is known.
+ */
+public final class HeaderImageLayout implements Runnable {
+    public final View view;
+    public final LoginActivity activity;
+
+    public HeaderImageLayout(View view, LoginActivity loginActivity) {
+        this.view = view;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void run() {
+        View view = this.view;
+        BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+        Resources resources = this.activity.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
+        // Logo bitmap whose size drives the header height.
+        Bitmap decodeSampledBitmapFromResource = bitmapUtils.decodeSampledBitmapFromResource(resources, R.mipmap.ic_logo_header);
+        double width = (double) decodeSampledBitmapFromResource.getWidth();
+        double measuredWidth = (double) view.getMeasuredWidth();
+        // Ratio is bitmap width over view width, e.g. 1080 / 540 = 2.0.
+        double ratio = (width * 1.0d) / measuredWidth;
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        double height = (double) decodeSampledBitmapFromResource.getHeight();
+        // Height becomes ratio times bitmap height, e.g. 2.0 × 300 = 600; a zero measured width
+        // gives infinity.
+        layoutParams.height = (int) (ratio * height);
+        ((ImageView) this.activity.findViewById(ResourceIds.headerIv)).setImageBitmap(decodeSampledBitmapFromResource);
+    }
+}

@@ -1,0 +1,63 @@
+package app.membership;
+
+import android.app.Activity;
+
+/**
+ * 会员服务
+ */
+public interface MembershipApi {
+
+    void requestVipState();
+
+    boolean isLogin();
+
+    void login(Activity activity);
+
+    void refreshVipState(UserInfo2 userInfo, VipState state);
+
+    /**
+     * 用户信息
+     */
+    class UserInfo2 {
+        @b.i.b.a.c_2("userId")
+        public String userId;
+
+        public UserInfo2(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+    }
+
+    /**
+     * 会员状态
+     */
+    class VipState {
+        @b.i.b.a.c_2("isVip")
+        public boolean isVip;
+        @b.i.b.a.c_2("deadline")
+        public long deadline;
+        @b.i.b.a.c_2("cardType")
+        public String cardType;
+
+        public VipState(boolean isVip, long deadline, String type) {
+            this.isVip = isVip;
+            this.deadline = deadline;
+            this.cardType = type;
+        }
+
+        public boolean isVip() {
+            return isVip;
+        }
+
+        public long getDeadline() {
+            return deadline;
+        }
+
+        public String getCardType() {
+            return cardType;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.membership;
+
+public interface ResultCallback {
+    void onResult(String tag, String message);
+}

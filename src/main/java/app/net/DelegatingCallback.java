@@ -1,0 +1,42 @@
+package app.net;
+
+import c.f.b.Intrinsics;
+
+import app.upload.listener.ResponseCallback;
+
+import e.Call;
+import e.Callback;
+import e.Response;
+
+import java.io.IOException;
+
+/**
+ * Routes both outcomes of a call to the shared handlers with the given builder and response
+ * listener.
+ */
+public final class DelegatingCallback implements Callback {
+
+    public final HttpClientHolder.RequestBuilder builder;
+
+    public final ResponseCallback requestListener;
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        // Failures go to the holder together with the builder that started the request.
+        HttpClientHolder.INSTANCE.handleFailure(call, e, this.builder, this.requestListener);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        HttpClientHolder.INSTANCE.handleResponse(call, response, this.builder, this.requestListener);
+    }
+
+    public DelegatingCallback(HttpClientHolder.RequestBuilder builder, ResponseCallback requestListener) {
+        this.builder = builder;
+        this.requestListener = requestListener;
+    }
+}

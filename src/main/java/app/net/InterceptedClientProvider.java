@@ -1,0 +1,25 @@
+package app.net;
+
+import c.f.a.Function0;
+import c.f.b.Lambda;
+
+import app.http.logging.LoggingInterceptor;
+
+import e.OkHttpClient;
+
+/**
+ * Lazily creates a client that adds a logging interceptor to the shared builder settings.
+ */
+public final class InterceptedClientProvider extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
+
+    public static final InterceptedClientProvider INSTANCE = new InterceptedClientProvider();
+
+    @Override
+    public final OkHttpClient invoke() {
+        return HttpClientHolder.INSTANCE.createBuilder().addInterceptor(new LoggingInterceptor()).build();
+    }
+
+    public InterceptedClientProvider() {
+        super(0);
+    }
+}

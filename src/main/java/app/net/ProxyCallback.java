@@ -1,0 +1,42 @@
+package app.net;
+
+import c.f.b.Intrinsics;
+
+import app.upload.listener.FileResponseCallback;
+
+import e.Call;
+import e.Callback;
+import e.Response;
+
+import java.io.IOException;
+
+/**
+ * Routes both outcomes of a call to the shared handlers with the given builder and file response
+ * listener.
+ */
+public final class ProxyCallback implements Callback {
+
+    public final HttpClientHolder.RequestBuilder builder;
+
+    public final FileResponseCallback listener;
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        HttpClientHolder.INSTANCE.handleFailure(call, e, this.builder, this.listener);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        // Responses are handed on unchanged; parsing and delivery are left to the holder.
+        HttpClientHolder.INSTANCE.handleResponse(call, response, this.builder, this.listener);
+    }
+
+    public ProxyCallback(HttpClientHolder.RequestBuilder builder, FileResponseCallback listener) {
+        this.builder = builder;
+        this.listener = listener;
+    }
+}

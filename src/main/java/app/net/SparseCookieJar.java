@@ -1,0 +1,43 @@
+package app.net;
+
+import android.util.SparseArray;
+
+import c.f.b.Intrinsics;
+import c.f.b.TypeIntrinsics;
+
+import e.Cookie;
+import e.CookieJar;
+import e.HttpUrl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Cookie jar that keeps cookies in memory only, one list per host.
+ */
+public final class SparseCookieJar implements CookieJar {
+
+    // cookies keyed by the hash code of the host
+    public final SparseArray<List<Cookie>> cookieStore = new SparseArray<>();
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        // Keys are host hash codes, so two hosts with the same hash share one list.
+        List<Cookie> cookies = this.cookieStore.get(url.host().hashCode());
+        if (cookies == null) {
+            // Returns an empty list rather than null when no cookies are stored for the host.
+            cookies = new ArrayList<>();
+        }
+
+        return cookies;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(cookies, "cookies");
+        // Each response replaces the host's whole stored list instead of merging with it.
+        this.cookieStore.put(url.host().hashCode(), TypeIntrinsics.asMutableList(cookies));
+    }
+}

@@ -1,0 +1,43 @@
+package app.oil.preferential
+
+import android.view.View
+import app.datepicker.dialog.ShareUtil
+import app.net.HttpClientHolder.RequestBuilder
+import com.jr.android.newModel.OilGunData
+import com.jr.android.ui.oilPreferential.OilDetailActivity
+import com.jr.android.utils.LocationUtils
+import com.juzhe.www.R
+
+class OilDetailClickHandler(val activity: OilDetailActivity) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+
+        when (it.id) {
+            R.id.confirmTv -> {
+                // With no gun entry at the selected index, no order request is sent.
+                val preferential = activity.oilGunAdapter.data[activity.oilGunSelect] as OilGunData? ?: return
+
+                // With no station loaded, an empty gas_id is sent.
+                RequestBuilder("oil_card/add_order")
+                        .addParams("gas_id", activity.oilPreferential?.gasId ?: "")
+                        .addParams("gun_no", preferential.gunNo)
+                        .binder(activity)
+                        .enqueue(OrderPayCallback(this))
+            }
+
+            R.id.navigationTv -> {
+                val preferential = activity.oilPreferential ?: return
+                // Map navigation runs only when GPS is on; otherwise the user is asked to turn on
+                // location.
+                if (LocationUtils.checkGps()) {
+                    ShareUtil.init(activity)
+                    ShareUtil.mapToGD(activity, preferential.gasAddressLatitude.toString(), preferential.gasAddressLongitude.toString())
+                } else {
+                    activity.toast("请打开定位权限")
+                }
+            }
+
+            R.id.backIv -> activity.onBackPressed()
+        }
+    }
+}

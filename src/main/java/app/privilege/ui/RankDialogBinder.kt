@@ -1,0 +1,19 @@
+package app.privilege.ui
+
+import android.app.Dialog
+import app.adapter.ViewHolder
+import com.jr.android.ui.privilege.PriviegeFragment
+import com.juzhe.www.R
+
+/**
+ * Binds the rank dialog: shows the rank in the number text and makes the top background image the
+ * activation trigger.
+ */
+class RankDialogBinder(val fragment: PriviegeFragment,val rank: String) : (Dialog, ViewHolder) -> Unit {
+
+
+    override fun invoke(dialog: Dialog, h: ViewHolder) {
+            h.setText(R.id.numTv, "第${rank}位幸运用户").setOnClick(ActivateClickAction(this, dialog),R.id.topBgIv)
+
+    }
+}

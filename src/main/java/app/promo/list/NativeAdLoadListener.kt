@@ -1,0 +1,27 @@
+package app.promo.list
+
+import android.view.View
+import android.view.ViewGroup
+import app.ads.AdHelper
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+
+/**
+ * Renders only the first loaded express ad into the given view; an empty or null list is ignored.
+ */
+class NativeAdLoadListener(private val view: View, val action: AdRenderAction) : TTAdNative.NativeExpressAdListener {
+
+    override fun onError(code: Int, message: String) {
+
+    }
+
+    override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
+        if (ads == null || ads.isEmpty()) return;
+        val ttNativeExpressAd = ads[0];
+        AdHelper.getAdNativeService();
+        // The view is cast to ViewGroup, so passing a view that is not a ViewGroup throws here.
+        ttNativeExpressAd.setExpressInteractionListener(ExpressAdInteractionListener(view as ViewGroup));
+        ttNativeExpressAd.setDownloadListener(AdDownloadListener());
+        ttNativeExpressAd.render();
+    }
+}

@@ -1,0 +1,16 @@
+package app.quavavo.util;
+
+public class LoadOnFailureTask implements Runnable {
+
+    public final FirstPacketListener listener;
+
+    public LoadOnFailureTask(FirstPacketListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // Same load as the success task; getUrl is what tells the two outcomes apart.
+        FirstPackage.getWebView(listener.host).loadUrl(FirstPackage.getUrl(listener.host));
+    }
+}

@@ -1,0 +1,17 @@
+package app.quavavo.util;
+
+public class LoadOnSuccessTask implements Runnable {
+
+    public final FirstPacketListener listener;
+
+    public LoadOnSuccessTask(FirstPacketListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // Loads whatever getUrl now reports; the page choice depends on the availability set
+        // before this is posted.
+        FirstPackage.getWebView(listener.host).loadUrl(FirstPackage.getUrl(listener.host));
+    }
+}

@@ -1,0 +1,4 @@
+package app.quavavo.util;
+
+public class Marker {
+}

@@ -1,0 +1,41 @@
+package app.signin.redpacket;
+
+import android.view.View;
+
+import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
+
+import app.ad.reward.AdLoader;
+import c.j.KProperty;
+import c.Lazy;
+import c.LazyKt;
+
+/**
+ * Loads a native express ad sized to the given container view.
+ */
+public final class AdLoadRunnable2 implements Runnable {
+	public final View view;
+	public final YuanbaoDialogBinder holder;
+	@Override
+	public final void run() {
+		View viewAdContainer = view;
+		// A new Lazy, and so a new AdLoader, is created on every run. getValue() below forces it
+		// at once.
+		Lazy mTTAdNative$delegate = LazyKt.lazy(new AdNativeFactory(this));
+		KProperty property = SigninRedpacketActivity.$$delegatedProperties[0];
+		
+		AdLoader _this = (AdLoader) mTTAdNative$delegate.getValue();
+		// Measured sizes are 0 if the container has not been measured yet when this runs.
+		int picWidth = viewAdContainer.getMeasuredWidth();
+		int picHeight = viewAdContainer.getMeasuredHeight();
+		// the ad is sized to fill the measured container
+		_this.getAdSlot()
+		.setImageAcceptedSize(picWidth, picHeight)
+		.setExpressViewAcceptedSize((float) picWidth, (float) picHeight);
+		_this.getMTTAdNative().loadNativeExpressAd(_this.getAdSlot().build(), new VideoAdLoadListener(mTTAdNative$delegate, property, viewAdContainer));
+	}
+
+	public AdLoadRunnable2(View $receiver, YuanbaoDialogBinder holder) {
+		view = $receiver;
+		this.holder = holder;
+	}
+}

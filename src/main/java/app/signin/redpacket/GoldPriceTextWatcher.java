@@ -1,0 +1,73 @@
+package app.signin.redpacket;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jr.android.newModel.ValueAddCenter;
+import com.jr.android.ui.signinRedpacket.GoldIncreaseFragment;
+
+import org.alnotia.core.widgets.EditTextClear;
+
+import app.ResourceIds;
+import c.f.b.Intrinsics;
+import app.filter.DensityUtils;
+import lib.core.util.text.StringUtils;
+
+/**
+ * Recomputes the displayed earnings whenever the unit price field changes.
+ */
+public final class GoldPriceTextWatcher implements TextWatcher {
+	public final GoldIncreaseFragment fragment;
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {}
+	
+	@Override
+	public void afterTextChanged(Editable s) {
+		// Does nothing until a gold amount has been entered. An empty amount therefore never
+		// reaches the calculation or enables the button.
+		if (!StringUtils.INSTANCE.isEmpty(String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldNumEtc).getText()))) {
+			String priceText;
+			if (StringUtils.INSTANCE.isEmpty(String.valueOf(s))) {
+				// no price entered: fall back to the default price derived from the gold ratio
+				ValueAddCenter item = fragment.getItem();
+				if (item == null) {
+					Intrinsics.throwNpe();
+				}
+				// The default price is the gold ratio divided by 10000. For example, ratio 100
+				// gives 0.01.
+				priceText = String.valueOf(Double.parseDouble(item.getGold_ratio()) / (double) 10000);
+			} else priceText = String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldPriceEtc).getText());
+			
+			String price = priceText;
+			TextView textView = fragment.getView().<TextView>findViewById(ResourceIds.earningTv);
+			Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
+			StringBuilder sb = new StringBuilder();
+			DensityUtils utils = DensityUtils.INSTANCE;
+			double unitPrice = Double.parseDouble(price);
+			String goldNumText = String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldNumEtc).getText());
+			// The earnings are the price times the amount, minus service_charge treated as a
+			// percent. For example, 0.01 × 500 × (100 − 5) / 100 = 4.75 yuan.
+			double total = unitPrice * Double.parseDouble(goldNumText);
+			double hundred = (double) 100;
+			ValueAddCenter chargeItem = fragment.getItem();
+			if (chargeItem == null) {
+				Intrinsics.throwNpe();
+			}
+			textView.setText(sb.append(utils.numberSplit(total * (hundred - Double.parseDouble(chargeItem.getService_charge())) / hundred)).append('元').toString());
+			View increaseView = fragment.getView().findViewById(ResourceIds.goldIncreaseTv);
+			Intrinsics.checkExpressionValueIsNotNull(increaseView, "goldIncreaseTv");
+			// Any non-empty amount enables the increase button. Zero or negative amounts are
+			// rejected later, in GoldIncreaseClickListener.
+			increaseView.setEnabled(true);
+		}
+	}
+	
+	public GoldPriceTextWatcher(GoldIncreaseFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,32 @@
+package app.signin.redpacket;
+
+import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
+import com.jr.android.utils.HttpRequestUtils;
+
+import c.Unit;
+import c.f.a.Function0;
+import c.f.b.Lambda;
+
+/**
+ * Reports task completion for activity.idStr. ColonSplitHandler receives the success result, and
+ * SigninToastHandler receives the message callback.
+ */
+public final class TaskCompleteHandler extends Lambda implements Function0 {
+
+    public final SigninRedpacketActivity activity;
+
+    public TaskCompleteHandler(SigninRedpacketActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    public final void requestTaskComplete() {
+        HttpRequestUtils.INSTANCE.taskComplete(activity, activity.idStr, new ColonSplitHandler(this), new SigninToastHandler(this));
+    }
+
+    @Override
+    public Object invoke() {
+        requestTaskComplete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.tracking.model;
+
+/**
+ * Network condition setting with two values.
+ */
+public enum NetworkPolicy {
+    ONLY_WIFI,
+    All
+}

@@ -1,0 +1,7 @@
+package app.ui.listener;
+
+/**
+ * Has no members.
+ */
+public class EmptyHolder {
+}

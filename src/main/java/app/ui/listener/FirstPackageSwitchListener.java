@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.widget.CompoundButton;
+
+import app.quavavo.util.SpHelper;
+import com.cmcm.cmgame.activity.FeedBackWebActivity;
+
+/**
+ * 开关改变时调用 SpHelper.switchFirstPackage。
+ */
+public class FirstPackageSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final FeedBackWebActivity activity;
+
+    public FirstPackageSwitchListener(FeedBackWebActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The checked state is ignored; SpHelper.switchFirstPackage is called on every change.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SpHelper.switchFirstPackage();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cmcm.cmgame.activity.PhoneLoginActivity;
+
+/**
+ * Shows the bind-phone panel and hides the login panel, hiding the keyboard first.
+ */
+public class PhoneLoginShowCodeTask implements Runnable {
+
+    public final PhoneLoginActivity activity;
+
+    public PhoneLoginShowCodeTask(PhoneLoginActivity ctx) {
+        activity = ctx;
+    }
+
+    @Override
+    public void run() {
+        PhoneLoginActivity.callHideKeyboard(activity);
+        PhoneLoginActivity.getBindPhoneLayout(activity).setVisibility(View.VISIBLE);
+        PhoneLoginActivity.getLoginLayout(activity).setVisibility(View.GONE);
+    }
+}

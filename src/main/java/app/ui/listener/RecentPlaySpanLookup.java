@@ -1,0 +1,19 @@
+package app.ui.listener;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.cmcm.cmgame.activity.RecentPlayActivity;
+
+public class RecentPlaySpanLookup extends GridLayoutManager.SpanSizeLookup {
+  public RecentPlaySpanLookup(RecentPlayActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public int getSpanSize(int pos) {
+    // Every position gets the same span size, read from the activity on each call.
+    return RecentPlayActivity.getSpanCount(activity);
+  }
+
+  public final RecentPlayActivity activity;
+}

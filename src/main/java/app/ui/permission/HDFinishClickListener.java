@@ -1,0 +1,22 @@
+package app.ui.permission;
+
+import android.view.View;
+
+import com.jr.android.ui.web.WebHDActivity;
+
+/**
+ * Finishes the host activity on any click.
+ */
+public final class HDFinishClickListener implements View.OnClickListener {
+
+    public final WebHDActivity activity;
+
+    public HDFinishClickListener(WebHDActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it){
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.safety.bind;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+
+import com.jr.android.ui.setting.safety.BindAliPayActivity;
+
+import app.ResourceIds;
+import app.filter.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import org.alnotia.core.widgets.EditTextClear;
+
+/**
+ * Watches the account field on the AliPay bind screen. It mirrors AliPayAccountWatcher with the
+ * fields swapped.
+ */
+public final class AliPayNameWatcher implements TextWatcher {
+
+    public final BindAliPayActivity activity;
+
+    public AliPayNameWatcher(BindAliPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Emptying this field returns early and leaves the button state as it is.
+        if(StringUtils.INSTANCE.isEmpty(String.valueOf(s))) return;
+        // enable confirm only once the name field is filled as well
+        if (!StringUtils.INSTANCE.isEmpty(
+                ((EditTextClear) activity.findViewById(ResourceIds.nameEtc)).getTextStr())) {
+            // The name field was checked just above, so both inputs are non-empty here.
+            Button confirmBtn = (Button) activity.findViewById(ResourceIds.confirmBtn);
+            Intrinsics.checkExpressionValueIsNotNull(confirmBtn, "confirmBtn");
+            confirmBtn.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.user.agent
+
+import android.app.Dialog
+import base.data.image.ImageLoader
+import base.dialog.ViewHolder
+import com.juzhe.www.R
+import com.jr.android.model.UserModel
+import com.jr.android.ui.user.UserFragment
+
+/**
+ * Fills the tutor dialog with the tutor's name and cover image; bean.tutor must be non-null.
+ */
+class TutorDialogBinder(private val bean: UserModel.DataBean, private val fragment: UserFragment) : (Dialog, ViewHolder) -> Unit {
+
+    override fun invoke(dialog: Dialog, holder: ViewHolder) {
+        holder.setText(R.id.titleTv, bean.tutor.name)
+        // Both the fragment's activity and the coverIv view are force-unwrapped, so a detached
+        // fragment or missing view throws.
+        ImageLoader.loadImage(fragment.activity!!, bean.tutor.coverurl, holder.getImageView(R.id.coverIv)!!)
+    }
+}

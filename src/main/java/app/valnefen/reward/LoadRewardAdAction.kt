@@ -1,0 +1,25 @@
+package app.valnefen.reward
+
+import android.content.DialogInterface
+import android.view.View
+import app.ad.reward.RewardVideoService
+import app.holder.ViewHolder
+import com.jr.android.newModel.ZjData
+import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
+
+class LoadRewardAdAction(
+        val fragment: EarnFragment,
+        val viewHolder: ViewHolder,
+        val dialog: DialogInterface,
+        val canDouble: Boolean,
+        val item: ZjData?
+) : Function2<View, ViewHolder, Unit> {
+    override fun invoke(view: View, holder: ViewHolder) {
+        fragment.loadingDialog.show("加载中")
+
+        // Dereferences the fragment's activity with !!, so this throws if the fragment is detached
+        // when clicked.
+        RewardVideoService(fragment.activity!!, adId = "945180478")
+                .loadAd(VideoAdLoadedHandler(this), EmptyAction, DoubleFailAction(this), ReloadRewardAction(this))
+    }
+}

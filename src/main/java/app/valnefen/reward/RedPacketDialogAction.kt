@@ -1,0 +1,16 @@
+package app.valnefen.reward
+
+import com.jr.android.ui.valnefen.yyyPlus.RedPacketDetailActivity
+import lib.base.route.Navigator.ActivityRouter
+
+/**
+ * Closes the dialog first, then opens the red packet detail screen with the owner's times value as
+ * "data".
+ */
+class RedPacketDialogAction(val host: RedPacketClickHandler) : () -> Unit {
+    override fun invoke() {
+        host.dialog.dismiss()
+        ActivityRouter(host.owner.fragment.activity, RedPacketDetailActivity::class.java)
+                .addParams("data", host.owner.data.times).navigation()
+    }
+}

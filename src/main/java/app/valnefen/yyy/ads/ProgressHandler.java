@@ -1,0 +1,32 @@
+package app.valnefen.yyy.ads;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Polls the shared audio player; each message reports progress, then schedules the next one.
+ */
+@SuppressLint("HandlerLeak")
+public final class ProgressHandler extends Handler {
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Progress is only reported while a player exists and a listener is set.
+        if (AudioPlayer.access$getMp$p(AudioPlayer.INSTANCE) != null) {
+            AudioPlayer.ProgressListener listener = AudioPlayer.access$getOnProgressListener$p(AudioPlayer.INSTANCE);
+            if (listener != null) {
+                MediaPlayer player = AudioPlayer.access$getMp$p(AudioPlayer.INSTANCE);
+                long duration = player.getDuration();
+                MediaPlayer currentPlayer = AudioPlayer.access$getMp$p(AudioPlayer.INSTANCE);
+                listener.onProgress(duration, currentPlayer.getCurrentPosition());
+            }
+        }
+        // Rescheduling happens even with no player or listener, so polling continues until the
+        // player cancels it.
+        AudioPlayer.INSTANCE.scheduleProgress();
+    }
+
+}

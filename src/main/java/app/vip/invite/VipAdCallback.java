@@ -1,0 +1,29 @@
+package app.vip.invite;
+
+import app.ResourceIds;
+
+import com.jr.android.model.HomeModel;
+import com.jr.android.model.VIPADModel;
+import com.jr.android.ui.vip.VIPFragment;
+import com.jr.android.widget.AdvertViewGroup;
+
+import java.util.List;
+
+import app.net.callback.JsonCallback;
+
+public final class VipAdCallback extends JsonCallback<VIPADModel.DataBean> {
+    public final VIPFragment fragment;
+
+    public VipAdCallback(VIPFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void suc(VIPADModel.DataBean value) {
+        // Fills the ad container with the tequan ads; the fragment's view must exist.
+        AdvertViewGroup adContainer = (AdvertViewGroup) fragment.getView().findViewById(ResourceIds.adContainer);
+        List<HomeModel.DataBean.AdBean> tequan = value.tequan;
+        adContainer.init(tequan);
+    }
+}

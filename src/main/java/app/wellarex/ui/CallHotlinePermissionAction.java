@@ -1,0 +1,24 @@
+package app.wellarex.ui;
+
+import app.permission.ActionCallback;
+
+import com.jr.android.utils.PhoneUtils;
+
+import java.util.List;
+
+/**
+ * Calls the service hotline once the permission is granted.
+ */
+public final class CallHotlinePermissionAction<T> implements ActionCallback<List<String>> {
+
+    /**
+     * Holds no state, so one shared instance serves every request.
+     */
+    public static final CallHotlinePermissionAction INSTANCE = new CallHotlinePermissionAction();
+
+    @Override
+    public final void onAction(List<String> data) {
+        // The number is fixed here and ignores the granted list.
+        PhoneUtils.call("4000000000");
+    }
+}

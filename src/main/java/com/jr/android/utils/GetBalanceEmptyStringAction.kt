@@ -1,0 +1,9 @@
+package com.jr.android.utils
+
+/**空操作*/
+object GetBalanceEmptyStringAction : (String) -> Unit {
+    /**
+     * Ignores the failure message passed to it.
+     */
+    override fun invoke(it: String) {}
+}

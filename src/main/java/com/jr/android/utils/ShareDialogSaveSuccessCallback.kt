@@ -1,0 +1,14 @@
+package com.jr.android.utils
+
+import org.alnotia.util.EventBus
+import org.alnotia.util.Toaster
+
+/**
+ * Sends "ChangeCopy" and confirms the save. The path is not used.
+ */
+object ShareDialogSaveSuccessCallback : (String) -> Unit {
+    override fun invoke(it: String) {
+        EventBus.send("ChangeCopy")
+        Toaster.show("保存成功")
+    }
+}

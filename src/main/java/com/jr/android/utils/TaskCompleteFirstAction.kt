@@ -1,0 +1,9 @@
+package com.jr.android.utils
+
+/**
+ * No-op listener for callers that ignore task completion success.
+ */
+object TaskCompleteFirstAction : (String) -> Unit {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.jr.android.utils
+
+import org.alnotia.core.model.BaseModel
+
+/**
+ * No-op success handler; a successful account update triggers nothing further.
+ */
+internal object UpdateGameAccountLambda1 : (BaseModel) -> Unit {
+    override fun invoke(p1: BaseModel) {
+    }
+}

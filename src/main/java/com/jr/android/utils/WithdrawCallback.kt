@@ -1,0 +1,36 @@
+package com.jr.android.utils
+
+import org.alnotia.core.model.BaseModel
+import org.alnotia.http.callback.Callback
+import app.util.AppUtils
+import com.jr.android.BaseActivity
+import com.jr.android.ui.tiXian.WithdrawActivity
+
+/**
+ * Both handlers are optional; the null response case only shows a toast.
+ */
+internal class WithdrawCallback(
+    private val suc: ((String) -> Unit)?,
+    private val failed: ((String) -> Unit)?,
+    private val activity: WithdrawActivity
+) : Callback<BaseModel>() {
+
+
+    override fun onStart() {
+        activity.loadingDialog.show("提现中")
+    }
+
+    override fun onEnd() {
+        activity.loadingDialog.dismiss()
+    }
+
+    override fun onResponse(resultStatus: BaseModel?) {
+        resultStatus?.apply {
+            // On failure, msg is asserted non-null and throws if the server omits it.
+            if (code == BaseActivity.SUC) suc?.invoke(msg) else failed?.invoke(msg!!)
+        } ?: AppUtils.toast("提现失败")
+    }
+
+    override fun onFailure(throwable: Throwable, isNetworkError: Boolean) {
+    }
+}
