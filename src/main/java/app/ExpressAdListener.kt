@@ -2,6 +2,8 @@ package app
 
 import android.view.View
 import android.view.ViewGroup
+import app.ad.reward.AdDownloadListener
+import app.signin.redpacket.AdInteractionListener
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
@@ -20,7 +22,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
         callback.owner.activity.getAdNativeService()
         // Throws a ClassCastException if the container is null or not a ViewGroup.
         val group = container as ViewGroup
-        ad.setExpressInteractionListener(ExpressInteractionListener(group))
+        ad.setExpressInteractionListener(AdInteractionListener(group))
         ad.setDownloadListener(AdDownloadListener())
         ad.render()
     }

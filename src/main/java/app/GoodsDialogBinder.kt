@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import app.data.model.GoodsResponse
 import app.filter.DensityUtils
-import app.holder.ViewHolder
+import app.quick.view.ViewHolder
 import app.image.request.ImageLoader2
 import com.jr.android.BaseActivity
 import com.juzhe.www.R

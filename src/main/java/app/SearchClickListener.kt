@@ -3,7 +3,7 @@ package app
 import android.app.Dialog
 import android.view.View
 import app.data.model.SearchParams
-import app.holder.ViewHolder
+import app.quick.view.ViewHolder
 import app.net.JsonUtils
 import app.router.NavigatorFactory
 

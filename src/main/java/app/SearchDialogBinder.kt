@@ -4,8 +4,9 @@ import android.app.Dialog
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import app.filter.ClipboardUtils
-import app.holder.ViewHolder
+import app.quick.view.ViewHolder
 import app.log.Logger2
+import app.vip.invite.DialogDismissAction
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
 
@@ -15,7 +16,7 @@ class SearchDialogBinder(
 ) : (Dialog, ViewHolder) -> Unit {
     override fun invoke(dialog: Dialog, viewHolder: ViewHolder) {
         viewHolder.setOnClick(SearchClickListener(this, dialog), R.id.rightBtn)
-            .setOnClick(DialogDismissListener(dialog), R.id.leftBtn)
+            .setOnClick(DialogDismissAction(dialog), R.id.leftBtn)
         // Ad loading waits until the container's first pre-draw, once it has been laid out; it is
         // skipped if there is no ad container.
         viewHolder.getView<ViewGroup>(R.id.adContainer)?.run {

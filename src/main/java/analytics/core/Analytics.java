@@ -14,7 +14,7 @@ import app.tracking.model.EventRecord;
 import app.tracking.model.NetworkPolicy;
 import analytics.core.util.AppContext;
 import analytics.core.util.IdGenerator;
-import analytics.core.util.Logger2;
+import app.log.Logger2;
 
 import java.io.InputStream;
 
@@ -77,7 +77,7 @@ public class Analytics {
         reportClient.context = application.getBaseContext();
         AppContext.init(application.getBaseContext());
         // 自动上报：监听网络变化和语言变化
-        if (reportClient.context != null && reportClient.handler == null && reportClient.autoPosterEnabled) {
+        if (reportClient.context != null && reportClient.handler == null && autoPost) {
             reportClient.handler = new Handler(reportClient.context.getMainLooper());
             try {
                 Logger2.log("initAutoPoster");
@@ -129,8 +129,8 @@ public class Analytics {
         // Type 4 marks an encrypted record and type 1 a plain one.
         record.type = encryptValue ? 4 : 1;
         record.values = eventValues;
-        record.tableName = eventId;
-        reportClient.addEvent(record);
+        record.tag = eventId;
+        reportClient.enqueue(record);
     }
 
     @Deprecated

@@ -2,7 +2,7 @@ package app.about;
 
 import android.content.Intent;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 
 import com.jr.android.ui.about.AboutActivity;
 import com.jr.android.utils.UpgradeUtils;

@@ -14,13 +14,13 @@ class DebugCheckedChangeListener(val owner: VersionNameChangedHandler, val versi
         val changeCb = owner.activity.findViewById<CheckBox>(ResourceIds.changeCb)
         // The debug flag is read from the checkbox itself rather than from isChecked, though both
         // refer to the same box in the normal case.
-        BaseApp.isDebug = changeCb.isChecked
+        BaseApp.Companion.isDebug = changeCb.isChecked
         val versionCodeTv = owner.activity.findViewById<TextView>(ResourceIds.versionCodeTv)
         // Example: versionName "1.2Beta" and versionCode 5 give "V1.2Beta5", with the test suffix
         // added only in debug mode.
-        versionCodeTv.text = "V".plus(versionName).plus(versionCode).plus(if (BaseApp.isDebug) "测试版" else "")
+        versionCodeTv.text = "V".plus(versionName).plus(versionCode).plus(if (BaseApp.Companion.isDebug) "测试版" else "")
         // Switching the mode re-applies the base URL and clears all cached data
-        HttpClientHolder.baseUrl(ApiUrls.baseUrl)
+        HttpClientHolder.baseUrl(ApiUrls.INSTANCE.baseUrl)
         // The loading dialog stays open until AboutCleanCacheCallback runs after the cache clear.
         owner.activity.loadingDialog.show("清理中")
         ImageLoader2.cleanAllCache(owner.activity, AboutCleanCacheCallback(this))

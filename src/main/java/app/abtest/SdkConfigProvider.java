@@ -3,7 +3,7 @@ package app.abtest;
 import android.text.TextUtils;
 
 import pelvato.api.ConfigDelegate;
-import app.quavavo.util.NetworkUtils;
+import app.quavavo.util.NetworkUtil;
 import app.quavavo.util.SdkGlobals;
 import app.quavavo.util.SpHelper;
 
@@ -22,7 +22,7 @@ public class SdkConfigProvider implements ConfigDelegate {
     public String getSessionId() {
         // Spaces are removed from the network info; empty info yields an empty string rather than
         // null.
-        String info = NetworkUtils.getNetworkInfo();
+        String info = NetworkUtil.getNetworkInfo();
         if (!TextUtils.isEmpty(info)) {
             return info.replace(" ", "");
         }

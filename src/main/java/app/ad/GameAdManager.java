@@ -3,7 +3,7 @@ package app.ad;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import app.game.sdk.ad.fallback.FallbackAd;
+import game.ad.interaction.FallbackAd;
 import app.gamedata.AdConfig;
 import app.log.LogFacade;
 import app.membership.MembershipManager;
@@ -70,7 +70,7 @@ public class GameAdManager {
 
     public void destroy() {
         if (fallbackAd != null) {
-            fallbackAd.destroy();
+            fallbackAd.release();
             fallbackAd = null;
         }
         if (gdtAd != null) {
@@ -157,7 +157,7 @@ public class GameAdManager {
     }
 
     public boolean isFallbackAdReady() {
-        return fallbackAd != null && fallbackAd.isReady();
+        return fallbackAd != null && fallbackAd.isNativeInteractionReady();
     }
 
     /**

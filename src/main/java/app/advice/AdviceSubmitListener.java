@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.jr.android.ui.advice.AdviceActivity;
 
-import lib.core.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Validates the feedback form before submitting.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.ui.auth.AuthStatusActivity;
 import com.jr.android.ui.auth.TaoBaoAuthWebActivity;
 
-import lib.core.event.EventBus;
+import app.event.EventBus;
 
 public final class AuthOpenClickListener implements View.OnClickListener {
     public final AuthStatusActivity activity;

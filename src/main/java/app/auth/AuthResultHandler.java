@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.jr.android.ui.auth.TaoBaoAuthWebActivity;
 
-import lib.core.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Called with an auth result; finishes the activity only when auth is true, otherwise does

@@ -8,11 +8,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.log.core.Logger2
+import app.log.Logger2
 import app.ResourceIds
 import com.jr.android.ui.auth.AuthStatusActivity
 import com.jr.android.ui.auth.TaoBaoAuthWebActivity
-import lib.base.text.util.StringUtils
+import app.quavavo.util.StringUtils
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
 import org.alnotia.core.widgets.ProgressWebView
 

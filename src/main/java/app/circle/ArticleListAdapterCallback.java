@@ -6,7 +6,7 @@ import com.jr.android.ui.circle.CircleItemFragment2;
 import org.alnotia.core.widgets.RecyclerViewX;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.common.http.HttpRequest;
+import app.net.HttpClientHolder;
 
 /**
  * Supplies RecyclerViewX with the request URL and parameters and puts each page into the adapter.
@@ -17,7 +17,7 @@ public final class ArticleListAdapterCallback extends RecyclerViewX.OnBindListen
     }
 
     @Override
-    public void params(HttpRequest.RequestBuilder builder, boolean isRefresh) {
+    public void params(HttpClientHolder.RequestBuilder builder, boolean isRefresh) {
         Intrinsics.checkParameterIsNotNull(builder, "builder");
         // The category id is sent as "type" on both refresh and load-more.
         builder.binder(this.fragment.getActivity()).addParams("type", this.fragment.getCategoryId());

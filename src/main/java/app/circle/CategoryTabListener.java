@@ -27,10 +27,10 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
         this.fragment.categoryId = String.valueOf(tab.getTag());
         // The adapter is cleared and redrawn before the request, so old items never mix with the
         // new category's results.
-        CircleFragment.access$getArticleAdapter$p(this.fragment).getData().clear();
-        CircleFragment.access$getArticleAdapter$p(this.fragment).notifyDataSetChanged();
+        this.fragment.getArticleAdapter().getData().clear();
+        this.fragment.getArticleAdapter().notifyDataSetChanged();
         this.fragment.page = 1;
-        CircleFragment.access$getPresenter$p(this.fragment).requestArticleList(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+        this.fragment.getPresenter().requestArticleList(this.fragment.categoryId, this.fragment.page);
         ((RecyclerViewX)this.fragment.getView().findViewById(ResourceIds.circleList)).setMoreEnd(false);
     }
 

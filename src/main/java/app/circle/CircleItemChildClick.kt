@@ -8,7 +8,7 @@ import com.jr.android.model.ExplosiveProductsModel
 import com.jr.android.ui.circle.CircleItemFragment1
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import com.juzhe.www.R
-import common.core.util.text.StringUtils
+import app.quavavo.util.StringUtils
 
 class CircleItemChildClick(val fragment: CircleItemFragment1) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int) {

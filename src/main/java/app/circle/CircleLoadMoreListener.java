@@ -22,9 +22,9 @@ public final class CircleLoadMoreListener implements RecyclerViewX.OnRefreshList
         // The page advances before the request, so a failed load still leaves the page one higher.
         target.page += 1;
         if (this.fragment.isExplosive) {
-            CircleFragment.access$getPresenter$p(this.fragment).requestExplosiveProducts(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+            this.fragment.getPresenter().requestExplosiveProducts(this.fragment.categoryId, this.fragment.page);
         } else {
-            CircleFragment.access$getPresenter$p(this.fragment).requestArticleList(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+            this.fragment.getPresenter().requestArticleList(this.fragment.categoryId, this.fragment.page);
         }
 
     }

@@ -4,7 +4,7 @@ import com.jr.android.model.ExplosiveProductsModel;
 import com.jr.android.ui.circle.CircleFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.common.http.HttpRequest;
+import app.net.HttpClientHolder;
 
 /**
  * Sends each request bound to the fragment and returns results to the view through a matching
@@ -17,14 +17,14 @@ public final class CirclePresenterImpl implements CirclePresenter {
     @Override
     public void requestExplosiveProducts(String channel, int page) {
         Intrinsics.checkParameterIsNotNull(channel, "channel");
-        (new HttpRequest.RequestBuilder("goods/faquan")).binder(this.activity).addParams("site", channel).addParams("page", page).addParams("page_size", 10).enqueue(new ExplosiveProductsCallback(this));
+        (new HttpClientHolder.RequestBuilder("goods/faquan")).binder(this.activity).addParams("site", channel).addParams("page", page).addParams("page_size", 10).enqueue(new ExplosiveProductsCallback(this));
     }
 
     @Override
     public void requestChangeLink(String type, ExplosiveProductsModel.DataBean model) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(model, "model");
-        HttpRequest.RequestBuilder builder = (new HttpRequest.RequestBuilder("turn/goods_turn")).binder(this.activity);
+        HttpClientHolder.RequestBuilder builder = (new HttpClientHolder.RequestBuilder("turn/goods_turn")).binder(this.activity);
         String itemid = model.itemid;
         Intrinsics.checkExpressionValueIsNotNull(itemid, "model.itemid");
         // The "" + concatenation sends null couponurl as the text "null" instead of failing.
@@ -36,13 +36,13 @@ public final class CirclePresenterImpl implements CirclePresenter {
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(model, "model");
         Intrinsics.checkParameterIsNotNull(changeUrl, "changeUrl");
-        HttpRequest.RequestBuilder builder = (new HttpRequest.RequestBuilder("turn/taoword")).binder(this.activity);
+        HttpClientHolder.RequestBuilder builder = (new HttpClientHolder.RequestBuilder("turn/taoword")).binder(this.activity);
         String itemid = model.itemid;
         Intrinsics.checkExpressionValueIsNotNull(itemid, "model.itemid");
-        HttpRequest.RequestBuilder withUrl = builder.addParams("goods_id", itemid).addParams("url", changeUrl);
+        HttpClientHolder.RequestBuilder withUrl = builder.addParams("goods_id", itemid).addParams("url", changeUrl);
         String title = model.title;
         Intrinsics.checkExpressionValueIsNotNull(title, "model.title");
-        HttpRequest.RequestBuilder withTitle = withUrl.addParams("title", title);
+        HttpClientHolder.RequestBuilder withTitle = withUrl.addParams("title", title);
         String couponurl = model.couponurl;
         Intrinsics.checkExpressionValueIsNotNull(couponurl, "model.couponurl");
         // couponurl is sent as the "image" parameter and must not be null.
@@ -52,7 +52,7 @@ public final class CirclePresenterImpl implements CirclePresenter {
     @Override
     public void requestShareNum(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        (new HttpRequest.RequestBuilder("article/article_list")).binder(this.activity).addParams("id", id).enqueue(new ShareNumCallback(this));
+        (new HttpClientHolder.RequestBuilder("article/article_list")).binder(this.activity).addParams("id", id).enqueue(new ShareNumCallback(this));
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class CirclePresenterImpl implements CirclePresenter {
     @Override
     public void requestArticleList(String type, int page) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        (new HttpRequest.RequestBuilder("article/article_list")).binder(this.activity).addParams("type", type).addParams("page", page).addParams("pageSize", 10).enqueue(new ArticleListCallback(this));
+        (new HttpClientHolder.RequestBuilder("article/article_list")).binder(this.activity).addParams("type", type).addParams("page", page).addParams("pageSize", 10).enqueue(new ArticleListCallback(this));
     }
 
     @Override
     public void requestCategory() {
-        (new HttpRequest.RequestBuilder("article/article_category")).binder(this.activity).enqueue(new ArticleCategoryCallback(this));
+        (new HttpClientHolder.RequestBuilder("article/article_category")).binder(this.activity).enqueue(new ArticleCategoryCallback(this));
     }
 
     public final CircleFragment getActivity() {

@@ -17,9 +17,9 @@ public final class CircleRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         this.fragment.page = 1;
         if (this.fragment.isExplosive) {
-            CircleFragment.access$getPresenter$p(this.fragment).requestExplosiveProducts(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+            this.fragment.getPresenter().requestExplosiveProducts(this.fragment.categoryId, this.fragment.page);
         } else {
-            CircleFragment.access$getPresenter$p(this.fragment).requestArticleList(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+            this.fragment.getPresenter().requestArticleList(this.fragment.categoryId, this.fragment.page);
         }
 
     }

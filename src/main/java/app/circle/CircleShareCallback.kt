@@ -5,7 +5,7 @@ import com.jr.android.App
 import com.jr.android.ui.circle.CircleFragment
 import com.jr.android.utils.ImageUtils
 import com.jr.android.utils.ShareDialog
-import lib.core.task.callback.AsyncCallback
+import common.task.callback.AsyncCallback
 import java.io.File
 import kotlin.jvm.internal.Ref
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.jr.android.ui.circle.CircleFragment;
 
-import lib.common.task.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 
 import java.util.List;
 

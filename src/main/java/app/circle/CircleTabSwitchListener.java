@@ -27,7 +27,7 @@ public final class CircleTabSwitchListener implements TabLayout.OnTabSelectedLis
                 // page was set to 1 before switchToExplosive too, so the request always asks for
                 // page 1.
                 this.fragment.page = 1;
-                CircleFragment.access$getPresenter$p(this.fragment).requestExplosiveProducts(CircleFragment.access$getCategoryId$p(this.fragment), this.fragment.page);
+                this.fragment.getPresenter().requestExplosiveProducts(this.fragment.categoryId, this.fragment.page);
                 TabLayout tabLayout = (TabLayout)this.fragment.getView().findViewById(ResourceIds.tabLayout);
                 Intrinsics.checkExpressionValueIsNotNull(tabLayout, "tabLayout");
                 // 8 is View.GONE.
@@ -37,7 +37,7 @@ public final class CircleTabSwitchListener implements TabLayout.OnTabSelectedLis
             case "3":
                 this.fragment.page = 1;
                 this.fragment.isExplosive = false;
-                CircleFragment.access$getPresenter$p(this.fragment).requestCategory();
+                this.fragment.getPresenter().requestCategory();
                 // Other tags do nothing, and the tab layout is never shown again here.
                 return;
         }

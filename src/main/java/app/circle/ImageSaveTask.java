@@ -6,7 +6,7 @@ import com.jr.android.ui.circle.CircleFragment;
 import com.jr.android.utils.ImageUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.common.task.callback.AsyncCallback;
+import common.task.callback.AsyncCallback;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.jr.android.ui.circle.CircleItemFragment2;
 
-import lib.common.task.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ItemShareImageListener implements RequestListener<Bitmap> {
         return true;
     }
 
-    public ItemShareImageListener(CircleItemFragment2 fragment, int position, List urls) {
+    public ItemShareImageListener(CircleItemFragment2 fragment, int position, List<String> urls) {
         this.fragment = fragment;
         this.position = position;
         this.urls = urls;
@@ -43,5 +43,5 @@ public final class ItemShareImageListener implements RequestListener<Bitmap> {
 
     public final CircleItemFragment2 fragment;
     public final int position;
-    public final List urls;
+    public final List<String> urls;
 }

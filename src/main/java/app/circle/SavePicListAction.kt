@@ -17,7 +17,7 @@ class SavePicListAction(val fragment: CircleItemFragment1, val dataBean: Explosi
         }
         // The callback runs from the save-success handler, and any save error only closes the
         // loading popup.
-        ImageUtils.savePigList(fragment.activity!!, 0, urls, { index, path ->
+        ImageUtils.savePigList(fragment.activity!!, 0, urls, { paths ->
             callback(hb)
         }, { position1, e1 ->
             fragment.dismissLoadingPop()

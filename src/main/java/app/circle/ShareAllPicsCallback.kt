@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.jr.android.App
 import com.jr.android.utils.ImageUtils
 import com.jr.android.utils.ShareLocalUtils
-import lib.core.task.callback.AsyncCallback
+import common.task.callback.AsyncCallback
 import java.io.File
 
 /**

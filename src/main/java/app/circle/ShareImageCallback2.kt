@@ -16,6 +16,10 @@ class ShareImageCallback2(val fragment: CircleItemFragment2,
                           val bitmapRef: Ref.ObjectRef<Bitmap?>,
                           val shareTitle: String) : AsyncCallback<Boolean> {
 
+    /** Takes the poster bitmap directly (null when no poster was made). */
+    constructor(fragment: CircleItemFragment2, bitmap: Bitmap?, shareTitle: String) :
+            this(fragment, Ref.ObjectRef<Bitmap?>().apply { element = bitmap }, shareTitle)
+
     override fun onASync(): Boolean {
         // The fixed index 0 must match the path rebuilt in onAccept; a new save overwrites the
         // previous image.
@@ -28,7 +32,7 @@ class ShareImageCallback2(val fragment: CircleItemFragment2,
         if (b) {
             ShareDialog.shareImg(fragment.activity!!,
                 shareTitle,
-                IntNoopAction,
+                IntNoopAction.INSTANCE,
                 String.format("%sshareImg%d.png", App.instance.appCacheDirImg.absolutePath + File.separatorChar, 0)
             )
         } else {

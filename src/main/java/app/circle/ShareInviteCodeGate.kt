@@ -1,7 +1,7 @@
 package app.circle
 
 import com.jr.android.ui.login.BindInviteCodeActivity
-import common.core.widget.ViewHolder
+import app.quick.view.ViewHolder
 
 class ShareInviteCodeGate(val owner: CircleItemChildClick):(ViewHolder, Boolean)->Unit{
     override fun invoke(v: ViewHolder, isChecked: Boolean) {

@@ -4,7 +4,7 @@ import com.jr.android.newModel.SuperCategoryModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ResponseCallback;
-import lib.core.ui.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Handles the category-details response, the same way as CategoryCallback but routed to

@@ -16,7 +16,7 @@ class CategoryItemClickAction(
         activity.superCategoryModels.forEach { it.isCheck = false }
         // Gender is derived from the category name by substring; a name matching none of the three
         // keywords leaves gender as an empty string.
-        activity.gender =
+        activity.prefix =
             when {
                 itemData.name.contains("男装") -> "男"
                 itemData.name.contains("女装") -> "女"

@@ -20,7 +20,7 @@ public final class ClassifyGoodsItemClickListener implements BaseQuickAdapter.On
       this.activity = activity;
    }
 
-   public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       ClassifyActivity2 host = this.activity;
       Object item = host.getAdapter().getItem(position);
       // A null item at the position throws before goDetail is reached.

@@ -20,7 +20,7 @@ public final class ClassifyGoodsItemClickListenerAlt implements BaseQuickAdapter
       this.activity = activity;
    }
 
-   public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       ClassifyActivity2 host = this.activity;
       Object item = host.getAdapter().getItem(position);
       // A null item throws a NullPointerException instead of opening a detail page.

@@ -71,7 +71,7 @@ class ClassifyTabListener(private val activity: ClassifyActivity2) :
                         val textView = tab.customView as TextView
                         tab.tag = 1
                         // Tag 0 becomes 1 with sort asc, paired with the down icon.
-                        activity.setSort("asc")
+                        activity.sort = "asc"
                         textView.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_search_down, 0
                         )
@@ -80,7 +80,7 @@ class ClassifyTabListener(private val activity: ClassifyActivity2) :
                         val textView = tab.customView as TextView
                         tab.tag = 0
                         // Tag 1 becomes 0 with sort desc, paired with the up icon.
-                        activity.setSort("desc")
+                        activity.sort = "desc"
                         textView.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_search_up, 0
                         )
@@ -119,19 +119,19 @@ class ClassifyTabListener(private val activity: ClassifyActivity2) :
             when (tab.position) {
                 0 -> {
                     // Empty strings clear both order and sort for the default ordering.
-                    activity.setOrderBy("")
-                    activity.setSort("")
+                    activity.orderBy = ""
+                    activity.sort = ""
                 }
                 1 -> {
-                    activity.setOrderBy("sale")
+                    activity.orderBy = "sale"
                     // Sales start descending, matching tag 1 set below.
-                    activity.setSort("desc")
+                    activity.sort = "desc"
                 }
                 2 -> {
                     // Price is first set ascending, yet tag 1 and the down icon follow, so the
                     // first reselect sends asc again.
-                    activity.setSort("asc")
-                    activity.setOrderBy("price")
+                    activity.sort = "asc"
+                    activity.orderBy = "price"
                 }
                 3 -> {
                     // Choosing tab 3 toggles the layout just like reselecting it.

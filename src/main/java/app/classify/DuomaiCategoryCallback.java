@@ -4,7 +4,7 @@ import com.jr.android.newModel.DuomaiCategoryModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ResponseCallback;
-import lib.core.ui.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Passes the Duomai category list to the view only when the code is 1.

@@ -4,7 +4,7 @@ import com.jr.android.newModel.DuomaiDataModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ResponseCallback;
-import lib.core.ui.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Hands a page of category items to the view when the response succeeds.

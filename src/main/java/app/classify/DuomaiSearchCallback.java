@@ -4,7 +4,7 @@ import com.jr.android.newModel.DuomaiDataModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ResponseCallback;
-import lib.core.ui.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Handles Duomai search responses, but delivers them through getCategoryDetailsSuc rather than

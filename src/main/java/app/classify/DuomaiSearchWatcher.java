@@ -9,7 +9,7 @@ import org.alnotia.core.widgets.RecyclerViewXX;
 
 import app.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Toggles the Duomai search result list depending on whether the search box has text.

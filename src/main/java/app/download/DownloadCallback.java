@@ -2,16 +2,15 @@ package app.download;
 
 import app.log.LogFacade;
 
-import e.V;
-import e.i;
-import e.j;
-
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class DownloadCallback implements j {
+public class DownloadCallback implements Callback {
     public final DownloadManager.DownloadListener listener;
     public final DownloadManager manager;
     public final String directory;
@@ -25,14 +24,14 @@ public class DownloadCallback implements j {
     }
 
     @Override
-    public void onFailure(i call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         if (listener != null) {
             listener.onError(e);
         }
     }
 
     @Override
-    public void onResponse(i call, V response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         if (response.code() != 200) {
             LogFacade.error("gamesdk_DownloadUtil", "onResponse: code= " + response.code());
             if (listener != null) {

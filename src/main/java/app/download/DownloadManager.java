@@ -1,9 +1,8 @@
 package app.download;
 
-import e.M;
-import e.P;
-import e.i;
-
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -19,10 +18,10 @@ public class DownloadManager {
         return instance;
     }
 
-    public final M client;
+    public final OkHttpClient client;
 
     public DownloadManager() {
-        client = new M.a_2().connectTimeout(10L, TimeUnit.SECONDS)
+        client = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS).build();
         client.retryOnConnectionFailure();
     }
@@ -38,10 +37,10 @@ public class DownloadManager {
     }
 
     public void download(String downloadUrl, String localPathDir, String fileName, DownloadListener listener) {
-        P request = new P.a_2()
+        Request request = new Request.Builder()
                 .url(downloadUrl)
                 .build();
-        i call = client.newCall(request);
+        Call call = client.newCall(request);
         call.enqueue(new DownloadCallback(this, listener, localPathDir, fileName));
     }
 

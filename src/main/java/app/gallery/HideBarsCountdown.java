@@ -3,11 +3,10 @@ package app.gallery;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
-import b.g.a.e_2;
+import app.log.Logger2;
 
-import c.f.b.Intrinsics;
-
-import common.timer.IntervalCallback;
+import kotlin.jvm.internal.Intrinsics;
+import lib.core.async.listener.Consumer;
 
 import java.util.concurrent.Future;
 
@@ -17,7 +16,7 @@ import org.alnotia.core.common.selectorimg.photoandselectorshow.SelectorAndShowA
  * Called on each tick. It uses the tick value as the alpha of a black background and hides the
  * bars once the value reaches 254.
  */
-public final class HideBarsCountdown implements IntervalCallback {
+public final class HideBarsCountdown implements Consumer {
 
     public final SelectorAndShowActivity activity;
 
@@ -72,7 +71,7 @@ public final class HideBarsCountdown implements IntervalCallback {
         // Example: a tick of 128 gives a half-transparent black background.
         int alpha = (int) currentSecond;
         activity.getViewPager().setBackgroundColor(Color.argb(alpha, 0, 0, 0));
-        e_2.e(Integer.valueOf(alpha));
+        Logger2.e(Integer.valueOf(alpha));
     }
 
     @Override

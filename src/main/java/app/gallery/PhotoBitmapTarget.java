@@ -2,11 +2,9 @@ package app.gallery;
 
 import android.graphics.Bitmap;
 
-import b.b.a.g.a.h_2;
-import b.b.a.g.b.d_2;
-
-import c.f.b.Intrinsics;
-
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import org.alnotia.core.widgets.ProgressWheel;
@@ -15,7 +13,7 @@ import org.alnotia.core.widgets.ProgressWheel;
  * Shows a loaded bitmap in the zoomable view and hides the progress wheel that was shown while the
  * bitmap was loading.
  */
-public final class PhotoBitmapTarget extends h_2<Bitmap> {
+public final class PhotoBitmapTarget extends SimpleTarget<Bitmap> {
 
     public final ProgressWheel progressWheel;
 
@@ -30,7 +28,7 @@ public final class PhotoBitmapTarget extends h_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, d_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // Throws if the bitmap is null, before either view's visibility changes.
         Intrinsics.checkParameterIsNotNull(bitmap, "resource");
         ProgressWheel loadingView = this.progressWheel;

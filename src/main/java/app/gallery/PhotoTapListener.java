@@ -2,17 +2,15 @@ package app.gallery;
 
 import android.view.View;
 
-import b.h.a.a.k;
-
-import c.f.b.Intrinsics;
-
+import com.github.chrisbanes.photoview.OnViewTapListener;
+import kotlin.jvm.internal.Intrinsics;
 import org.alnotia.core.common.selectorimg.photoandselectorshow.PhotoShowAndSelectorAdapter;
 
 /**
  * Forwards a tap on an item's image to the adapter's item click listener, together with the
  * position fixed when this listener was built.
  */
-public final class PhotoTapListener implements k {
+public final class PhotoTapListener implements OnViewTapListener {
 
     public final PhotoShowAndSelectorAdapter adapter;
 

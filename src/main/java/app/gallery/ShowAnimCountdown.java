@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.graphics.Color;
 
-import common.timer.IntervalCallback;
+import lib.core.async.listener.Consumer;
 
 import java.util.concurrent.Future;
 
@@ -12,7 +12,7 @@ import org.alnotia.core.common.selectorimg.photoandselectorshow.SelectorAndShowA
  * Called on each tick. It fades the pager background in and calls showAnim once the tick value
  * reaches 254.
  */
-public final class ShowAnimCountdown implements IntervalCallback {
+public final class ShowAnimCountdown implements Consumer {
 
     public final SelectorAndShowActivity activity;
 

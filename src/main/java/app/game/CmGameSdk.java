@@ -229,7 +229,7 @@ public class CmGameSdk {
         List<CmGameClassifyTabInfo> cmGameClassifyTabInfoList = getGameClassifyTabsData();
         if (gameInfoList != null && gameInfoList.size() > 0 && cmGameClassifyTabInfoList != null && cmGameClassifyTabInfoList.size() > 0) {
             GameListManager manager = new GameListManager();
-            CmGameClassifyListHolder tabTo = manager.buildCategories(gameInfoList, cmGameClassifyTabInfoList.get(0));
+            GameListManager tabTo = manager.buildCategories(gameInfoList, cmGameClassifyTabInfoList.get(0));
             return tabTo.getGamesByTitle("");
         }
         return null;
@@ -254,7 +254,7 @@ public class CmGameSdk {
         List<CmGameClassifyTabInfo> cmGameClassifyTabInfoList = getGameClassifyTabsData();
         if (gameInfoList != null && gameInfoList.size() > 0 && cmGameClassifyTabInfoList != null && cmGameClassifyTabInfoList.size() > 0) {
             GameListManager manager = new GameListManager();
-            CmGameClassifyListHolder tabTo = manager.buildCategories(gameInfoList, cmGameClassifyTabInfoList.get(0));
+            GameListManager tabTo = manager.buildCategories(gameInfoList, cmGameClassifyTabInfoList.get(0));
             return tabTo.getGamesByTitle("");
         }
         return null;

@@ -1,5 +1,6 @@
 package app.game;
 
+import com.juzhe.www.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,12 +1,13 @@
 package app.game;
 
+import com.juzhe.www.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.quavavo.util.AdConfigHelper;
-import app.quavavo.util.ScreenUtils;
+import app.filter.ScreenUtils;
 import app.quavavo.util.SdkGlobals;
 import app.log.LogFacade;
 import app.report.event.AdActionReport;

@@ -3,7 +3,7 @@ package app.game;
 import android.text.TextUtils;
 
 import app.quavavo.util.AdConfigHelper;
-import app.quavavo.util.ScreenUtils;
+import app.filter.ScreenUtils;
 import app.quavavo.util.SdkGlobals;
 import app.quavavo.util.SpHelper;
 import app.log.LogFacade;

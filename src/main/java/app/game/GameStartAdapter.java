@@ -15,8 +15,8 @@ public class GameStartAdapter implements QuitGameItemHorAdapter.GameStartCallbac
 
     @Override
     public void onGameStart(String gameId) {
-        if (QuitGameListView.getStartListener(listView) != null) {
-            QuitGameListView.getStartListener(listView).onGameStart(gameId);
+        if (listView.gameStartListener != null) {
+            listView.gameStartListener.onGameStart(gameId);
         }
     }
 }

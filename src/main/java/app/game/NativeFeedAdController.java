@@ -1,5 +1,6 @@
 package app.game;
 
+import com.juzhe.www.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import app.quavavo.util.SdkGlobals;
 import app.log.LogFacade;
 import app.report.event.AdActionReport;
 import app.report.event.GameErrorReport;
-import sdk.image.ImageLoader2;
+import app.image.request.ImageLoader2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;

@@ -29,7 +29,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // Data is requested only on an unavailable-to-available change; onNetworkRestored runs on
         // every available broadcast.
         if (!GameView.getNetworkState()) {
-          GameSdk.requestNetworkData(true);
+          CmGameSdk.requestNetworkData(true);
           GameView.setNetworkState(true);
         }
         GameView.onNetworkRestored(gameView);

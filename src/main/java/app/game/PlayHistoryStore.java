@@ -36,7 +36,7 @@ public class PlayHistoryStore {
         if (recentPlayGames == null || recentPlayGames.isEmpty()) {
             return null;
         }
-        List<GameInfo> gameInfoList = GameSdk.getGameInfoList();
+        List<GameInfo> gameInfoList = CmGameSdk.getGameInfoList();
         if (gameInfoList == null || gameInfoList.isEmpty()) {
             return null;
         }

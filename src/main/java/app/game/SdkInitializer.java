@@ -5,9 +5,8 @@ import android.content.ContentValues;
 import android.text.TextUtils;
 
 import analytics.core.Analytics;
-import analytics.core.model.ClientInfo;
 import app.quavavo.util.DeviceInfo;
-import app.quavavo.util.NetworkUtils;
+import app.quavavo.util.NetworkUtil;
 import app.quavavo.util.SdkGlobals;
 import app.quavavo.util.SpHelper;
 
@@ -16,7 +15,7 @@ public class SdkInitializer {
     public static void initSdk(Application application) {
         Analytics.setDebug(false);
         ContentValues values = buildInfocValues(application);
-        ClientInfo clientInfo = new ClientInfo(application);
+        app.tracking.model.DeviceInfo clientInfo = new app.tracking.model.DeviceInfo(application);
         Analytics.setAppKey("https://stats.example");
         Analytics.setDatInputStream(application.getResources().openRawResource(DimenIds.kfmt));
         Analytics.setAutoPost(false);
@@ -26,7 +25,7 @@ public class SdkInitializer {
     public static ContentValues buildInfocValues(Application application) {
         ContentValues values = new ContentValues();
         values.put("xaid", DeviceInfo.getAndroidId(application));
-        values.put("", NetworkUtils.getNetworkType(application));
+        values.put("", NetworkUtil.getNetworkType(application));
         values.put("", SdkGlobals.getChannel());
         values.put("", (int) (TextUtils.isEmpty(SpHelper.getString("key_masked_mobile", "")) ? 0 : 1));
         values.put("", 0);

@@ -9,8 +9,7 @@ import app.quavavo.util.SpHelper;
 import app.quavavo.util.StorageHelper;
 import app.log.LogFacade;
 
-import b.i.b.q;
-
+import com.google.gson.Gson;
 import com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabsInfo;
 import com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo;
 
@@ -59,7 +58,7 @@ public class GameDataLoader {
         }
 
         try {
-            DataBean dataBean = new q().fromJson(dataJson, classType);
+            DataBean dataBean = new Gson().fromJson(dataJson, classType);
             // The whole parsed bean is logged only when write logging is on, which keeps large
             // dumps out of normal logs.
             if (SpHelper.isWriteLogOpen()) {
@@ -86,7 +85,7 @@ public class GameDataLoader {
             return null;
         }
         try {
-            DataBean dataBean = new q().fromJson(dataJson, classType);
+            DataBean dataBean = new Gson().fromJson(dataJson, classType);
             if (SpHelper.isWriteLogOpen()) {
                 LogFacade.debug("gamesdk_GameData", "DataFromAssets assets data " + dataBean);
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jr.android.ui.index.IndexFragment;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout;
 import org.alnotia.core.widgets.ProgressBarHorizontal;
@@ -19,7 +19,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Components 0, 1 and 2 are used below as red, green and blue for the toolbar color.
-        Integer[] integers = Utils.INSTANCE.toRGB(this.fragment.getTitleColor());
+        Integer[] integers = AppUtils.INSTANCE.toRGB(this.fragment.getTitleColor());
         // Toolbar alpha grows from 0 to 255 while the header background scrolls out of view.
         float alpha = 0;
         if (Math.abs(verticalOffset) > 0) {

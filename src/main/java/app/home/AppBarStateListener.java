@@ -10,7 +10,7 @@ import org.alnotia.core.widgets.CompatSwipeRefreshLayout;
 
 import app.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.base.listener.AppBarStateChangeListener;
+import app.list.listener.AppBarStateChangeListener;
 
 public final class AppBarStateListener extends AppBarStateChangeListener {
     public final IndexFragment fragment;

@@ -8,7 +8,7 @@ import com.jr.android.utils.RouteUtils;
 import com.youth.banner.listener.OnBannerListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.base.model.Route;
+import app.data.model.AppConfig;
 
 public final class BannerClickListener implements OnBannerListener {
     public final IndexFragment fragment;
@@ -23,7 +23,7 @@ public final class BannerClickListener implements OnBannerListener {
         // With no context the click throws NullPointerException instead of being ignored.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            Route route = ((HomeModel.DataBean.CarouselBean) IndexFragment.access$getCarousels$p(this.fragment).get(it)).getRoute();
+            AppConfig route = ((HomeModel.DataBean.CarouselBean) IndexFragment.access$getCarousels$p(this.fragment).get(it)).getRoute();
             Intrinsics.checkExpressionValueIsNotNull(route, "carousels[it].route");
             instance.navigation(context, route);
             return;

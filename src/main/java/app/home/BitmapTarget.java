@@ -2,9 +2,8 @@ package app.home;
 
 import android.graphics.Bitmap;
 
-import b.b.a.g.a.h_2;
-import b.b.a.g.b.d_2;
-
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bitmap target that accepts a ready resource without using it.
  */
-public final class BitmapTarget extends h_2<Bitmap> {
+public final class BitmapTarget extends SimpleTarget<Bitmap> {
     @Override
-    public void onResourceReady(@NotNull Bitmap resource, @Nullable d_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
         // Only the non-null check runs; the bitmap is dropped.
         Intrinsics.checkParameterIsNotNull(resource, "resource");
 

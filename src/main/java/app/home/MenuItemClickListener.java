@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.core.base.model.Route;
+import app.data.model.AppConfig;
 
 /**
  * Kotlin lambda taking (view, position, menu item); super(3) passes that arity.
@@ -39,7 +39,7 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
         // With no context the click throws NullPointerException instead of being ignored.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            Route route = itemData.getRoute();
+            AppConfig route = itemData.getRoute();
             Intrinsics.checkExpressionValueIsNotNull(route, "itemData.route");
             instance.navigation(context, route);
             return;

@@ -7,7 +7,7 @@ import com.jr.android.ui.index.IndexFragment;
 import com.jr.android.utils.RouteUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.base.model.Route;
+import app.data.model.AppConfig;
 
 public final class SearchBarClickListener implements View.OnClickListener {
     public final IndexFragment fragment;
@@ -21,7 +21,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
         // With no context the click throws NullPointerException instead of being ignored.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            Route route = IndexFragment.access$getSearchBarBean$p(this.fragment).getRight().getRoute();
+            AppConfig route = IndexFragment.access$getSearchBarBean$p(this.fragment).getRight().getRoute();
             Intrinsics.checkExpressionValueIsNotNull(route, "searchBarBean.right.route");
             instance.navigation(context, route);
             return;

@@ -3,7 +3,7 @@ package app.launch
 import android.view.ViewGroup
 import com.jr.android.newModel.PopAdModel
 import com.juzhe.www.R
-import bradarel.dialog.DialogBuilder
+import org.alnotia.dialog.QuickDialog.DialogBuilder
 
 class AdDialogTask(private val host: PopAdReceiver, private val model: PopAdModel?) : Runnable {
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.log.core.Logger2;
+import app.log.Logger2;
 
 import com.jr.android.App;
 import com.jr.android.ui.MainActivity;

@@ -2,12 +2,12 @@ package app.launch;
 
 import java.util.List;
 
-import app.action.core.ActionCallback;
+import com.yanzhenjie.permission.Action;
 
 /**
  * Shared callback that ignores the permission result.
  */
-public final class NoOpPermissionAction<T> implements ActionCallback<List<String>> {
+public final class NoOpPermissionAction<T> implements Action<List<String>> {
     public static final NoOpPermissionAction INSTANCE = new NoOpPermissionAction<>();
 
     @Override

@@ -2,7 +2,7 @@ package app.launch;
 
 import com.jr.android.ui.LauncherActivity;
 
-import app.action.core.ActionCallback;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Called when permissions are denied; the denied list is ignored, and the ad check runs with
  * false.
  */
-public final class PermissionDenyAction<T> implements ActionCallback<List<String>> {
+public final class PermissionDenyAction implements Action<List<String>> {
     public PermissionDenyAction(LauncherActivity launcherActivity) {
         this.activity = launcherActivity;
     }

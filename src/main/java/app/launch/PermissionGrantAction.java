@@ -2,14 +2,14 @@ package app.launch;
 
 import com.jr.android.ui.LauncherActivity;
 
-import app.action.core.ActionCallback;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
 /**
  * Called when permissions are granted; the granted list is ignored.
  */
-public final class PermissionGrantAction<T> implements ActionCallback<List<String>> {
+public final class PermissionGrantAction implements Action<List<String>> {
     public PermissionGrantAction(LauncherActivity launcherActivity) {
         this.activity = launcherActivity;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.filter.SettingsNavigator;
 
-import lib.core.holder.ViewHolder;
+import app.quick.view.ViewHolder;
 
 public final class PermissionResultAction extends Lambda implements Function2<ViewHolder, Boolean, Unit> {
     @Override

@@ -1,9 +1,9 @@
 package app.launch
 
-import b.s.a.a_2
+import com.yanzhenjie.permission.Action
 import com.jr.android.ui.MainActivity
 
-class PermissionResultAction2<T>(val activity: MainActivity) : a_2<List<String>> {
+class PermissionResultAction2<T>(val activity: MainActivity) : Action<List<String>> {
 
     /**
      * Builds one label from the denied permissions; unknown names add nothing, so names may be

@@ -16,7 +16,7 @@ import com.jr.android.newModel.PopAdModel;
 import com.jr.android.ui.MainActivity;
 import com.juzhe.www.R;
 
-import lib.core.holder.ViewHolder;
+import app.quick.view.ViewHolder;
 
 public final class PopAdBinder extends Lambda implements Function2<Dialog, ViewHolder, Unit> {
     @Override

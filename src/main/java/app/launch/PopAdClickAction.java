@@ -15,7 +15,7 @@ import com.jr.android.newModel.PopAdModel;
 import com.jr.android.utils.RouteUtils;
 import com.juzhe.www.R;
 
-import lib.core.holder.ViewHolder;
+import app.quick.view.ViewHolder;
 
 public final class PopAdClickAction extends Lambda implements Function2<View, ViewHolder, Unit> {
     @Override

@@ -3,14 +3,14 @@ package app.launch;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.log.core.Logger2;
+import app.log.Logger2;
 import app.ResourceIds;
 
 import com.jr.android.ui.LauncherActivity;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import lib.core.action.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -32,7 +32,7 @@ public final class SplashAdListener implements SplashADListener {
     public void onADTick(long j) {
         Logger2.e("onADTick");
         // Called repeatedly while the ad shows; rewrites the countdown label each time.
-        TextView textView = (TextView) this.activity._$_findCachedViewById(ResourceIds.countDownTv);
+        TextView textView = (TextView) this.activity.findViewById(ResourceIds.countDownTv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "countDownTv");
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Rounds milliseconds to whole seconds, so 4499 shows 4 and 4500 shows 5.
@@ -53,7 +53,7 @@ public final class SplashAdListener implements SplashADListener {
     @Override
     public void onADPresent() {
         Logger2.e("onADPresent");
-        ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ResourceIds.launcherIv);
+        ImageView imageView = (ImageView) this.activity.findViewById(ResourceIds.launcherIv);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "launcherIv");
         // 8 is View.GONE; the launcher image is hidden so the ad is visible.
         imageView.setVisibility(8);

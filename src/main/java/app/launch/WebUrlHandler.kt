@@ -3,8 +3,8 @@ package app.launch
 import app.ResourceIds
 import app.data.model.AppConfig
 import app.install.AppWaker
-import app.route.NavigatorFactory
-import b.g.a.e_2
+import app.router.NavigatorFactory
+import app.log.Logger2
 import com.jr.android.ui.WebFragment
 import com.garnenix.x5webview.CompatWebView
 import com.tencent.smtt.sdk.WebView
@@ -15,11 +15,11 @@ class WebUrlHandler(private val fragment: WebFragment) : Function2<WebView, Stri
      * Returns true when the url is handled here, false to let the web view load it normally.
      */
     override fun invoke(webView: WebView, url: String): Boolean {
-        e_2.e("url:$url")
+        Logger2.e("url:$url")
         // Pay pages are reloaded with the header params; without headers they fall through and
         // load as usual.
-        if (url.contains("wx.tenpay.com") && fragment.getNavigationJsObject().getHeaderParams().isNotEmpty()) {
-            webView.loadUrl(url, fragment.getNavigationJsObject().getHeaderParams())
+        if (url.contains("wx.tenpay.com") && fragment.navigationJsObject.headerParams.isNotEmpty()) {
+            webView.loadUrl(url, fragment.navigationJsObject.headerParams)
             return true
         } else if (url.startsWith("taobao")) {
             val model = AppConfig()

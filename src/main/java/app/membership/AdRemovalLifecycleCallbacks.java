@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.ad.config.AdActivities;
+import game.ad.interaction.AdActivityHelper;
 import app.log.LogFacade;
 
 public final class AdRemovalLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -26,7 +26,7 @@ public final class AdRemovalLifecycleCallbacks implements Application.ActivityLi
         LogFacade.info("RemoveAdFloatingView", "onActivityResumed : " + activity.getLocalClassName());
 
         int removeAdSource = 7;
-        for (String adActivity : AdActivities.getNames()) {
+        for (String adActivity : AdActivityHelper.rewardActivities) {
             if (TextUtils.equals(activity.getLocalClassName(), adActivity)) {
                 removeAdSource = 7;
                 FloatingAdManager.showFloatingView(activity, removeAdSource);
@@ -34,7 +34,7 @@ public final class AdRemovalLifecycleCallbacks implements Application.ActivityLi
             }
         }
 
-        for (String adActivity : AdActivities.getOtherNames()) {
+        for (String adActivity : AdActivityHelper.fullScreenActivities) {
             if (TextUtils.equals(activity.getLocalClassName(), adActivity)) {
                 removeAdSource = 8;
                 FloatingAdManager.showFloatingView(activity, removeAdSource);

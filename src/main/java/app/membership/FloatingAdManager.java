@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.game.ViewIds;
-import app.quavavo.util.ScreenUtils;
+import app.filter.ScreenUtils;
 import app.quavavo.util.SdkGlobals;
 import app.log.LogFacade;
 

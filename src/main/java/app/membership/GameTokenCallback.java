@@ -10,7 +10,7 @@ import com.cmcm.cmgame.membership.MembershipGameJs;
 /**
  * Result of a game token refresh after an account switch; each outcome only sets a stored flag.
  */
-public class GameTokenCallback implements HttpUtil.ResponseCallback {
+public class GameTokenCallback implements HttpUtil.HttpCallback {
     public final MembershipGameJs holder;
 
     public GameTokenCallback(MembershipGameJs holder) {

@@ -11,7 +11,7 @@ import com.cmcm.cmgame.membership.MembershipGameJsForGame;
  * Game-side token refresh result: reloads on success; on failure stores a retry flag and tells the
  * user.
  */
-public class GameTokenForGameCallback implements HttpUtil.ResponseCallback {
+public class GameTokenForGameCallback implements HttpUtil.HttpCallback {
     public final MembershipGameJsForGame instanceHolder;
 
     public GameTokenForGameCallback(MembershipGameJsForGame instanceHolder) {

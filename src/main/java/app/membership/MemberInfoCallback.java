@@ -23,7 +23,7 @@ public final class MemberInfoCallback implements HttpUtil.HttpCallback {
 
     @Override
     public void onSuccess(String s) {
-        MemberInfoRes res = new b.i.b.q().fromJson(s, MemberInfoRes.class);
+        MemberInfoRes res = new com.google.gson.Gson().fromJson(s, MemberInfoRes.class);
         if (res.getRespCommon() == null) {
             Log.e("member_req", "get member info failed");
         } else if (res.getRespCommon().getRet() == 0) {

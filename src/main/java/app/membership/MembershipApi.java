@@ -19,7 +19,7 @@ public interface MembershipApi {
      * 用户信息
      */
     class UserInfo2 {
-        @b.i.b.a.c_2("userId")
+        @com.google.gson.annotations.SerializedName("userId")
         public String userId;
 
         public UserInfo2(String userId) {
@@ -35,11 +35,11 @@ public interface MembershipApi {
      * 会员状态
      */
     class VipState {
-        @b.i.b.a.c_2("isVip")
+        @com.google.gson.annotations.SerializedName("isVip")
         public boolean isVip;
-        @b.i.b.a.c_2("deadline")
+        @com.google.gson.annotations.SerializedName("deadline")
         public long deadline;
-        @b.i.b.a.c_2("cardType")
+        @com.google.gson.annotations.SerializedName("cardType")
         public String cardType;
 
         public VipState(boolean isVip, long deadline, String type) {

@@ -12,8 +12,7 @@ import app.quavavo.util.SdkGlobals;
 import com.cmcm.cmgame.membership.bean.Benefit;
 import com.cmcm.cmgame.membership.bean.MemberInfoRes;
 
-import e.U;
-
+import okhttp3.RequestBody;
 public class MembershipManager {
     public static MemberInfoRes cachedInfo;
     public static final Object lock = new Object();
@@ -42,7 +41,7 @@ public class MembershipManager {
                 }
             }
             String json = HttpUtil.commonJson();
-            HttpUtil.postAsync(url, null, U.create(HttpUtil.OCTET_TYPE, json), new MemberInfoCallback(listener, retryOnFailure));
+            HttpUtil.postAsync(url, null, RequestBody.create(HttpUtil.OCTET_TYPE, json), new MemberInfoCallback(listener, retryOnFailure));
         } else {
             Log.i("member_req", "error url: " + url);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.quavavo.util.ScreenUtils;
+import app.filter.ScreenUtils;
 
 import com.cmcm.cmgame.membership.view.RemoveAdView;
 

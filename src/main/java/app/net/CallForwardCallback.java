@@ -1,13 +1,11 @@
 package app.net;
 
-import c.f.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ProgressCallback;
 
-import e.Call;
-import e.Callback;
-import e.Response;
-
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import java.io.IOException;
 
 /**

@@ -1,11 +1,9 @@
 package app.net;
 
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
-import e.Cache;
-import e.OkHttpClient;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 

@@ -1,10 +1,8 @@
 package app.net;
 
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
-import e.OkHttpClient;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
 /**
  * Lazily creates the plain client from the shared builder, without logging.
  */

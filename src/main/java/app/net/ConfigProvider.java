@@ -1,20 +1,18 @@
 package app.net;
 
-import b.q.a.X;
-
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Lazily builds a default instance through its nested builder.
  */
-public final class ConfigProvider extends Lambda<X> implements Function0<X> {
+public final class ConfigProvider extends Lambda<Moshi> implements Function0<Moshi> {
 
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     @Override
-    public final X invoke() {
-        return new X.a_2().build();
+    public final Moshi invoke() {
+        return new Moshi.Builder().build();
     }
 
     public ConfigProvider() {

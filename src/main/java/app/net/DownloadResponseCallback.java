@@ -1,15 +1,13 @@
 package app.net;
 
-import c.f.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.FileResponseCallback;
-import com.bradarel.util.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 
-import e.Call;
-import e.Callback;
-import e.Response;
-import e.ResponseBody;
-
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import java.io.IOException;
 
 /**

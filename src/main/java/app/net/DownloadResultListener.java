@@ -1,12 +1,10 @@
 package app.net;
 
-import c.f.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.FileCallbackListener;
 import app.upload.listener.FileResponseCallback;
 
-import e.Call;
-
+import okhttp3.Call;
 import java.io.File;
 import java.io.IOException;
 

@@ -1,11 +1,10 @@
 package app.net;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.a.Function2;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.upload.listener.ResponseCallback;
 
 import java.io.IOException;

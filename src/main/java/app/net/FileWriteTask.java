@@ -1,12 +1,11 @@
 package app.net;
 
-import c.f.b.BooleanRef;
-import c.f.b.Intrinsics;
-import c.f.b.LongRef;
-
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 import app.upload.listener.FileCallbackListener;
-import com.bradarel.util.ActionExecutor;
-import com.bradarel.util.task.AsyncCallback;
+import org.alnotia.async.ActionExecutor;
+import common.task.callback.AsyncCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;

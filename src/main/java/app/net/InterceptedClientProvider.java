@@ -1,12 +1,10 @@
 package app.net;
 
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.http.logging.LoggingInterceptor;
 
-import e.OkHttpClient;
-
+import okhttp3.OkHttpClient;
 /**
  * Lazily creates a client that adds a logging interceptor to the shared builder settings.
  */

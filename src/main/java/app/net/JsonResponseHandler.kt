@@ -1,6 +1,7 @@
 package app.net
 
 import app.upload.listener.ResponseCallback
+import app.log.Logger2
 
 /**
  * 解析json的具体处理
@@ -38,7 +39,7 @@ class JsonResponseHandler(private val config: HttpClientHolder.RequestBuilder, p
         val out = if (entity != null) JsonUtils.parseToJson(entity) else json  //格式化过一次
         Logger2.printJson(out)
 
-        callback.onResponse<Any>(entity)
+        @Suppress("UNCHECKED_CAST") (callback as ResponseCallback<Any?>).onResponse(entity)
         callback.onEnd()
     }
 }

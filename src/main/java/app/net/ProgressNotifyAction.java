@@ -1,10 +1,9 @@
 package app.net;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.Lambda;
-import c.f.b.LongRef;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 /**
  * Posts one progress report for a file write, reading the running byte count from the shared
  * counter when it runs.

@@ -1,9 +1,8 @@
 package app.net;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.upload.listener.ProgressListener;
 
 /**

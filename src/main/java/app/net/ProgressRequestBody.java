@@ -1,6 +1,6 @@
 package app.net;
 
-import app.core.executor.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 import app.upload.listener.ProgressCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -1,16 +1,13 @@
 package app.net;
 
-import c.f.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ProgressListener;
 
-import e.MediaType;
-import e.ResponseBody;
-
-import f.BufferedSource;
-import f.Okio;
-import f.Source;
-
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 /**
  * Response body wrapper that reports read progress and adds the resume offset to the length.
  */

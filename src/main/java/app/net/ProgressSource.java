@@ -1,13 +1,11 @@
 package app.net;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.alnotia.async.ActionExecutor;
 
-import com.bradarel.util.ActionExecutor;
-
-import f.Buffer;
-import f.ForwardingSource;
-import f.Source;
-
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 import java.io.IOException;
 
 /**

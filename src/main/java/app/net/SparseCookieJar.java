@@ -2,13 +2,11 @@ package app.net;
 
 import android.util.SparseArray;
 
-import c.f.b.Intrinsics;
-import c.f.b.TypeIntrinsics;
-
-import e.Cookie;
-import e.CookieJar;
-import e.HttpUrl;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.net
 
-import app.http.logging.LogInterceptor
-import e.M
+import app.http.logging.LoggingInterceptor
+import okhttp3.OkHttpClient
 import java.security.KeyStore
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
@@ -12,9 +12,9 @@ import javax.net.ssl.X509TrustManager
 object SslClientFactory {
 
 
-    operator fun invoke(): M {
+    operator fun invoke(): OkHttpClient {
         val builder = HttpClientHolder.newBuilder()
-                .addInterceptor(LogInterceptor())
+                .addInterceptor(LoggingInterceptor())
         val trustManager = trustManager
         val socketFactory = sslSocketFactory(trustManager)
         // The trust manager passed alongside the socket factory has to be the one the context was

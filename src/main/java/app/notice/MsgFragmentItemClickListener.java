@@ -20,7 +20,7 @@ public final class MsgFragmentItemClickListener implements BaseQuickAdapter.OnIt
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MsgListModel msgListModel = fragment.getAdapter().getItem(position);
         if (msgListModel != null && fragment.getAdapter().getItemViewType(position) == MsgListModel.Companion.getTYPE_TWO()) {
             PlatformNotice platformNotice = msgListModel.getChild();

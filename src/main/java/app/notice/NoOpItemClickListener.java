@@ -9,6 +9,6 @@ public final class NoOpItemClickListener implements BaseQuickAdapter.OnItemClick
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 }

@@ -20,7 +20,7 @@ public final class PlatformNoticeItemClickListener implements BaseQuickAdapter.O
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MsgList m = activity.getAdapter().getItem(position);
         if (m != null) {
             WebActivity.Companion.startAction(activity, m.getTitle(), ApiUrls.INSTANCE.getBaseUrl() + "invite/noticedetail?id=" + m.getId() + "&user_id=" + (String) AppPrefs.INSTANCE.getValue("appUserID", ""));

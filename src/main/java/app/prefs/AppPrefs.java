@@ -161,6 +161,32 @@ public final class AppPrefs {
    }
 
    /**
+    * For a value whose type is only known at run time: stored under the matching typed put; any
+    * other object is stored as its text, and null removes the key.
+    */
+   public final AppPrefs putValue(String key, Object value) {
+      Intrinsics.checkParameterIsNotNull(key, "key");
+      if (value == null) {
+         editor.remove(key).commit();
+      } else if (value instanceof Boolean) {
+         putValue(key, ((Boolean) value).booleanValue());
+      } else if (value instanceof Integer) {
+         putValue(key, ((Integer) value).intValue());
+      } else if (value instanceof Long) {
+         putValue(key, ((Long) value).longValue());
+      } else if (value instanceof Float) {
+         putValue(key, ((Float) value).floatValue());
+      } else if (value instanceof Double) {
+         putValue(key, ((Double) value).doubleValue());
+      } else if (value instanceof Set) {
+         editor.putStringSet(key, (Set<String>) value).commit();
+      } else {
+         editor.putString(key, String.valueOf(value)).commit();
+      }
+      return this;
+   }
+
+   /**
     * Returns the commit result, true when the removal reached storage.
     */
    public final boolean removeValue(String key) {

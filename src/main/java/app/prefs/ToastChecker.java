@@ -1,5 +1,6 @@
 package app.prefs;
 
+import com.juzhe.www.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +23,7 @@ public final class ToastChecker extends Lambda implements Function0 {
     */
    public final boolean isAppToast() {
       boolean result;
-      if (this.config.getResId() == AppResources.app_toast) {
+      if (this.config.getResId() == R.layout.app_toast) {
          result = true;
       } else {
          result = false;

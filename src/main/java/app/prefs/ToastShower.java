@@ -1,6 +1,6 @@
 package app.prefs;
 
-import c.f.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ToastShower extends Lambda implements Function0 {
    public final Toaster toastBuilder;
    public final CharSequence message;
-   public final p action;
+   public final Function2 action;
 
-   public ToastShower(Toaster toastBuilder, CharSequence message, p action) {
+   public ToastShower(Toaster toastBuilder, CharSequence message, Function2 action) {
       super(0);
       this.toastBuilder = toastBuilder;
       this.message = message;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ResourceIds;
 
-import base.support.AppPrefs;
+import app.prefs.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.search;
 
 import app.upload.listener.ResponseCallback;
-import base.support.Toaster;
+import app.prefs.Toaster;
 
 import com.jr.android.model.SearchHotKeyModel;
 

@@ -8,7 +8,7 @@ import app.ResourceIds;
 
 import com.jr.android.newModel.HotSearch;
 import com.jr.android.ui.search.SearchActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -38,8 +38,8 @@ public final class HotTagAdapter extends TagAdapter<HotSearch> {
         hotTv.setText(item.getTitle());
 
         // The icon code picks the badge background, text colour and label together.
-        typeTv.setBackgroundResource(Utils.INSTANCE.getBg(item.getIcon()));
-        typeTv.setTextColor(Utils.INSTANCE.getColor(item.getIcon()));
+        typeTv.setBackgroundResource(AppUtils.INSTANCE.getBg(item.getIcon()));
+        typeTv.setTextColor(AppUtils.INSTANCE.getColor(item.getIcon()));
 
         final String s;
         // Codes 1 to 5 map to labels; any other code, including an unknown one, falls back to the

@@ -45,7 +45,7 @@ public final class SearchAdCallback extends
             final FrameLayout adContainer2 = (FrameLayout) activity.findViewById(ResourceIds.adContainer2);
             Intrinsics.checkExpressionValueIsNotNull(adContainer2, "adContainer2");
             adContainer2.setVisibility(View.VISIBLE);
-            SearchActivity.access$getAdvertViewGroup$p(activity).init(it.getAd());
+            activity.getAdvertViewGroup().init(it.getAd());
         }
     }
 }

@@ -18,8 +18,7 @@ public final class SuggestionItemClickListener implements
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object,
-            BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item at the tapped position must exist; a null item throws rather than searching for
         // nothing.
         final SearchLXModel.DataBean item = (SearchLXModel.DataBean) activity.getAdapter().getItem(position);

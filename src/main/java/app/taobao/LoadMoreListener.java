@@ -20,7 +20,7 @@ public final class LoadMoreListener implements RecyclerViewX.OnRefreshListener {
     public void onLoadMore() {
         // Requests the page the activity reports as next; this listener does not advance the page
         // number.
-        TaoBaoActivity.access$getPresenter$p(activity).requestYoulike(activity.getNextPage());
+        activity.getPresenter().requestYoulike(activity.getNextPage());
     }
 
     public final TaoBaoActivity activity;

@@ -2,7 +2,7 @@ package app.taobao;
 
 import com.jr.android.model.TaoBaoModel;
 
-import lib.async.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 import app.util.AppUtils;
 import app.upload.listener.ResponseCallback;
 

@@ -8,6 +8,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.text.style.ReplacementSpan
+import android.text.Spanned
+import android.text.SpannableStringBuilder
+import android.graphics.RectF
+import android.graphics.Paint
+import android.graphics.Color
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -246,7 +252,7 @@ object AppUtils {
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
             // versionCode is the legacy int code; any lookup failure means the listener is never
             // called.
-            listener.invoke(packageInfo.versionName,packageInfo.versionCode)
+            listener.invoke(packageInfo.versionName ?: "",packageInfo.versionCode)
         } catch (e: Exception) {
             return
         }
@@ -320,7 +326,7 @@ object AppUtils {
      */
     fun saveBitmap(context: Context,bitmap: Bitmap,bitName:String):String {
         val fileName: String
-        fileName = BaseApp.getInstance().getAppCacheDirImg().absolutePath + File.separatorChar + bitName
+        fileName = BaseApp.Companion.getInstance().getAppCacheDirImg().absolutePath + File.separatorChar + bitName
         val file = File(fileName)
         // Any existing file with this name is replaced.
         if (file.exists()) {
@@ -458,7 +464,7 @@ object AppUtils {
         val time = "${System.currentTimeMillis()}.jpg"
         // Millisecond timestamp names avoid overwriting earlier saves; the file always gets a .jpg
         // extension regardless of downloaded format.
-        var file = File(BaseApp.getInstance().getAppCacheDirImg(), time)
+        var file = File(BaseApp.Companion.getInstance().getAppCacheDirImg(), time)
         // copy swallows its own errors, so the path is returned even if the copy was incomplete.
         AppUtils.copy(gifFile, file)
         val absolutePath: String = file.absolutePath
@@ -482,5 +488,101 @@ object AppUtils {
             )
         }
         return file.absolutePath
+    }
+    /**
+     * The goods title with a small shop badge in front ("天猫", "淘宝", "京东", "拼多多"... as
+     * sent in shopType); an empty shopType gives the plain title.
+     */
+    fun setupLogoToTextView(context: Context, shopType: String?, title: String?): CharSequence {
+        val text = title ?: ""
+        if (shopType.isNullOrEmpty()) return text
+        val builder = SpannableStringBuilder(shopType).append(" ").append(text)
+        val density = context.resources.displayMetrics.density
+        builder.setSpan(ShopBadgeSpan(density), 0, shopType.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return builder
+    }
+
+    /** White text on a red rounded badge, drawn in place of the spanned text. */
+    private class ShopBadgeSpan(private val density: Float) : ReplacementSpan() {
+        private val padding = 3 * density
+
+        override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int =
+            (badgePaint(paint).measureText(text, start, end) + 2 * padding).toInt()
+
+        override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float,
+                          top: Int, y: Int, bottom: Int, paint: Paint) {
+            val badge = badgePaint(paint)
+            val width = badge.measureText(text, start, end) + 2 * padding
+            val metrics = paint.fontMetrics
+            val rect = RectF(x, y + metrics.ascent, x + width, y + metrics.descent)
+            badge.color = Color.parseColor("#F50E34")
+            canvas.drawRoundRect(rect, 2 * density, 2 * density, badge)
+            badge.color = Color.WHITE
+            val textY = rect.centerY() - (badge.fontMetrics.ascent + badge.fontMetrics.descent) / 2
+            canvas.drawText(text ?: "", start, end, x + padding, textY, badge)
+        }
+
+        private fun badgePaint(paint: Paint) = Paint(paint).apply {
+            textSize = paint.textSize * 0.75f
+            isAntiAlias = true
+        }
+    }
+
+    /**
+     * Sales count as shown in lists: below 10000 as it is, from 10000 in 万 with one decimal
+     * ("12345" -> "1.2万"). The caller appends its own counting word ([unit]: 件, 单...).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmOverloads
+    fun formatSale(sale: String?, unit: String = ""): String = formatNumWan(sale)
+
+    fun formatNumWan(count: Any?): String {
+        val value = count?.toString()?.trim()?.toDoubleOrNull() ?: return count?.toString() ?: "0"
+        if (value < 10000) return java.math.BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
+        return java.math.BigDecimal(value / 10000).setScale(1, java.math.RoundingMode.DOWN)
+            .stripTrailingZeros().toPlainString() + "万"
+    }
+
+    /** Two-digit clock field: 5 -> "05". */
+    fun getTime(value: Long?): String {
+        val v = value ?: 0L
+        return if (v in 0..9) "0$v" else v.toString()
+    }
+
+    /** Factor that turns [timestamp] into millis: 1000 for a 10-digit seconds stamp, else 1. */
+    fun getTimestampLength(timestamp: Long): Long = if (timestamp in 1..9_999_999_999L) 1000L else 1L
+
+    /** True once the given time ("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd") has been reached. */
+    fun compareTime(time: String?): Boolean {
+        if (time.isNullOrBlank()) return false
+        for (format in arrayOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd")) {
+            try {
+                val date = SimpleDateFormat(format, java.util.Locale.CHINA).parse(time.trim()) ?: continue
+                return System.currentTimeMillis() >= date.time
+            } catch (e: java.text.ParseException) {
+            }
+        }
+        return false
+    }
+
+    /**
+     * Badge drawable for a member level id: the drawable named "ic_vip_level_<id>", 0 (no
+     * background) when the app has none for that level.
+     */
+    fun getVipDrawable(levelId: Any?): Int {
+        val context = app.prefs.AppInfo.applicationContext
+        return context.resources.getIdentifier("ic_vip_level_$levelId", "drawable", context.packageName)
+    }
+
+    /** Background of a hot-search tag for its icon code ("1" 限 ... "5" 优选). */
+    fun getBg(icon: String?): Int = when (icon) {
+        "2", "3" -> com.juzhe.www.R.drawable.shape_cir_red2
+        else -> com.juzhe.www.R.drawable.shape_cir_gray
+    }
+
+    /** Text colour of a hot-search tag for its icon code. */
+    fun getColor(icon: String?): Int = when (icon) {
+        "2", "3" -> Color.WHITE
+        else -> Color.parseColor("#F50E34")
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.WebView;
 /**
  * Chrome client that turns on JavaScript in any WebView passed to a new-window request.
  */
-public final class CompatChromeClient extends CompatWebView.ProgressChromeClient {
+public final class CompatChromeClient extends CompatWebView.MyWebChromeClient {
 
     public final CompatWebView webView;
 

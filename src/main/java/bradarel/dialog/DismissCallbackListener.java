@@ -2,8 +2,7 @@ package bradarel.dialog;
 
 import android.content.DialogInterface;
 
-import c.f.a.Function1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Forwards a dialog dismissal to the supplied function, passing the dismissed dialog as its only
  * argument.

@@ -4,7 +4,7 @@ import com.jr.android.newModel.BrandListModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ResponseCallback;
-import lib.core.toast.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Handles the brand list response; failures are swallowed without feedback.

@@ -4,7 +4,7 @@ import com.jr.android.newModel.BrandTypeModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.upload.listener.ResponseCallback;
-import lib.core.toast.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Handles the category response; a null body and network failures are both silent.

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import analytics.core.Analytics;
 import app.tracking.model.EventRecord;
 import analytics.core.util.IdGenerator;
-import analytics.core.util.Logger;
+import app.log.Logger2;
 
 /**
  * Lifecycle hooks that drive session ids and page-duration events on ReportClient.
@@ -33,14 +33,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
         // 监听事项: 应用回到前台
 
-        Logger.debug(" onActivityResumed name:" + activity.getLocalClassName());
+        Logger2.debug(" onActivityResumed name:" + activity.getLocalClassName());
 
 
         final ReportClient tracker = ReportClient.getInstance();
 
         String name = activity.getLocalClassName();
 
-        Logger.debug("======== onResume name:" + name);
+        Logger2.debug("======== onResume name:" + name);
 
         // launchTime is set before the gap check, which compares it with the last pause time
         // stored in createdTime.
@@ -49,7 +49,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // 距上次暂停超过30秒则生成新的会话id
         if (tracker.launchTime - tracker.createdTime > 30000) {
             tracker.sessionId = IdGenerator.generateSessionId();
-            Logger.debug("setSessionid:" + tracker.sessionId);
+            Logger2.debug("setSessionid:" + tracker.sessionId);
         }
 
     }
@@ -57,7 +57,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityPaused(Activity activity) {
         // 监听事项: 应用切后台，记录当前页面名称
-        Logger.debug(" onActivityPaused name:" + activity.getLocalClassName());
+        Logger2.debug(" onActivityPaused name:" + activity.getLocalClassName());
         lastPauseTime = System.currentTimeMillis();
 
         final ReportClient tracker = ReportClient.getInstance();
@@ -65,7 +65,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         String name = activity.getLocalClassName();
 
 
-        Logger.debug("======== onPause name:" + name);
+        Logger2.debug("======== onPause name:" + name);
 
         // createdTime holds the pause time here; the next onActivityResumed reads it for the
         // session gap.
@@ -89,7 +89,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             ReportClient.getInstance().enqueue(evt);
         }
 
-        Logger.debug("onPause 事件尝试检查缓存数据:" + name);
+        Logger2.debug("onPause 事件尝试检查缓存数据:" + name);
 
         // 每次页面暂停时检查缓存数据并尝试上报
         tracker.reportCache(new NoopCallback(tracker));

@@ -1,7 +1,7 @@
 package analytics.core.uploader;
 
 import app.cache.callback.DoneCallback;
-import analytics.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * Clears the paused flag when the automatic cache upload finishes, so later checks can run again.

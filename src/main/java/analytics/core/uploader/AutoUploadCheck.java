@@ -1,6 +1,6 @@
 package analytics.core.uploader;
 
-import analytics.core.util.Logger2;
+import app.log.Logger2;
 
 public final class AutoUploadCheck implements Runnable {
 

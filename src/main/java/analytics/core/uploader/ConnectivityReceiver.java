@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
-import analytics.core.util.Logger2;
+import app.log.Logger2;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
 

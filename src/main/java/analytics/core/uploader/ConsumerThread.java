@@ -1,6 +1,6 @@
 package analytics.core.uploader;
 
-import analytics.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * Drains the queue on its own thread and exits after waitTimeout milliseconds with no events.

@@ -24,7 +24,7 @@ public final class DataConsumer implements MessageQueue.Consumer {
         // Casts to EventRecord, so only EventRecord objects should be put in this queue.
         final EventRecord data = (EventRecord) event;
         if (data != null) {
-            ReportClient.handleEvent(manager, data);
+            ReportClient.handleRecord(manager, data);
         }
     }
 }

@@ -8,8 +8,8 @@ import java.util.zip.CRC32;
 
 import analytics.core.Analytics;
 import app.tracking.model.LineEntry;
-import analytics.core.util.ByteEncoder;
-import analytics.core.util.FieldEncoder;
+import app.infoc.util.ByteEncoder;
+import app.infoc.util.FieldEncoder;
 import analytics.core.util.KeyedCache;
 import analytics.core.util.UlogUtil;
 
@@ -69,7 +69,7 @@ public class DataParser {
                 UlogUtil.w("埋点表中未找到" + tableName);
                 return null;
             }
-            byte[] body = FieldEncoder.encodeFields(tableEntry, values);
+            byte[] body = FieldEncoder.serialize(tableEntry, values);
             if (body == null) {
                 UlogUtil.w(tableEntry.key + "序列化失败");
                 return null;
@@ -102,7 +102,7 @@ public class DataParser {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // The body starts with the event type as a short; its fields follow in the fixed order
             // given below.
-            baos.write(ByteEncoder.encodeShort((short) type));
+            baos.write(ByteEncoder.shortBytes((short) type));
             switch (type) {
                 case 83: {
                     String exp_id = values.getAsString("extra");
@@ -116,15 +116,15 @@ public class DataParser {
                 }
                 case 85: {
                     baos.write(ByteEncoder
-                            .encodeInt(values.getAsInteger("err_code")));
+                            .intBytes(values.getAsInteger("err_code")));
                     String exp_id = values.getAsString("msg");
                     FieldEncoder.writeString(baos, exp_id);
                     break;
                 }
                 case 86: {
                     FieldEncoder.writeString(baos, values.getAsString("activity_name"));
-                    baos.write(ByteEncoder.encodeLong(values.getAsLong("resume_time")));
-                    baos.write(ByteEncoder.encodeLong(values.getAsLong("pause_time")));
+                    baos.write(ByteEncoder.longBytes(values.getAsLong("resume_time")));
+                    baos.write(ByteEncoder.longBytes(values.getAsLong("pause_time")));
                     break;
                 }
                 case 87: {
@@ -173,12 +173,12 @@ public class DataParser {
             if (publicTable == null) {
                 UlogUtil.w("公共字段获取为空，请检查时是否放入.dat文件，或者init时传入的publicName是否正确，如果只使用分析功能，不上报数据，可以忽略该条日志");
             }
-            Analytics.getUploadListener().refresh();
+            Analytics.getUploadListener().clearCache();
         }
         if (Analytics.isAutoPost()) {
             // commonValues must be non-null here, and it is shared by every later buildPacket
             // call.
-            commonValues.putAll(Analytics.getUploadListener().getValues());
+            commonValues.putAll(Analytics.getUploadListener().buildValues());
         }
     }
 
@@ -190,7 +190,7 @@ public class DataParser {
             UlogUtil.i("未解析成功.dat文件公共字段，将加载预置字段");
             // Without a parsed public table the preset fields are used, and commonValues are
             // ignored.
-            publicFields = FieldEncoder.getPresetFields();
+            publicFields = FieldEncoder.buildHeader();
         } else {
             if (Analytics.isAutoPost()) {
                 // The uptime and session fields change commonValues in place, so they stay in it
@@ -202,7 +202,7 @@ public class DataParser {
             if (Analytics.isEncryptEnabled()) {
                 commonValues.put("uptime", (int) (System.currentTimeMillis() / 1000));
             }
-            publicFields = FieldEncoder.encodeFields(publicTable, commonValues);
+            publicFields = FieldEncoder.serialize(publicTable, commonValues);
         }
         // A null here makes the whole packet null, and callers treat that as a serialization
         // failure.
@@ -225,15 +225,15 @@ public class DataParser {
             crc = null;
         }
         baos = new ByteArrayOutputStream();
-        baos.write(ByteEncoder.encodeShort((short) (len + 13)));
-        baos.write(ByteEncoder.encodeByte((byte) 1));
-        baos.write(ByteEncoder.encodeInt(protocolVersion));
-        baos.write(ByteEncoder.encodeShort((short) 2));
+        baos.write(ByteEncoder.shortBytes((short) (len + 13)));
+        baos.write(ByteEncoder.textBytes((byte) 1));
+        baos.write(ByteEncoder.intBytes(protocolVersion));
+        baos.write(ByteEncoder.shortBytes((short) 2));
         if (crc != null) {
-            baos.write(ByteEncoder.encodeInt((int) crc.getValue()));
+            baos.write(ByteEncoder.intBytes((int) crc.getValue()));
         } else {
             // A CRC of zero is written when the checksum could not be computed.
-            baos.write(ByteEncoder.encodeInt(0));
+            baos.write(ByteEncoder.intBytes(0));
         }
         baos.write(data);
         baos.flush();

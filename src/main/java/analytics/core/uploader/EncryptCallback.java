@@ -2,7 +2,7 @@ package analytics.core.uploader;
 
 import app.cache.callback.ResultCallback;
 import analytics.core.util.DataSender;
-import analytics.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * Result of an encrypted upload; failed bytes are stored under "encrypt", separately from "urgent"

@@ -17,6 +17,6 @@ public final class FlushCallback implements DoneCallback {
     @Override
     public final void onDone() {
         // 上报数据
-        ReportClient.uploadBatchOf(task.manager,task.callback);
+        ReportClient.requestBatchUpload(task.manager,task.callback);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.tracking.model.LineEntry;
 import analytics.core.util.KeyedCache;
-import analytics.core.util.Logger;
+import app.log.Logger2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,11 +27,11 @@ public final class KfmtReader {
             // closed in finally, so callers must not reuse the stream.
             if (inputStream != null) {
                 open = inputStream;
-                Logger.debug("加载传入的dat文件流");
+                Logger2.debug("加载传入的dat文件流");
             } else {
                 open = context.getAssets().open("kfmt.dat");
 
-                Logger.debug("加载getAssets文件流");
+                Logger2.debug("加载getAssets文件流");
             }
             br = new BufferedReader(new InputStreamReader(open));
             parseEntries(br);
@@ -46,7 +46,7 @@ public final class KfmtReader {
                     open.close();
                 }
             } catch (IOException e) {
-                Logger.error(e);
+                Logger2.error(e);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class KfmtReader {
         while ((line = br.readLine()) != null) {
             // 检查行是否为空或不包含":"，记录警告并跳过这些行
             if (TextUtils.isEmpty(line) || !line.contains(":")) {
-                Logger.warn("kfmt.dat 文件可能被篡改，请检查");
+                Logger2.warn("kfmt.dat 文件可能被篡改，请检查");
                 continue;
             }
 

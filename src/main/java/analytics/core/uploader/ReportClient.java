@@ -83,7 +83,7 @@ public class ReportClient {
         holder.consumer = new DataConsumer(this);
         launchTime = System.currentTimeMillis();
         createdTime = System.currentTimeMillis();
-        taskQueue = new MessageQueue<>(holder, (byte) 0);
+        taskQueue = new MessageQueue<>(holder);
     }
 
     public static Context getContext(ReportClient client) {
@@ -118,7 +118,7 @@ public class ReportClient {
             if (client.context != null) {
                 // The dat stream is read only once, then closed and cleared, so a later load can't
                 // reread it.
-                client.eventTable = new DatLoader(client.context, client.datStream).table;
+                client.eventTable = new KfmtReader(client.context, client.datStream).entries;
                 UlogUtil.i("加载.dat文件");
                 InputStream stream = client.datStream;
                 if (stream != null) {
@@ -203,13 +203,13 @@ public class ReportClient {
                     return;
                 }
                 try {
-                    CryptoManager crypto = CryptoManager.Holder.getInstance();
+                    CryptoManager crypto = CryptoManager.SingletonHolder.getInstance();
                     if (crypto.initError != null) {
                         throw crypto.initError;
                     }
-                    WrappedKey wrappedKey = crypto.keyStore.currentKey();
-                    SecretKey secretKey = wrappedKey.secretKey;
-                    byte[] keyBytes = wrappedKey.wrappedBytes;
+                    WrappedKey wrappedKey = crypto.cipher.getSessionKey();
+                    SecretKey secretKey = wrappedKey.key;
+                    byte[] keyBytes = wrappedKey.encryptedKey;
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     byte[] iv;
                     byte[] cipherText;
@@ -226,7 +226,7 @@ public class ReportClient {
                         iv = cipher.getIV();
                     }
                     // header: version bytes, key length (LE), iv length, tag length, body length (LE)
-                    int bodyLength = wrappedKey.wrappedBytes.length + iv.length + cipherText.length;
+                    int bodyLength = wrappedKey.encryptedKey.length + iv.length + cipherText.length;
                     byte[] packet = new byte[bodyLength + 8];
                     packet[0] = 1;
                     CipherConfig.ensureLoaded();
@@ -252,7 +252,7 @@ public class ReportClient {
                     // With no network, or in SAVE_ONLY, the encrypted packet is written under
                     // "encrypt" so it can be sent later.
                     if (NetworkUtil.canUpload(client.context) && client.reportState != CacheMode.SAVE_ONLY) {
-                        CacheReporter.getInstance().report(encrypted, new EncryptResultCallback(client, tableName));
+                        CacheReporter.getInstance().report(encrypted, new EncryptCallback(client, tableName));
                     } else {
                         DataSender.send(client.context, "encrypt", tableName, encrypted);
                     }

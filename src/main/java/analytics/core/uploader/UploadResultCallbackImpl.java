@@ -2,7 +2,7 @@ package analytics.core.uploader;
 
 import app.cache.callback.ResultCallback;
 import analytics.core.util.DataSender;
-import analytics.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * Logs the upload result, and on failure stores the data locally under "urgent" for a later retry.

@@ -2,6 +2,7 @@ package app.abtest.strategy;
 
 import android.util.Log;
 
+import app.quavavo.util.SpStore;
 import app.quavavo.util.StorageProvider;
 
 import java.util.Random;
@@ -12,7 +13,7 @@ public class AbTestParser {
      * stored.
      */
     public static int pickBucketCached(String key, int[] weights) {
-        StorageProvider storage = StorageProvider.getInstance();
+        SpStore storage = StorageProvider.getInstance();
         int cached = storage.getInt(key, -1);
         if (cached != -1) {
             return cached;
@@ -28,7 +29,7 @@ public class AbTestParser {
         // A weight sum of zero or less makes nextInt throw; callers catch it and return
         // TYPE_NORMAL.
         int selected = new Random().nextInt(total);
-        storage.putInt(key, selected);
+        storage.putInt2(key, selected);
         return selected;
     }
 

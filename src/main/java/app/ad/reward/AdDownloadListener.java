@@ -2,7 +2,7 @@ package app.ad.reward;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Download listener that only logs each state. Byte counts, file names and app names are not used,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissAction extends Lambda implements Function0 {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DismissAction INSTANCE = new DismissAction();
 
     public DismissAction() {
@@ -12,7 +12,7 @@ public final class DismissAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         doInvoke();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 
 // 嵌入式广告回调：统一管理点击与渲染容器填充
 public final class ExpressAdInteractionHandler implements TTNativeExpressAd.ExpressAdInteractionListener {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 import kotlin.jvm.functions.Function0;
 
 /**

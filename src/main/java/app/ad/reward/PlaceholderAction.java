@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-argument action that does nothing; invoke always returns Unit.INSTANCE.
  */
-public final class PlaceholderAction extends Lambda implements Function0 {
+public final class PlaceholderAction extends Lambda<Unit> implements Function0<Unit> {
     public static final PlaceholderAction INSTANCE = new PlaceholderAction();
 
     public PlaceholderAction() {
@@ -15,7 +15,7 @@ public final class PlaceholderAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         doInvoke();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ad.reward;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Listener used only for preloading: every callback just logs, and a loaded ad is neither kept nor

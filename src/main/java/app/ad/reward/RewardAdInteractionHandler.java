@@ -2,7 +2,7 @@ package app.ad.reward;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -4,8 +4,8 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.prefs.EventBus;
-import app.common.log.Logger2;
+import app.event.EventBus;
+import app.log.Logger2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
             // in place when playback starts.
             onAdLoaded.invoke(ad);
             ad.setRewardAdInteractionListener(new RewardAdInteractionHandler(this));
-            ad.setDownloadListener(new RewardDownloadListener());
+            ad.setDownloadListener(new AdDownloadListener());
             ad.showRewardVideoAd(
                     host.getActivity(),
                     TTAdConstant.RitScenes.CUSTOMIZE_SCENES,

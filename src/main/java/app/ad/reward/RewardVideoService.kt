@@ -22,7 +22,7 @@ class RewardVideoService(
         .setImageAcceptedSize(App.instance.width, App.instance.height)
         .setRewardName("Android积分翻倍") //奖励的名称
         .setRewardAmount(10)  //奖励的数量
-        .setUserID(AppPrefs.getValue("appUserID", ""))//用户id
+        .setUserID(AppPrefs.INSTANCE.getValue("appUserID", ""))//用户id
         .setMediaExtra("media_extra") //附加参数
         .setOrientation(orientation) //期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
         .build()
@@ -30,18 +30,18 @@ class RewardVideoService(
     /**
      * Created from the application context, not the activity itself.
      */
-    var manager = AdSdkManagerHolder.get().createAdNative(activity.application)
+    var manager = AdSdkManager.INSTANCE.get().createAdNative(activity.application)
 
     /**
      * 激励视频加载
      */
     fun loadAd(
         suc: (TTRewardVideoAd) -> Unit,
-        completion: () -> Unit = DefaultCompletion,
-        failed: () -> Unit = DefaultFailed,
-        adClose: () -> Unit = DefaultAdClose
+        completion: () -> Unit = PlaceholderAction.INSTANCE,
+        failed: () -> Unit = SkipAction.INSTANCE,
+        adClose: () -> Unit = DismissAction.INSTANCE
     ) {
-        manager.loadRewardVideoAd(adSlot, LoadAdCallback(this, suc, completion, adClose, failed))
+        manager.loadRewardVideoAd(adSlot, RewardVideoLoader(this, suc, completion, adClose, failed))
     }
 
     /**
@@ -50,7 +50,7 @@ class RewardVideoService(
     fun preloadAd() {
         // Uses the same slot as loadAd, but the result only goes to PreloadAdCallback, so no
         // caller callbacks run.
-        manager.loadRewardVideoAd(adSlot, PreloadAdCallback())
+        manager.loadRewardVideoAd(adSlot, PreloadRewardVideoListener())
     }
 
     companion object {

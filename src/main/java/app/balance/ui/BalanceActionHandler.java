@@ -9,7 +9,7 @@ import com.jr.android.ui.user.balance.BalanceActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.event.EventBus;
+import app.event.EventBus;
 
 /**
  * Handles broadcast actions for the balance screen and returns true only for the actions it

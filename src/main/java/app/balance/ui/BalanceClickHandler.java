@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Routes clicks on the balance screen by view id; unknown ids do nothing.

@@ -2,7 +2,7 @@ package app.brand.details;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.net.HttpRequest;
+import app.net.HttpClientHolder;
 
 import com.jr.android.ui.brandDetails.BrandDetailsActivity;
 
@@ -25,7 +25,7 @@ public final class BrandDetailsPresenterImpl implements BrandDetailsPresenter {
         Intrinsics.checkParameterIsNotNull(id, "id");
         // Binding to the activity ties the request to it; the id goes in as the "id" query
         // parameter.
-        new HttpRequest.Builder("goods/brand_detail").binder(this.activity).get().addParams("id", id).enqueue(new BrandDetailsCallback(this));
+        new HttpClientHolder.RequestBuilder("goods/brand_detail").binder(this.activity).get().addParams("id", id).enqueue(new BrandDetailsCallback(this));
     }
 
     public final BrandDetailsActivity getActivity() {

@@ -20,7 +20,7 @@ public final class ShopClickListener implements View.OnClickListener {
         BrandDetailsModel model = this.activity.brandDetailsModel;
         // Taps made before the details arrive do nothing.
         if(model != null) {
-            WebActivity.WebNavigator navigator = WebActivity.Companion;
+            WebActivity.Companion navigator = WebActivity.Companion;
             BrandDetailsActivity context = this.activity;
             String brandName = model.data.fq_brand_name;
             // The brand name becomes the web page title and must be non-null; ShopUrl is passed

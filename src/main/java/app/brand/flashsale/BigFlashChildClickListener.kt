@@ -7,7 +7,7 @@ import com.jr.android.newModel.BrandListModel
 import com.jr.android.ui.brandList.BrandListActivity
 import com.jr.android.ui.index.bigFlashSale.BFSDetailActivity
 import com.jr.android.ui.index.bigFlashSale.BFSListFragment
-import base.router.ActivityRouter
+import app.router.ActivityRouter
 
 /**
  * Handles child-view clicks on flash-sale rows; every item in the adapter must be a

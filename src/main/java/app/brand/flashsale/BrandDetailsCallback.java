@@ -1,7 +1,7 @@
 package app.brand.flashsale;
 
 import app.upload.listener.ResponseCallback;
-import app.util.Toaster;
+import app.prefs.Toaster;
 
 import com.jr.android.model.BrandDetailsModel;
 

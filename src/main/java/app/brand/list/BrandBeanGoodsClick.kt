@@ -6,10 +6,10 @@ import com.jr.android.ui.brand.BrandListFragment
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import app.data.model.GoodsQuery
 import app.net.JsonUtils
-import common.core.router.Navigation
+import app.router.ActivityRouter
 import org.alnotia.core.base.BaseAdapter
 
-class BrandBeanGoodsClick(val brandFragment:BrandListFragment, val brandBean: BrandListModel.DataBeanX.DataBean):(view: View, vh: BaseAdapter.BaseViewHolder) -> Unit{
+class BrandBeanGoodsClick(val brandFragment:BrandListFragment, val brandBean: BrandListModel.DataBeanX.DataBean):(View, BaseAdapter.BaseViewHolder) -> Unit{
     override fun invoke(view: View, vh: BaseAdapter.BaseViewHolder) {
         // Always opens the brand's item at index 1
         val goodsQuery = GoodsQuery()
@@ -18,7 +18,7 @@ class BrandBeanGoodsClick(val brandFragment:BrandListFragment, val brandBean: Br
         goodsQuery.site = brandBean.items!![1].Site
         goodsQuery.goodsId = brandBean.items!![1].GoodsId
         // The query goes to the details screen as JSON under the "data" key.
-        Navigation.ActivityRouter(brandFragment.context, GoodsDetailsActivity::class.java)
+        ActivityRouter.ActivityNavigator(brandFragment.context, GoodsDetailsActivity::class.java)
                 .addParams("data", JsonUtils.parseToJson(goodsQuery))
                 .navigation()
     }

@@ -5,7 +5,7 @@ import com.jr.android.newModel.BrandListModel
 import com.jr.android.ui.brand.BrandFragment
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import app.net.JsonUtils
-import lib.base.route.Navigator.ActivityRouter
+import app.router.ActivityRouter.ActivityNavigator
 import app.data.model.GoodsQuery
 import org.alnotia.core.base.BaseAdapter
 
@@ -19,7 +19,7 @@ class BrandFirstItemClick(val adapter: BrandFragment.BrandSelectAdapter, val bea
         query.site = bean.items!![0].Site
         query.goodsId = bean.items!![0].GoodsId
         // The query travels as JSON under "data", the key the details screen is opened with.
-        ActivityRouter(adapter.context, GoodsDetailsActivity::class.java)
+        ActivityNavigator(adapter.context, GoodsDetailsActivity::class.java)
                 .addParams("data", JsonUtils.parseToJson(query))
                 .navigation()
     }

@@ -6,7 +6,7 @@ import com.jr.android.ui.brand.BrandListFragment
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import app.data.model.GoodsQuery
 import app.net.JsonUtils
-import common.core.router.Navigation
+import app.router.ActivityRouter
 import org.alnotia.core.base.BaseAdapter
 
 class BrandIndexedGoodsClick(val brandFragment:BrandListFragment, val brandBean: BrandListModel.DataBeanX.DataBean)
@@ -18,7 +18,7 @@ class BrandIndexedGoodsClick(val brandFragment:BrandListFragment, val brandBean:
         // The parsed index must fall inside the items list; a null list throws at the `!!`.
         goodsQuery.site = brandBean.items!![index].Site
         goodsQuery.goodsId = brandBean.items!![index].GoodsId
-        Navigation.ActivityRouter(brandFragment.context, GoodsDetailsActivity::class.java)
+        ActivityRouter.ActivityNavigator(brandFragment.context, GoodsDetailsActivity::class.java)
                 .addParams("data", JsonUtils.parseToJson(goodsQuery))
                 .navigation()
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Delivers one page of the brand list to the view, or toasts the error.
  */
 public final class BrandListCallback extends JsonCallback<BrandListModel.DataBeanX> {
-    public final BrandListPresenterImpl presenter;
+    public final BrandListPresenter2 presenter;
 
     @Override
     public void failed(Throwable e, String msg, boolean isRetry, boolean isCanceled) {
@@ -40,7 +40,7 @@ public final class BrandListCallback extends JsonCallback<BrandListModel.DataBea
         this.presenter.getView().getBrandListSuc(value);
     }
 
-    public BrandListCallback(BrandListPresenterImpl presenter) {
+    public BrandListCallback(BrandListPresenter2 presenter) {
         super();
         this.presenter = presenter;
     }

@@ -5,7 +5,7 @@ import com.jr.android.newModel.BrandListModel
 import com.jr.android.ui.brand.BrandListFragment
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import app.net.JsonUtils
-import lib.base.route.Navigator.ActivityRouter
+import app.router.ActivityRouter.ActivityNavigator
 import app.data.model.GoodsQuery
 import org.alnotia.core.base.BaseAdapter
 
@@ -20,7 +20,7 @@ class BrandListFirstItemClick(val fragment: BrandListFragment, val bean: BrandLi
         query.site = bean.items!![0].Site
         query.goodsId = bean.items!![0].GoodsId
         // Passes the query as JSON under "data" using the fragment's context.
-        ActivityRouter(fragment.context, GoodsDetailsActivity::class.java)
+        ActivityNavigator(fragment.context, GoodsDetailsActivity::class.java)
                 .addParams("data", JsonUtils.parseToJson(query))
                 .navigation()
     }

@@ -5,7 +5,7 @@ import com.jr.android.newModel.BrandListModel
 import com.jr.android.ui.brand.BrandFragment
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import app.net.JsonUtils
-import lib.base.route.Navigator.ActivityRouter
+import app.router.ActivityRouter.ActivityNavigator
 import app.data.model.GoodsQuery
 import org.alnotia.core.base.BaseAdapter
 
@@ -20,7 +20,7 @@ class BrandTagItemClick(val adapter: BrandFragment.BrandSelectAdapter, val bean:
         val query = GoodsQuery()
         query.site = bean.items!![index].Site
         query.goodsId = bean.items!![index].GoodsId
-        ActivityRouter(adapter.context, GoodsDetailsActivity::class.java)
+        ActivityNavigator(adapter.context, GoodsDetailsActivity::class.java)
                 .addParams("data", JsonUtils.parseToJson(query))
                 .navigation()
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads the brand types and shows a loading dialog while the request runs.
  */
 public final class BrandTypesCallback extends JsonCallback<NavigationModel.DataBean> {
-    public final BrandListPresenterImpl presenter;
+    public final BrandListPresenter2 presenter;
 
     @Override
     public void suc(NavigationModel.DataBean value) {
@@ -36,7 +36,7 @@ public final class BrandTypesCallback extends JsonCallback<NavigationModel.DataB
         this.presenter.getView().hideDialog();
     }
 
-    public BrandTypesCallback(BrandListPresenterImpl presenter) {
+    public BrandTypesCallback(BrandListPresenter2 presenter) {
         super();
         this.presenter = presenter;
     }

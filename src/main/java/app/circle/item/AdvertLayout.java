@@ -12,8 +12,8 @@ import com.juzhe.www.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.view.ViewHolder;
-import lib.log.Logger2;
+import app.quick.view.ViewHolder;
+import app.log.Logger2;
 
 import java.util.HashMap;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.jr.android.ui.circle.item3.IVMainViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.toast.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Carousel click that opens the item's h5 page only when the adapter reports it is unlocked.
@@ -38,7 +38,7 @@ public final class CarouselItemClick implements BaseQuickAdapter.OnItemClickList
 
             Intrinsics.checkExpressionValueIsNotNull(item, "adapter.getItem(position)!!");
             CirItemModel3.DataBean.CarouselBean data = (CirItemModel3.DataBean.CarouselBean)item;
-            WebActivity.WebActivityLauncher launcher = WebActivity.Companion;
+            WebActivity.Companion launcher = WebActivity.Companion;
             Context ctx = this.context;
             String title = data.title;
             Intrinsics.checkExpressionValueIsNotNull(title, "data.title");

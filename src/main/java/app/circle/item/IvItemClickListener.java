@@ -31,7 +31,7 @@ public final class IvItemClickListener implements BaseQuickAdapter.OnItemClickLi
 
       Intrinsics.checkExpressionValueIsNotNull(item, "adapter.getItem(position)!!");
       IVMainModel.DataBean.ItemsBean data = (IVMainModel.DataBean.ItemsBean)item;
-      WebActivity.WebActivityLauncher launcher = WebActivity.Companion;
+      WebActivity.Companion launcher = WebActivity.Companion;
       Context context = this.fragment.getContext();
       String title = data.title;
       Intrinsics.checkExpressionValueIsNotNull(title, "data.title");

@@ -4,9 +4,9 @@ import android.view.View
 import com.jr.android.model.CirItemModel3
 import com.jr.android.ui.circle.item3.IVMainListActivity
 import com.jr.android.ui.circle.item3.IVMainViewGroup
-import lib.core.holder.ViewHolder
-import lib.core.router.ActivityRouter
-import lib.core.toast.Toaster
+import app.quick.view.ViewHolder
+import app.router.ActivityRouter
+import app.prefs.Toaster
 
 /**
  * Opens the list screen only when the item is unlocked; is_lock of any other value shows a level

@@ -7,7 +7,7 @@ import com.jr.android.model.CirItemModel3;
 import com.jr.android.ui.WebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.ui.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Click listener for a locked-or-open voice item, built around a bean captured when the listener

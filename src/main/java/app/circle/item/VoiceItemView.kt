@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.logging.core.Logger2
+import app.log.Logger2
 import com.jr.android.model.CirItemModel3
 import com.juzhe.www.R
-import lib.core.holder.ViewHolder
+import app.quick.view.ViewHolder
 
 class VoiceItemView constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val holder = ViewHolder(View.inflate(context, R.layout.include_cir_voice, this))

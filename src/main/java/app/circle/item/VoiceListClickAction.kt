@@ -3,9 +3,9 @@ package app.circle.item
 import android.view.View
 import com.jr.android.model.CirItemModel3
 import com.jr.android.ui.circle.item3.VoiceListActivity
-import lib.core.holder.ViewHolder
-import lib.core.router.ActivityRouter
-import lib.core.toast.Toaster
+import app.quick.view.ViewHolder
+import app.router.ActivityRouter
+import app.prefs.Toaster
 
 /**
  * Same lock rule as the header: only is_lock 0 navigates to the voice list.

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.a.c.b.B;
-
+import com.bumptech.glide.load.engine.GlideException;
 import app.ResourceIds;
 
 import app.filter.ScreenUtils;
@@ -16,7 +15,7 @@ import com.jr.android.ui.goodsList.ClassifyGoodsListActivity;
  * Sizes the cover image to the full screen width once its bitmap loads, and draws the bitmap
  * itself.
  */
-public final class CoverLoadListener implements b.b.a.g.g_2<Bitmap> {
+public final class CoverLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
     public final ClassifyGoodsListActivity activity;
 
     public CoverLoadListener(ClassifyGoodsListActivity activity) {
@@ -24,13 +23,13 @@ public final class CoverLoadListener implements b.b.a.g.g_2<Bitmap> {
     }
 
     @Override
-    public boolean onLoadFailed(B e, Object model, b.b.a.g.a.j<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
         // Returning true marks the failure as handled, so the image view is left unchanged.
         return true;
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, b.b.a.g.a.j<Bitmap> target, b.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         ViewGroup.LayoutParams layoutParams = ((ImageView) activity.findViewById(ResourceIds.image)).getLayoutParams();
         // A 1080 px wide screen and a 750x300 bitmap give a height of 1080*300/750 = 432. The
         // product is taken before dividing to keep integer precision.

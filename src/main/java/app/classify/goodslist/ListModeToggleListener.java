@@ -32,13 +32,13 @@ public final class ListModeToggleListener implements View.OnClickListener {
             activity.listType = 1;
             ((ImageView) activity.findViewById(ResourceIds.imgList)).setImageResource(R.mipmap.ic_search_row);
             ((RecyclerViewX) activity.findViewById(ResourceIds.bottomRv)).setLayoutManager(new GridLayoutManager(activity.getActivity(), 2));
-            ((RecyclerViewX) activity.findViewById(ResourceIds.bottomRv)).setAdapter(ClassifyGoodsListActivity.access$getGoodsAdapter$p(activity));
+            ((RecyclerViewX) activity.findViewById(ResourceIds.bottomRv)).setAdapter(activity.getGoodsAdapter());
         } else {
             // The list icon shows the mode that the next tap will switch to.
             activity.listType = 2;
             ((ImageView) activity.findViewById(ResourceIds.imgList)).setImageResource(R.mipmap.ic_search_list);
             ((RecyclerViewX) activity.findViewById(ResourceIds.bottomRv)).setLayoutManager(new LinearLayoutManager(activity.getActivity()));
-            ((RecyclerViewX) activity.findViewById(ResourceIds.bottomRv)).setAdapter(ClassifyGoodsListActivity.access$getGoodsHorizontalAdapter$p(activity));
+            ((RecyclerViewX) activity.findViewById(ResourceIds.bottomRv)).setAdapter(activity.getGoodsHorizontalAdapter());
         }
     }
 }

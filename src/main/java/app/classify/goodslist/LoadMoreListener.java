@@ -7,7 +7,7 @@ import org.alnotia.core.widgets.RecyclerViewX;
 /**
  * Fetches the next page with the current sort settings.
  */
-public final class LoadMoreListener implements RecyclerViewX.b_2 {
+public final class LoadMoreListener implements RecyclerViewX.OnRefreshListener {
     public final ClassifyGoodsListActivity activity;
 
     public LoadMoreListener(ClassifyGoodsListActivity activity) {
@@ -26,7 +26,7 @@ public final class LoadMoreListener implements RecyclerViewX.b_2 {
     public void onLoadMore() {
         // The page is advanced before the request, so a failed load does not retry the same page.
         activity.page++;
-        ClassifyGoodsPresenter presenter = ClassifyGoodsListActivity.access$getPresenter$p(activity);
+        ClassifyGoodsPresenter presenter = activity.getPresenter();
         String site = activity.classifyGoodsModel.site;
         String eliteId = activity.classifyGoodsModel.eliteId;
         int page = activity.page;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.jr.android.ui.cmGame.CmGameListActivity;
 
-import static b.g.a.e_2.e;
+import static app.log.Logger2.e;
 
 /**
  * Callback that hands the obtained account string straight to the activity to start the game.

@@ -1,13 +1,13 @@
 package app.cmgame.list;
 
-import app.data.model.b_2;
+import app.data.model.ResultStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import static b.g.a.e_2.e;
+import static app.log.Logger2.e;
 
 /**
  * Shared stateless callback that only logs the msg field of the b_2 result.
@@ -23,11 +23,11 @@ public final class AccountUpdateAction extends Lambda implements Function1 {
     // Untyped Function1 entry point; forwards to the typed overload.
     @Override
     public Object invoke(Object o) {
-        invoke((b_2) o);
+        invoke((ResultStatus) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(b_2 it) {
+    public final void invoke(ResultStatus it) {
         // A null result throws here, so it.msg is never read from null.
         Intrinsics.checkParameterIsNotNull(it, "it");
         e("updateGameAccount it:" + it.msg);

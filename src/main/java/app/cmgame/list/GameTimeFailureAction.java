@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import static b.g.a.e_2.e;
+import static app.log.Logger2.e;
 
 /**
  * Shared stateless callback that only logs; the game list stays open and nothing is sent.

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 
 import com.jr.android.ui.cmGame.CmGameListActivity;
 
-import g.b.c.g_2;
+import app.event.EventBus;
 
-import static b.g.a.e_2.e;
+import static app.log.Logger2.e;
 
 /**
  * Callback that, once invoked with a String, logs, sends "game_success" and then closes the game
@@ -35,7 +35,7 @@ public final class GameTimeSuccessAction extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         e("gamePlayTimeCallback suc:");
         // Sent before finish() so the signal goes out while the activity is still alive.
-        g_2.INSTANCE.send("game_success");
+        EventBus.INSTANCE.send("game_success");
         activity.finish();
     }
 }

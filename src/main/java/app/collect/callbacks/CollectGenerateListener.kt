@@ -9,7 +9,7 @@ class CollectGenerateListener(val fragment: CollectListFragment) : View.OnClickL
         // requested when empty.
         if (fragment.selectorList.size() > 0) {
             fragment.loadingDialog.show("生成中")
-            fragment.requestChangeLinkByIndex(0)
+            fragment.shareAll(0)
         } else {
             fragment.toast("至少选择一件商品")
         }

@@ -6,7 +6,7 @@ import app.data.model.GoodsQuery
 import app.net.JsonUtils
 import com.jr.android.ui.collect.CollectListFragment
 import com.jr.android.ui.goods.GoodsDetailsActivity
-import app.router.ActivityNavigator
+import app.router.ActivityRouter.ActivityNavigator
 
 /**
  * Opens goods details for the tapped item, passing site and product id as JSON under "data".

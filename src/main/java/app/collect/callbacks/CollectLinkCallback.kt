@@ -6,7 +6,7 @@ import com.jr.android.model.CollectModel
 import com.jr.android.ui.collect.CollectListFragment
 import com.jr.android.utils.BCUtils
 import app.upload.listener.ResponseCallback
-import app.common.Toaster
+import app.prefs.Toaster
 
 class CollectLinkCallback(val fragment: CollectListFragment, val bean: CollectModel.DataBean.ItemsBean, val type: Int, val position: Int) : ResponseCallback<ChangeLinkModel>() {
     override fun onStart() {
@@ -35,7 +35,7 @@ class CollectLinkCallback(val fragment: CollectListFragment, val bean: CollectMo
                 if (bean.site == "haodanku") {
                     fragment.requestTaoWord(type, position, bean, response.data.url)
                 } else {
-                    fragment.showItemDetail(type, position, bean, response.data.short_url)
+                    fragment.save(type, position, bean, response.data.short_url)
                 }
             } else {
                 BCUtils.action(fragment.activity!! as BaseActivity, bean.site, bean.product_id, bean.CouponUrl)

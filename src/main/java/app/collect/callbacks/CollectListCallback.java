@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged list source for collected items from "collect/collect_list".
  */
-public final class CollectListCallback extends RecyclerViewX.a_2<CollectModel> {
+public final class CollectListCallback extends RecyclerViewX.OnBindListener<CollectModel> {
 
     public final CollectListFragment fragment;
 
@@ -50,7 +50,7 @@ public final class CollectListCallback extends RecyclerViewX.a_2<CollectModel> {
     }
 
     @Override
-    public void params(g.b.f.a_2.a_3 builder, boolean isLoadMore) {
+    public void params(app.net.HttpClientHolder.RequestBuilder builder, boolean isLoadMore) {
         Intrinsics.checkParameterIsNotNull(builder, "builder");
         // Binds the request to the fragment, and the same binding is used for refresh and load
         // more.

@@ -5,7 +5,7 @@ import app.share.ShareHelper
 import com.jr.android.App
 import com.jr.android.utils.ImageUtils
 import com.jr.android.utils.ShareLocalUtils
-import app.async.AsyncCallback
+import common.task.callback.AsyncCallback
 import java.io.File
 
 /**
@@ -37,10 +37,10 @@ class CollectPosterCallback(val owner: CollectPosterLoadListener, val bitmap: Bi
                 if (owner.height == 0) {
                     ShareLocalUtils.imgToWechat(owner.fragment.activity!!, *list.toTypedArray())
                 } else {
-                    ShareHelper.imgToWechatMoments("这是内容", CollectIntNoOpAction, list[0])
+                    ShareHelper.INSTANCE.imgToWechatMoments("这是内容", CollectIntNoOpAction.INSTANCE, list[0])
                 }
             } else {
-                owner.fragment.requestChangeLinkByIndex(owner.width + 1)
+                owner.fragment.shareAll(owner.width + 1)
             }
         } else {
             owner.fragment.toast("生成海报失败")

@@ -17,7 +17,7 @@ import com.jr.android.utils.ImageUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.b.b.n;
+import org.alnotia.async.ActionExecutor;
 
 /**
  * Glide listener that puts the cover into the collect poster layout, captures the poster and hands
@@ -51,7 +51,7 @@ public final class CollectPosterLoadListener implements RequestListener<Bitmap> 
         // Capture runs after setImageBitmap so the new cover appears in the bitmap.
         Bitmap bitmap = iu.shotScrollView(container);
         if (null != bitmap) {
-            n.INSTANCE.action(new CollectPosterCallback(this, bitmap));
+            ActionExecutor.INSTANCE.action(new CollectPosterCallback(this, bitmap));
         } else {
             // A null capture shows a toast instead of passing a bitmap on.
             fragment.toast("生成海报失败");

@@ -3,7 +3,7 @@ package app.collect.callbacks
 import com.jr.android.model.CollectModel
 import com.jr.android.newModel.TaoWordsModel
 import com.jr.android.ui.collect.CollectListFragment
-import app.common.Toaster
+import app.prefs.Toaster
 import app.upload.listener.ResponseCallback
 
 class CollectTaoWordsCallback(val fragment: CollectListFragment, val position: Int, val type: Int, val bean: CollectModel.DataBean.ItemsBean) : ResponseCallback<TaoWordsModel>() {
@@ -27,7 +27,7 @@ class CollectTaoWordsCallback(val fragment: CollectListFragment, val position: I
 
                 // Note the argument order: position comes before type here, unlike the link
                 // callbacks.
-                fragment.showItemDetail(position, type, bean, response.data)
+                fragment.save(position, type, bean, response.data)
             } else {
                 Toaster.show(response.msg)
             }

@@ -11,7 +11,7 @@ class FooterGenerateListener(val fragment: FooterListFragment) : View.OnClickLis
             fragment.toast("微信最多支持分享9张图")
         } else if (fragment.selectorList.size() > 0) {
             fragment.loadingDialog.show("生成中")
-            fragment.requestChangeLinkByIndex(0)
+            fragment.shareAll(0)
         } else {
             fragment.toast("至少选择一件商品")
         }

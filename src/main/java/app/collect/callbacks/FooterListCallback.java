@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged list source for footprint items from "footprint/footprint_list".
  */
-public final class FooterListCallback extends RecyclerViewX.a_2<FooterModel> {
+public final class FooterListCallback extends RecyclerViewX.OnBindListener<FooterModel> {
 
     public final FooterListFragment fragment;
 
@@ -39,7 +39,7 @@ public final class FooterListCallback extends RecyclerViewX.a_2<FooterModel> {
     }
 
     @Override
-    public void params(g.b.f.a_2.a_3 builder, boolean isLoadMore) {
+    public void params(app.net.HttpClientHolder.RequestBuilder builder, boolean isLoadMore) {
         Intrinsics.checkParameterIsNotNull(builder, "builder");
         // The same binding is used for refresh and load more.
         builder.get().binder(fragment);

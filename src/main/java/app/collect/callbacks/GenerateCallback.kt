@@ -9,7 +9,7 @@ import com.jr.android.ui.collect.FooterListFragment
  * Generates a share word for one item; position, type and item are passed through unchanged to
  * fragment.save once the server returns code 1.
  */
-class GenerateCallback(private val fragment: FooterListFragment, val position: Int, private val type: Int, private val item: FooterModel.DataBean.ItemsBean?) : ResponseCallback<TaoWordsModel>() {
+class GenerateCallback(private val fragment: FooterListFragment, val position: Int, private val type: Int, private val item: FooterModel.DataBean.ItemsBean) : ResponseCallback<TaoWordsModel>() {
 
     override fun onStart() {
         fragment.loadingDialog.show("生成中")

@@ -19,7 +19,7 @@ public final class ItemClickListener2 implements BaseQuickAdapter.OnItemClickLis
     public final Function3 listener;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         BaseMultiAdapter obj = this.adapter;
         // Ignore clicks that come within 300 ms of the last handled one

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
-import support.log.Logger2;
+import app.log.Logger2;
 
 import java.io.IOException;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.listener.BaseClickListener;
+import app.core.widget.listener.BaseClickListener;
 
 import org.alnotia.core.base.BaseAdapter;
 

@@ -2,7 +2,7 @@ package app.core.base;
 
 import com.tencent.smtt.sdk.QbSdk;
 
-import support.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Logs only whether the X5 core loaded; both callbacks are otherwise empty.

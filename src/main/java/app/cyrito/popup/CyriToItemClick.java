@@ -30,7 +30,7 @@ public final class CyriToItemClick implements BaseQuickAdapter.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Clearing every item first keeps exactly one oil number selected.
         for (BtnModel value : dataSource.element) {
             value.setNeedSelect(false);

@@ -165,6 +165,6 @@ public final class CyriToPopWindow extends PopupWindow {
         // 0x20 gives height -2, and 0x40 gives the empty dismiss listener. With mask 0x30, for
         // example, the window gets MATCH_PARENT width and WRAP_CONTENT height.
         this(context, cyriToSelect, (mask & 4) != 0 ? 0 : oilGoodsSelect, listener, (mask & 0x10) != 0 ? -1 : width,
-                (mask & 0x20) != 0 ? -2 : height, (mask & 0x40) != 0 ? EmptyDismissListener.INSTANCE : dismissListener);
+                (mask & 0x20) != 0 ? -2 : height, (mask & 0x40) != 0 ? NoopDismissAction.INSTANCE : dismissListener);
     }
 }

@@ -34,7 +34,7 @@ public final class FansFilterItemClick implements BaseQuickAdapter.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         it.setSelect(position);
         // Replacing the data with the same list forces onBindData to run again and pick up the new
         // selection.

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jr.android.newModel.BtnModel;
 
+import org.alnotia.core.base.BaseAdapter;
+
 import java.util.ArrayList;
 
 /**
@@ -18,12 +20,12 @@ import java.util.ArrayList;
 public final class OilGoodsItemClick implements BaseQuickAdapter.OnItemClickListener {
     public final CyriToPopWindow it;
     public final Ref.ObjectRef<ArrayList<BtnModel>> temp;
-    public final Ref.ObjectRef<OilGoodsAdapter> oilGoods;
-    public final Ref.ObjectRef<ArrayList<BtnModel>> oilGoodsTemp;
+    public final Ref.ObjectRef<BaseAdapter<String>> oilGoods;
+    public final Ref.ObjectRef<ArrayList<String>> oilGoodsTemp;
     public final Ref.ObjectRef<CyriToAdapter> cyriTo;
 
     public OilGoodsItemClick(CyriToPopWindow it, Ref.ObjectRef<ArrayList<BtnModel>> temp,
-            Ref.ObjectRef<OilGoodsAdapter> oilGoods, Ref.ObjectRef<ArrayList<BtnModel>> oilGoodsTemp,
+            Ref.ObjectRef<BaseAdapter<String>> oilGoods, Ref.ObjectRef<ArrayList<String>> oilGoodsTemp,
             Ref.ObjectRef<CyriToAdapter> cyriTo) {
         this.it = it;
         this.temp = temp;
@@ -33,7 +35,7 @@ public final class OilGoodsItemClick implements BaseQuickAdapter.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 清空重新添加
         temp.element.clear();
         // Position 0 offers numbers 92 and 95, and position 1 offers 0; any other position leaves

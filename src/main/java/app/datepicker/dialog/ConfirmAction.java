@@ -3,7 +3,7 @@ package app.datepicker.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.core.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.quick.core.R
+import com.juzhe.www.R
 import app.quick.view.ViewHolder
 
 class DialogShowAction(
     val config: ConfirmDialog,
-    val callback: (dialog: Dialog, viewHolder: ViewHolder) -> Unit
+    @JvmField val callback: (dialog: Dialog, viewHolder: ViewHolder) -> Unit
 ) : (Dialog, ViewHolder) -> Unit {
     /**
      * showListener runs before any view is set up, so changes it makes to the views can be

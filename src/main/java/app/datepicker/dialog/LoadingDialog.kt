@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.LayoutInflater
-import bradarel.dialog.ActivityUtils
-import app.quick.core.R
+import app.quavavo.util.StringUtils as ActivityUtils
+import com.juzhe.www.R
 import app.quick.view.ViewHolder
 
 class LoadingDialog constructor(context: Activity?) {

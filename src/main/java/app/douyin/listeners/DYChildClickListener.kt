@@ -8,13 +8,13 @@ import com.jr.android.ui.douyin.DYVideoActivity
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import com.jr.android.utils.ShareDialog
 import com.juzhe.www.R
-import bradarel.dialog.DialogBuilder
+import org.alnotia.dialog.QuickDialog.DialogBuilder
 
 /**
  * 商品子项点击监听器
  */
 class DYChildClickListener(
-    private val activity: DYVideoActivity
+    @JvmField val activity: DYVideoActivity
 ) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Throws if the adapter has no item at this position.
@@ -36,12 +36,12 @@ class DYChildClickListener(
                 // The word dialog's init and show steps both use the same bean, so its content
                 // matches the clicked item.
                 val dialog = DialogBuilder(activity, R.layout.dialog_share_word)
-                    .onInit(DYWordDialogInit(this, bean))
+                    .onInit(DYCopyDialogBinder(this, bean))
                 dialog.show(GuideDialogBinder(bean))
             }
             R.id.shareTv -> {
                 // Shares the video URL; the int result is handed to DYNoopIntAction.
-                ShareDialog.shareVideo(activity, bean.VideoUrl, DYNoopIntAction)
+                ShareDialog.shareVideo(activity, bean.VideoUrl, DYNoopIntAction.INSTANCE)
             }
             R.id.downloadTv -> activity.presenter.requestDownloadVideo(bean.VideoUrl)
             R.id.starIv -> {

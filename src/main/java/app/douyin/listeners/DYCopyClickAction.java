@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog.LoadingDialog;
+import app.datepicker.dialog.LoadingDialog;
 import app.filter.ClipboardUtils;
-import app.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 import com.jr.android.ui.douyin.DYVideoActivity;
 import com.juzhe.www.R;
 

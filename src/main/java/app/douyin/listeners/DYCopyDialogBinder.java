@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 import com.jr.android.newModel.GoodsModel;
 import com.juzhe.www.R;
 

@@ -17,7 +17,7 @@ public final class DYItemChildClickListener implements BaseQuickAdapter.OnItemCh
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Only the collect icon is handled; clicks on other child views are ignored.
         if (view.getId() == R.id.collectIv) {

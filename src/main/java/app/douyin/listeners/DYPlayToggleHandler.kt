@@ -17,20 +17,20 @@ class DYPlayToggleHandler(
     override fun invoke(view: View, position: Int, data: GoodsModel.DataBean) {
         // The clicked view must be a direct child of the vpr RecyclerView, or the holder lookup
         // fails.
-        val viewHolder = activity.findViewById<VideoPlayRecyclerView>(ResourceIds.vpr).getRecyclerView()
+        val viewHolder = activity.findViewById<VideoPlayRecyclerView>(ResourceIds.vpr).recyclerView
             .getChildViewHolder(view) as BaseAdapter.BaseViewHolder
 
         // The tag records whether playback is paused; a null tag means playing, so the first click
         // pauses.
         if (view.getTag() != null && view.getTag().toString().toBoolean()) {
             // 继续播放
-            activity.getPlayService()?.start()
+            activity.playService?.start()
             viewHolder.setVisibility(View.GONE, R.id.pauseIv)
             // Reset the flag so the next click pauses again.
             view.setTag(false)
         } else {
             // 暂停播放
-            activity.getPlayService()?.pause()
+            activity.playService?.pause()
             viewHolder.setVisibility(View.VISIBLE, R.id.pauseIv)
             // Set the flag so the next click resumes playback.
             view.setTag(true)

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.base.BaseApp;
 import app.net.HttpClientHolder.RequestBuilder;
-import app.net.Logger2;
+import app.log.Logger2;
 import com.jr.android.ui.douyin.DYVideoActivity;
 
 public final class DYVideoPresenterImpl implements DYVideoPresenter {

@@ -3,7 +3,7 @@ package app.douyin.listeners
 import android.app.Dialog
 import com.jr.android.newModel.GoodsModel
 import com.juzhe.www.R
-import bradarel.view.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * 文案 Dialog 显示时填充导购文案

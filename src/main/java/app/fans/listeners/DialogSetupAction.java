@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kit.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Sets up the WeChat input dialog: hands the dialog to the activity so it can close it later, and

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ResourceIds;
-import app.widgets.FansPopWindow;
 import app.widgets.popup.FansFilterPopup;
 
 import com.jr.android.ui.fans.FansListActivity;
@@ -62,9 +61,9 @@ public final class FansActivityClickAction extends Lambda implements kotlin.jvm.
             // Shows the shared pop window only when it exists and is not already open, so repeated
             // taps never stack it.
             case R.id.filterTv:
-                PopupWindow popWindow = FansListActivity.access$getFansPopWindow$p(activity);
+                PopupWindow popWindow = activity.getFansPopWindow();
                 if (popWindow != null && !popWindow.isShowing()) {
-                    FansPopWindow fansPopWindow = FansListActivity.access$getFansPopWindow$p(activity);
+                    app.home.widgets.FansFilterPopup fansPopWindow = activity.getFansPopWindow();
                     if (fansPopWindow != null) {
                         fansPopWindow.showAsDropDown(this.activity.findViewById(ResourceIds.filterTv), 0, 0);
                         break;

@@ -9,9 +9,9 @@ import com.jr.android.utils.ShareLocalUtils;
 import com.juzhe.www.R;
 
 import app.filter.ClipboardUtils;
-import kit.base.utils.text.StringUtils;
-import kit.base.view.ViewHolder;
-import kit.support.system.phone.PhoneUtils;
+import app.quavavo.util.StringUtils;
+import app.quick.view.ViewHolder;
+import com.jr.android.utils.PhoneUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,13 +26,13 @@ public final class FansDetailDialogAction extends Lambda implements Function2 {
 
     public final FansDetail detail;
 
-    public final DetailDialogSetupAction viewAction;
+    public final FansSearchDetailBinder viewAction;
 
     public final ViewHolder holder;
 
     public final Dialog dialog;
 
-    public FansDetailDialogAction(FansDetail fansDetail, DetailDialogSetupAction setupAction, ViewHolder viewHolder, Dialog dialog2) {
+    public FansDetailDialogAction(FansDetail fansDetail, FansSearchDetailBinder setupAction, ViewHolder viewHolder, Dialog dialog2) {
         super(2);
         this.detail = fansDetail;
         this.viewAction = setupAction;

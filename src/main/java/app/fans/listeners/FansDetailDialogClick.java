@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.filter.ClipboardUtils;
-import app.filter.text.StringUtils;
-import app.utils.CallUtils;
-import app.view.ViewHolder;
+import app.quavavo.util.StringUtils;
+import com.jr.android.utils.PhoneUtils;
+import app.quick.view.ViewHolder;
 
 import com.jr.android.newModel.FansDetail;
 import com.jr.android.utils.ShareLocalUtils;
@@ -57,7 +57,7 @@ public final class FansDetailDialogClick extends Lambda implements kotlin.jvm.fu
             if (activity != null) {
                 // The number comes from the list item that was tapped, not from the fetched
                 // detail.
-                CallUtils.startActionCall(activity, this.$owner.$owner.$owner.item.getPhone());
+                PhoneUtils.startActionCall(activity, this.$owner.$owner.$owner.item.getPhone());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -3,10 +3,10 @@ package app.fans.listeners
 import android.app.Dialog
 import androidx.core.view.isVisible
 import app.filter.DensityUtils
-import app.filter.text.StringUtils
-import app.holder.ViewHolder
+import app.quavavo.util.StringUtils
+import app.quick.view.ViewHolder
 import app.image.request.ImageLoader2
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 /**
@@ -15,7 +15,7 @@ import com.juzhe.www.R
 class FansDetailDialogListener(private val state: FansInfoRunnable) : (Dialog, ViewHolder) -> Unit {
    //会员详情
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
-        val detail = state.detail
+        val detail = state.`$detail`
 
         holder.setText(R.id.titleTv, detail.nickname)
             .setText(R.id.dateTv,
@@ -57,9 +57,9 @@ class FansDetailDialogListener(private val state: FansInfoRunnable) : (Dialog, V
         val coverView = holder.getImageView(R.id.coverIv)  //头像
         // These two non-null assertions throw if the host activity is gone or coverIv is missing
         // from the layout.
-        val context = state.owner.host.host.getActivity()!!
+        val context = state.`$owner`.owner.activity.getActivity()!!
         ImageLoader2.loadImage(context, detail.avatar, coverView!!)
-        holder.getImageView(R.id.vipTv)?.setBackgroundResource(Utils.getVipDrawable(detail.level_id))
+        holder.getImageView(R.id.vipTv)?.setBackgroundResource(AppUtils.getVipDrawable(detail.level_id))
         // The WeChat icon holds the click handler and is shown only when weixin_no is non-empty.
         holder.getImageView(R.id.wechatIv)?.isVisible = !StringUtils.isEmpty(detail.weixin_no)
     }

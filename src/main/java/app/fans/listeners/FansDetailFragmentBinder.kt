@@ -3,19 +3,19 @@ package app.fans.listeners
 import android.app.Dialog
 import androidx.core.view.isVisible
 import app.filter.DensityUtils
-import app.filter.text.StringUtils
-import app.holder.ViewHolder
+import app.quavavo.util.StringUtils
+import app.quick.view.ViewHolder
 import app.image.request.ImageLoader2
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 /**
  * Binds the member detail dialog opened from the fragment, reading every value from state.detail.
  */
-class FansDetailFragmentBinder(private val state: FansFragmentInfoRunnable) :(dialog: Dialog, holder: ViewHolder) -> Unit {
+class FansDetailFragmentBinder(private val state: FansFragmentInfoRunnable) :(Dialog, ViewHolder) -> Unit {
 
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
-        val detail = state.detail
+        val detail = state.`$detail`
 
         holder.setText(R.id.titleTv, detail.nickname)
             .setText(R.id.dateTv,
@@ -57,9 +57,9 @@ class FansDetailFragmentBinder(private val state: FansFragmentInfoRunnable) :(di
         val coverView = holder.getImageView(R.id.coverIv)  //头像
         // Both non-null assertions throw if the host activity is no longer available or coverIv is
         // absent.
-        val context = state.owner.host.host.getActivity()!!
+        val context = state.`$owner`.owner.fragment.getActivity()!!
         ImageLoader2.loadImage(context, detail.avatar, coverView!!)
-        holder.getImageView(R.id.vipTv)?.setBackgroundResource(Utils.getVipDrawable(detail.level_id))
+        holder.getImageView(R.id.vipTv)?.setBackgroundResource(AppUtils.getVipDrawable(detail.level_id))
         // The WeChat icon carries the click handler and is shown only when weixin_no is non-empty.
         holder.getImageView(R.id.wechatIv)?.isVisible = !StringUtils.isEmpty(detail.weixin_no)
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.widgets.FansPopWindow;
 
 import com.jr.android.ui.fans.FansListFragment;
 
@@ -22,10 +21,10 @@ public final class FansFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupWindow popWindow = FansListFragment.access$getFansPopWindow$p(this.fragment);
+        PopupWindow popWindow = this.fragment.getFansPopWindow();
         // Does nothing when the window is missing or already showing.
         if (popWindow != null && !popWindow.isShowing()) {
-            FansPopWindow fansPopWindow = FansListFragment.access$getFansPopWindow$p(this.fragment);
+            app.home.widgets.FansFilterPopup fansPopWindow = this.fragment.getFansPopWindow();
             if (fansPopWindow != null) {
                 fansPopWindow.showAsDropDown(this.view, 0, 0);
             }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.filter.ClipboardUtils;
-import app.filter.text.StringUtils;
-import app.utils.CallUtils;
-import app.view.ViewHolder;
+import app.quavavo.util.StringUtils;
+import com.jr.android.utils.PhoneUtils;
+import app.quick.view.ViewHolder;
 
 import com.jr.android.newModel.FansDetail;
 import com.jr.android.utils.ShareLocalUtils;
@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FansFragmentDialogClick extends Lambda implements kotlin.jvm.functions.Function2 {
     public final Dialog $dialog;
-    public final FansFragmentDialogListener $owner;
+    public final FansDetailFragmentBinder $owner;
     public final ViewHolder $vh;
     public final FansDetail $detail;
 
-    public FansFragmentDialogClick(FansDetail fansDetail, FansFragmentDialogListener fansFragmentDialogListener, ViewHolder viewHolder, Dialog dialog) {
+    public FansFragmentDialogClick(FansDetail fansDetail, FansDetailFragmentBinder fansFragmentDialogListener, ViewHolder viewHolder, Dialog dialog) {
         super(2);
         this.$detail = fansDetail;
         this.$owner = fansFragmentDialogListener;
@@ -59,7 +59,7 @@ public final class FansFragmentDialogClick extends Lambda implements kotlin.jvm.
             if (activity != null) {
                 // The number comes from the list item that was tapped, not from the fetched
                 // detail.
-                CallUtils.startActionCall(activity, this.$owner.$owner.$owner.item.getPhone());
+                PhoneUtils.startActionCall(activity, this.$owner.$owner.$owner.item.getPhone());
             } else {
                 // A detached fragment makes the call path throw before the dialog is dismissed.
                 Intrinsics.throwNpe();

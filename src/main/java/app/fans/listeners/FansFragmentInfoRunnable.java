@@ -2,7 +2,7 @@ package app.fans.listeners;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.Dialogs;
+import org.alnotia.dialog.QuickDialog;
 
 import com.jr.android.newModel.FansDetail;
 import com.juzhe.www.R;
@@ -27,7 +27,7 @@ public final class FansFragmentInfoRunnable implements Runnable {
         FragmentActivity activity = this.$owner.owner.fragment.getActivity();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            new Dialogs.DialogBuilder(activity, R.layout.dialog_fans_info, 0, 4, null).show(new FansFragmentDialogListener(this));
+            new QuickDialog.DialogBuilder(activity, R.layout.dialog_fans_info).show(new FansDetailFragmentBinder(this));
             return;
         }
         // Throws a NullPointerException if the fragment was detached before this ran.

@@ -2,7 +2,7 @@ package app.fans.listeners;
 
 import android.app.Activity;
 
-import app.dialog.Dialogs;
+import org.alnotia.dialog.QuickDialog;
 
 import com.jr.android.newModel.FansDetail;
 import com.juzhe.www.R;
@@ -25,7 +25,7 @@ public final class FansInfoRunnable implements Runnable {
     public final void run() {
         Activity activity = this.$owner.owner.activity.getActivity();
         if (activity != null) {
-            new Dialogs.DialogBuilder(activity, R.layout.dialog_fans_info, 0, 4, null).show(new FansDetailDialogListener(this));
+            new QuickDialog.DialogBuilder(activity, R.layout.dialog_fans_info).show(new FansDetailDialogListener(this));
             return;
         }
         // Throws a NullPointerException when the owner activity is gone.

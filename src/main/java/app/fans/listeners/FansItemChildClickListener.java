@@ -24,7 +24,7 @@ public final class FansItemChildClickListener implements BaseQuickAdapter.OnItem
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes the adapter data directly; a stale position throws
         // IndexOutOfBoundsException.
         FansItem mAdapter = (FansItem) FansListActivity.access$getMAdapter$p(this.activity).getData().get(i);

@@ -22,7 +22,7 @@ public final class FansItemClickListener implements BaseQuickAdapter.OnItemChild
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         FansItem item = (FansItem) this.fragment.getAdapter().getData().get(i);
         new HttpClientHolder.RequestBuilder("areacolor/get_fens_info").addParams("id", item.getId()).enqueue(new FansFragmentDetailCallback(this, item));
     }

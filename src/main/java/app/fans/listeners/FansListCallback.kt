@@ -29,7 +29,7 @@ class FansListCallback(private val activity: FansListActivity, private val teamM
         // level_id 0 means no level filter and is sent as an empty string. fansSelect 1 and 2 map
         // to invalid_flag 1 and -1, and any other value to 0.
         httpBuilder.binder(activity)
-            .addParams("keyword", activity.getKeyWord())
+            .addParams("keyword", activity.keyWord)
             .addParams("page", page)
             .addParams("page_size", 20)
             .addParams("team_member", teamMember)

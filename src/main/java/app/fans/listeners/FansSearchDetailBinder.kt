@@ -3,16 +3,16 @@ package app.fans.listeners
 import android.app.Dialog
 import androidx.core.view.isVisible
 import app.filter.DensityUtils
-import app.filter.text.StringUtils
-import app.holder.ViewHolder
+import app.quavavo.util.StringUtils
+import app.quick.view.ViewHolder
 import app.image.request.ImageLoader2
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 /**
  * Fills the member detail dialog from state.detail when the dialog binds its views.
  */
-class FansSearchDetailBinder(private val state: ShowDetailDialogTask) :(dialog: Dialog, holder: ViewHolder) -> Unit {
+class FansSearchDetailBinder(private val state: ShowDetailDialogTask) :(Dialog, ViewHolder) -> Unit {
 
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         val detail = state.detail
@@ -52,14 +52,14 @@ class FansSearchDetailBinder(private val state: ShowDetailDialogTask) :(dialog: 
             )
             .setText(R.id.nearOrderTimeTv, detail.order_time.toString())  //最后下单
             .setText(R.id.directInviteTimeTv, detail.login_time.toString())  //上次登录
-            .setOnClick(FansSearchDialogClick(detail, this@FansSearchDetailBinder, holder, dialog), R.id.wechatIv)
+            .setOnClick(FansDetailDialogAction(detail, this@FansSearchDetailBinder, holder, dialog), R.id.wechatIv)
 
         val coverView = holder.getImageView(R.id.coverIv)  //头像
         // Both non-null assertions throw if the host activity is gone or the layout has no
         // coverIv.
-        val context = state.owner.host.host.getActivity()!!
+        val context = state.owner.owner.activity.getActivity()!!
         ImageLoader2.loadImage(context, detail.avatar, coverView!!)
-        holder.getImageView(R.id.vipTv)?.setBackgroundResource(Utils.getVipDrawable(detail.level_id))
+        holder.getImageView(R.id.vipTv)?.setBackgroundResource(AppUtils.getVipDrawable(detail.level_id))
         // The WeChat icon carries the click handler and is shown only when weixin_no is non-empty.
         holder.getImageView(R.id.wechatIv)?.isVisible = !StringUtils.isEmpty(detail.weixin_no)
     }

@@ -26,7 +26,7 @@ public final class FansSearchItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         FansItem item = (FansItem) FansSearchActivity.access$getMAdapter$p(this.activity).getData().get(i);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         int id = view.getId();

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kit.base.utils.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * One click handler for the fans screen, dispatching on the clicked view id.

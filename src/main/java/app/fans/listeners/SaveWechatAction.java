@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import kit.base.utils.text.StringUtils;
-import kit.base.view.ViewHolder;
+import app.quavavo.util.StringUtils;
+import app.quick.view.ViewHolder;
 
 /**
  * Save button of the WeChat dialog: checks the entered id, then hands it to the activity to save.

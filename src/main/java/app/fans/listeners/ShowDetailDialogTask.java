@@ -7,7 +7,7 @@ import com.juzhe.www.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kit.base.dialog.Dialogs;
+import org.alnotia.dialog.QuickDialog;
 
 /**
  * Shows the fan detail dialog; posted to the UI thread because it is built from a network
@@ -29,7 +29,7 @@ public final class ShowDetailDialogTask implements Runnable {
         Activity activity = this.owner.owner.activity.getActivity();
         // A detached host throws an NPE here instead of showing a dialog.
         if (activity != null) {
-            new Dialogs.DialogBuilder(activity, R.layout.dialog_fans_info, 0, 4, null).show(new DetailDialogSetupAction(this));
+            new QuickDialog.DialogBuilder(activity, R.layout.dialog_fans_info).show(new FansSearchDetailBinder(this));
         } else {
             Intrinsics.throwNpe();
             throw null;

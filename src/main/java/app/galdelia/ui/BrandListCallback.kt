@@ -5,7 +5,7 @@ import com.jr.android.newModel.BrandListModel
 import com.jr.android.ui.index.galdeLia.LargeCouponActivity
 import org.alnotia.core.widgets.RecyclerViewX
 
-class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerViewX.a_2<BrandListModel>() {
+class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerViewX.OnBindListener<BrandListModel>() {
 
     /**
      * Starts at 1 and is never reset on refresh, so a refresh requests whatever page was stored

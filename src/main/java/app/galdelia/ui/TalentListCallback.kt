@@ -8,7 +8,7 @@ import com.jr.android.ui.index.galdeLia.FGTListFragment
 import org.alnotia.core.widgets.RecyclerViewX
 import org.alnotia.core.widgets.RecyclerViewXX
 
-class TalentListCallback(private val fragment: FGTListFragment) : RecyclerViewX.a_2<FGTListModel>() {
+class TalentListCallback(private val fragment: FGTListFragment) : RecyclerViewX.OnBindListener<FGTListModel>() {
     /**
      * Page number for the next request; a refresh resets it to 1.
      */
@@ -32,7 +32,7 @@ class TalentListCallback(private val fragment: FGTListFragment) : RecyclerViewX.
         page = model.next_page?.toInt() ?: page + 1
         val data = model.data
         if (null != data) {
-            val list = ArrayList<Any>()
+            val list = ArrayList<FGTListItem>()
             with(data) {
                 // Load-more appends click, new and top items in that order; an empty combined list
                 // ends paging.

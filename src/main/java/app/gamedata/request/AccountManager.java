@@ -8,7 +8,7 @@ import app.quavavo.util.FileCleaner;
 import app.quavavo.util.HttpUtil;
 import app.quavavo.util.SdkGlobals;
 import app.quavavo.util.SpHelper;
-import app.quavavo.util.TimeUtils;
+import app.quavavo.util.DateUtil;
 import app.log.LogFacade;
 import app.membership.CallbackRegistry;
 import app.membership.MembershipApi;
@@ -18,8 +18,7 @@ import app.report.event.TokenErrorEvent;
 import com.cmcm.cmgame.bean.LoginInfoBean;
 import com.cmcm.cmgame.bean.UserInfoBean;
 
-import e.U;
-
+import okhttp3.RequestBody;
 import java.util.Map;
 
 /**
@@ -210,7 +209,7 @@ public class AccountManager {
         }
 
         final long lastRefreshTime = SpHelper.getLong("key_last_refresh_token", 0);
-        final boolean isSameDay = (lastRefreshTime > 0) && (TimeUtils.isSameDay(lastRefreshTime));
+        final boolean isSameDay = (lastRefreshTime > 0) && (DateUtil.isSameDay(lastRefreshTime));
         if (isSameDay) {
             LogFacade.info("gamesdk_Request", "今天刷新token已完成");
             return;
@@ -224,8 +223,8 @@ public class AccountManager {
         }
 
         String body = HttpUtil.commonJson();
-        Map<String, String> headers = HttpUtil.buildHeaders(body);
-        HttpUtil.postAsync(url, headers, U.create(HttpUtil.OCTET_TYPE, body),
+        okhttp3.Headers headers = HttpUtil.buildHeaders(body);
+        HttpUtil.postAsync(url, headers, RequestBody.create(HttpUtil.OCTET_TYPE, body),
                 new RefreshTokenCallback(this, body));
     }
 
@@ -239,8 +238,8 @@ public class AccountManager {
         }
 
         String body = HttpUtil.commonJson();
-        Map<String, String> headers = HttpUtil.buildHeaders(body);
-        HttpUtil.postAsync(url, headers, U.create(HttpUtil.OCTET_TYPE, body),
+        okhttp3.Headers headers = HttpUtil.buildHeaders(body);
+        HttpUtil.postAsync(url, headers, RequestBody.create(HttpUtil.OCTET_TYPE, body),
                 new GuestLoginCallback(this, loginCallback, body));
     }
 
@@ -254,8 +253,8 @@ public class AccountManager {
         }
 
         String body = HttpUtil.commonJson();
-        Map<String, String> headers = HttpUtil.buildHeaders(body);
-        HttpUtil.postAsync(url, headers, U.create(HttpUtil.OCTET_TYPE, body),
+        okhttp3.Headers headers = HttpUtil.buildHeaders(body);
+        HttpUtil.postAsync(url, headers, RequestBody.create(HttpUtil.OCTET_TYPE, body),
                 new AuthLoginCallback(this, loginCallback, body));
     }
 

@@ -10,8 +10,7 @@ import app.quavavo.util.SdkGlobals;
 import app.quavavo.util.StorageHelper;
 import app.log.LogFacade;
 
-import b.i.b.q;
-
+import com.google.gson.Gson;
 import com.cmcm.cmgame.gamedata.bean.CmGameAdConfig;
 
 import java.io.File;
@@ -34,7 +33,7 @@ public final class AdConfigTask implements ExecutorUtils.NamedTask {
             String retString = HttpUtil.postSyncRaw(adConfigUrl, null, null);
             LogFacade.info("gamesdk_GameData", "getGameAdConfigData got response:" + retString.length());
             if (!TextUtils.isEmpty(retString)) {
-                CmGameAdConfig adConfig = (new q()).fromJson(retString, CmGameAdConfig.class);
+                CmGameAdConfig adConfig = (new Gson()).fromJson(retString, CmGameAdConfig.class);
                 adConfig.setFromRemote(true);
                 GameDataCache.setAdConfig(adConfig);
                 File storageDir = StorageHelper.getStorageDir(SdkGlobals.getAppContext());

@@ -3,7 +3,7 @@ package app.gamedata.request;
 import android.content.Context;
 
 import app.quavavo.util.DeviceInfo;
-import app.quavavo.util.NetworkUtils;
+import app.quavavo.util.NetworkUtil;
 import app.quavavo.util.SdkGlobals;
 
 import java.util.Random;
@@ -30,7 +30,7 @@ public class ClientRequestParams extends RequestParams {
         Context context = SdkGlobals.getAppContext();
         json.addProperty("app_id", SdkGlobals.getChannel());
         json.addProperty("device_id", DeviceInfo.getAndroidId(context));
-        json.addProperty("client_ver", Integer.toString(NetworkUtils.getVersionCode(context)));
+        json.addProperty("client_ver", Integer.toString(NetworkUtil.getVersionCode(context)));
         json.addProperty("client_cn", "");
         json.addProperty("client_iid", SdkGlobals.getBuildVersion());
         json.addProperty("token", AccountManager.getInstance().getToken2());

@@ -36,7 +36,7 @@ public final class ConfigSupportTask implements ExecutorUtils.NamedTask {
                 String msg;
                 if (ret != null) {
                     msg = "getConfigSupport Request " + GameDataRequest.getSupportUrl() + " error and ret:"
-                            + ret.getRespCommon().getMessage();
+                            + ret.getRespCommon().getMsg();
                 } else {
                     msg = "getConfigSupport Request " + GameDataRequest.getSupportUrl() + " error";
                 }

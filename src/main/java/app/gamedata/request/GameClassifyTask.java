@@ -12,8 +12,7 @@ import app.quavavo.util.StorageHelper;
 import app.log.LogFacade;
 import app.response.ClassifyTabsResponse;
 
-import b.i.b.q;
-
+import com.google.gson.Gson;
 import com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabsInfo;
 
 import java.io.File;
@@ -42,14 +41,14 @@ public final class GameClassifyTask implements ExecutorUtils.NamedTask {
             if ((res != null) && res.isSuccessful()) {
                 CmGameClassifyTabsInfo oldInfo = GameDataCache.getClassifyTabsInfo();
                 CmGameClassifyTabsInfo newInfo = res.getData();
-                if (!TextUtils.equals((new q()).toJson(oldInfo), (new q()).toJson(newInfo))) {
+                if (!TextUtils.equals((new Gson()).toJson(oldInfo), (new Gson()).toJson(newInfo))) {
                     LogFacade.info("gamesdk_GameData", "getGameClassifyData success and net data is not equal to local data");
                     newInfo.setFromRemote(true);
                     GameDataCache.setClassifyTabsInfo(newInfo);
                     File storageDir = StorageHelper.getStorageDir(SdkGlobals.getAppContext());
                     if (storageDir != null) {
                         StorageHelper.writeFile(PathUtils.withTrailingSlash(storageDir.getPath()) + "cmgamenet_classify_info_1.json",
-                                (new q()).toJson(newInfo));
+                                (new Gson()).toJson(newInfo));
                     }
                     GameDataRequest.setStyleLoaded(true);
                 } else {
@@ -58,7 +57,7 @@ public final class GameClassifyTask implements ExecutorUtils.NamedTask {
             } else {
                 String msg;
                 if (res != null) {
-                    msg = "Request " + GameDataRequest.getStyle3TabsUrl() + " error and ret:" + res.getRespCommon().getMessage();
+                    msg = "Request " + GameDataRequest.getStyle3TabsUrl() + " error and ret:" + res.getRespCommon().getMsg();
                 } else {
                     msg = "Request " + GameDataRequest.getStyle3TabsUrl() + " error";
                 }

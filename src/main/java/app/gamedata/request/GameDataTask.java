@@ -12,8 +12,7 @@ import app.quavavo.util.StorageHelper;
 import app.log.LogFacade;
 import app.response.SdkInfoResponse;
 
-import b.i.b.q;
-
+import com.google.gson.Gson;
 import com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo;
 
 import java.io.File;
@@ -42,14 +41,14 @@ public final class GameDataTask implements ExecutorUtils.NamedTask {
             if ((ret != null) && ret.isSuccessful()) {
                 CmGameSdkInfo oldInfo = GameDataCache.getSdkInfo();
                 CmGameSdkInfo newInfo = ret.getSdkInfo();
-                if (!TextUtils.equals((new q()).toJson(oldInfo), (new q()).toJson(newInfo))) {
+                if (!TextUtils.equals((new Gson()).toJson(oldInfo), (new Gson()).toJson(newInfo))) {
                     LogFacade.info("gamesdk_GameData", "getGameData success and net data is not equal to local data");
                     newInfo.setFromRemote(true);
                     GameDataCache.setSdkInfo(newInfo);
                     File storageDir = StorageHelper.getStorageDir(SdkGlobals.getAppContext());
                     if (storageDir != null) {
                         StorageHelper.writeFile(PathUtils.withTrailingSlash(storageDir.getPath()) + "cmgamenetinfo.json",
-                                (new q()).toJson(newInfo));
+                                (new Gson()).toJson(newInfo));
                     }
                     GameDataRequest.setSupportLoaded(true);
                 } else {
@@ -59,7 +58,7 @@ public final class GameDataTask implements ExecutorUtils.NamedTask {
                 String msg;
                 if (ret != null) {
                     msg = "Request " + GameDataRequest.getGameInfoUrl() + " error and ret:"
-                            + ret.getRespCommon().getMessage();
+                            + ret.getRespCommon().getMsg();
                 } else {
                     msg = "Request " + GameDataRequest.getGameInfoUrl() + " error";
                 }

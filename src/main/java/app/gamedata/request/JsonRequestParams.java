@@ -3,7 +3,7 @@ package app.gamedata.request;
 import android.content.Context;
 
 import app.quavavo.util.DeviceInfo;
-import app.quavavo.util.NetworkUtils;
+import app.quavavo.util.NetworkUtil;
 import app.quavavo.util.SdkGlobals;
 
 import java.util.Random;
@@ -29,7 +29,7 @@ public class JsonRequestParams {
         try {
             json.put("app_id", SdkGlobals.getChannel());
             json.put("device_id", DeviceInfo.getAndroidId(context));
-            json.put("client_ver", Integer.toString(NetworkUtils.getVersionCode(context)));
+            json.put("client_ver", Integer.toString(NetworkUtil.getVersionCode(context)));
             json.put("client_cn", "");
             json.put("client_iid", SdkGlobals.getBuildVersion());
             json.put("token", AccountManager.getInstance().getToken2());
@@ -54,7 +54,7 @@ public class JsonRequestParams {
         try {
             json.put("app_id", SdkGlobals.getChannel());
             json.put("device_id", DeviceInfo.getAndroidId(context));
-            json.put("client_ver", Integer.toString(NetworkUtils.getVersionCode(context)));
+            json.put("client_ver", Integer.toString(NetworkUtil.getVersionCode(context)));
             json.put("client_cn", "");
             json.put("client_iid", SdkGlobals.getBuildVersion());
             json.put("token", AccountManager.getInstance().getToken2());

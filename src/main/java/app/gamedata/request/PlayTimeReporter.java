@@ -6,8 +6,7 @@ import app.quavavo.util.HttpUtil;
 import app.quavavo.util.SdkGlobals;
 import app.log.LogFacade;
 
-import e.U;
-
+import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 public final class PlayTimeReporter implements ExecutorUtils.NamedTask {
@@ -38,7 +37,7 @@ public final class PlayTimeReporter implements ExecutorUtils.NamedTask {
             payload.put("gametime", playTime);
             String url = "https://reward.vendor.example/xyxjili/gametime_report";
             HttpUtil.postAsyncNoHeaders(url,
-                    U.create(HttpUtil.JSON_TYPE, payload.toString()),
+                    RequestBody.create(HttpUtil.JSON_TYPE, payload.toString()),
                     new PlayTimeCallback(this));
         } catch (Exception e) {
             LogFacade.errorWithThrowable("gamesdk_GameData", "reportTotalPlayTime error", e);

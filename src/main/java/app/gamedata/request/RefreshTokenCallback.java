@@ -37,11 +37,11 @@ public class RefreshTokenCallback implements HttpUtil.HttpCallback {
             if (ret == 0) {
                 if (!TextUtils.isEmpty(bean.getRefreshToken())) {
                     LogFacade.info("gamesdk_Request", "刷新token成功");
-                    AccountManager.updateToken(manager, bean.getRefreshToken());
+                    manager.setToken2(bean.getRefreshToken());
                     // Records when the last refresh succeeded, in epoch milliseconds.
                     SpHelper.putLong("key_last_refresh_token", System.currentTimeMillis());
                     if (!TextUtils.isEmpty(bean.getRestorePayload())) {
-                        AccountManager.updateRestorePayLoad(manager, bean.getRestorePayload());
+                        manager.setRestorePayLoad2(bean.getRestorePayload());
                         GameAccountCallback lifeListener = SdkGlobals.getLifecycleListener();
                         if (lifeListener != null) {
                             lifeListener.onGameAccount(bean.getRestorePayload());

@@ -31,7 +31,7 @@ public final class RelatedGamesTask implements ExecutorUtils.NamedTask {
     public void run() {
         try {
             String body = GameDataRequest.buildRecommendBody(scene, alias);
-            Map<String, String> headers = HttpUtil.buildHeaders(body);
+            okhttp3.Headers headers = HttpUtil.buildHeaders(body);
             RelatedGamesResponse response = HttpUtil.postSync("http://recommend.vendor.example/xyx-personalize/recommend/related_games",
                     headers, null, body, RelatedGamesResponse.class);
             if ((response != null) && response.isSuccessful()) {

@@ -2,7 +2,7 @@ package app.gamedata.request;
 
 import android.text.TextUtils;
 
-import app.game.GameTokenListener;
+import app.game.ResultCallback2;
 import app.quavavo.util.ExecutorUtils;
 import app.quavavo.util.HttpUtil;
 import app.quavavo.util.SpHelper;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TokenManager {
 
-  public static ArrayList<GameTokenListener> mTokenCallbacks = new ArrayList<>();
+  public static ArrayList<ResultCallback2> mTokenCallbacks = new ArrayList<>();
   public static int retryCount = 0;
   public static long tokenExpireTime = 0;
 
@@ -88,7 +88,7 @@ public class TokenManager {
       LogFacade.debug(
           "gamesdk_token", "onGameTokenResult => valid [" + valid + "]");
       for (int i = 0; i < size; i++) {
-        GameTokenListener cmGameTokenListener = mTokenCallbacks.get(i);
+        ResultCallback2 cmGameTokenListener = mTokenCallbacks.get(i);
         if (cmGameTokenListener != null) {
           cmGameTokenListener.onResult(tokenArg, messageArg);
         }
@@ -150,7 +150,7 @@ public class TokenManager {
   /**
    * Registers first so that a result dispatched during getGameToken reaches this listener.
    */
-  public static void addTokenCallback(GameTokenListener cmGameTokenListener) {
+  public static void addTokenCallback(ResultCallback2 cmGameTokenListener) {
     mTokenCallbacks.add(cmGameTokenListener);
     getGameToken();
   }

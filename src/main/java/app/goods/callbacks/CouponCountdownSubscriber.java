@@ -17,13 +17,13 @@ import com.jr.android.ui.goods.GoodsDetailsActivity;
 
 import java.util.Arrays;
 
-import kit.base.core.callback.Consumer;
+import lib.core.async.listener.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 优惠券倒计时
  */
-public final class CouponCountdownSubscriber implements Consumer {
+public final class CouponCountdownSubscriber implements Consumer<Object> {
     /**
      * Ignores every value; only onNext updates the display.
      */

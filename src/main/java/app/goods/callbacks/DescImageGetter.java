@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.image.request.ImageLoader2;
 
-public final class DescImageGetter implements b.v.b.b.d_2 {
+public final class DescImageGetter implements com.zzhoujay.richtext.callback.DrawableGetter {
     @Override
-    public final Drawable getDrawable(b.v.b.b_2 image, b.v.b.m options, TextView textView) {
+    public final Drawable getDrawable(com.zzhoujay.richtext.ImageHolder image, com.zzhoujay.richtext.RichTextConfig options, TextView textView) {
         // Every description image is shown as the default error drawable; the requested image is
         // never loaded.
         return holder.activity.getResources().getDrawable(ImageLoader2.INSTANCE.getDefaultError());

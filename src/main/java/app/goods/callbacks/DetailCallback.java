@@ -1,6 +1,6 @@
 package app.goods.callbacks;
 
-import kit.base.core.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 import app.upload.listener.ResponseCallback;
 import app.util.AppUtils;
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.jr.android.ui.goods.GoodsDetailsActivity;
 import com.jr.android.utils.PhoneUtils;
 
-import app.net.RequestBuilder;
+import app.net.HttpClientHolder.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

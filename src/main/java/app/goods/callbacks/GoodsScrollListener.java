@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GoodsScrollListener implements NestedScrollView.OnScrollChangeListener {
     @Override
     public final void onScrollChange(NestedScrollView view, int _scrollX, int _scrollY, int _oldX, int _oldY) {
-        b.g.a.e_2.e("scrollY:" + _scrollY);
+        app.log.Logger2.e("scrollY:" + _scrollY);
         // Fades the title bar in over the first 255 px of scroll; for example scrollY 128 gives an
         // alpha of about 0.5. Above 255 the value exceeds 1.
         float progress = (float)_scrollY / 255f;

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.ResourceIds
-import app.filter.text.StringUtils
-import b.v.b.h_2
+import app.quavavo.util.StringUtils
+import com.zzhoujay.richtext.RichText
 import com.jr.android.App
 import com.jr.android.ui.WebActivity
 import com.jr.android.ui.goods.GoodsDetailsActivity
@@ -64,7 +64,7 @@ class GoodsViewClickListener(val activity: GoodsDetailsActivity) : (View) -> Uni
                 // use DescImageGetter.
                 activity.findViewById<TextView>(ResourceIds.showDetailTv).visibility = View.GONE
                 activity.findViewById<TextView>(ResourceIds.detailsText).visibility = View.VISIBLE
-                h_2.fromHtml(activity.detailHtml).errorImage(DescImageGetter(this)).into(
+                RichText.fromHtml(activity.detailHtml).errorImage(DescImageGetter(this)).into(
                     activity.findViewById<TextView>(
                         ResourceIds.detailsText
                     )
@@ -75,7 +75,7 @@ class GoodsViewClickListener(val activity: GoodsDetailsActivity) : (View) -> Uni
                 activity.goodsDetail?.let {
                     // The collect state decides between the un-collect and collect requests, so
                     // one tap toggles it.
-                    if (activity.isCollect())
+                    if (activity.isCollect)
                         activity.presenter.requestUnCollect(it.goodsId, it.site)
                     else activity.presenter.requestCollect(it.goodsId, it.site)
                 }
@@ -101,7 +101,7 @@ class GoodsViewClickListener(val activity: GoodsDetailsActivity) : (View) -> Uni
                 activity.goodsDetail?.let {
                     // Items from "haodanku" take the share-link request; every other site takes
                     // the change-link request.
-                    if (it.site == "haodanku") activity.requestShareLink(it)
+                    if (it.site == "haodanku") activity.copyUrl(it)
                     else activity.requestChangeLink(it)
                 }
             }

@@ -1,6 +1,6 @@
 package app.goods.callbacks
 
-import app.widget.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.ui.login.BindInviteCodeActivity
 
 class InviteCodeConfirmAction(private val viewClickListener: GoodsViewClickListener) :

@@ -18,7 +18,7 @@ import app.player.VideoPlayer;
 
 import com.jr.android.newModel.GoodsDetailModel;
 import com.jr.android.ui.goods.GoodsDetailsActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class PlayerEventListener implements Player.EventListener {
         if (playWhenReady) {
             TextView videoTime = (TextView)activity.findViewById(ResourceIds.videoTime);
             Intrinsics.checkExpressionValueIsNotNull(videoTime, "videoTime");
-            Utils utils = Utils.INSTANCE;
+            AppUtils utils = AppUtils.INSTANCE;
             VideoPlayer playService = activity.getPlayService();
             // The play service and its player are assumed to be set whenever playback is active; a
             // null here throws a NullPointerException instead of skipping the update.

@@ -6,7 +6,7 @@ import app.upload.listener.ResponseCallback;
 
 import com.jr.android.newModel.TaoWordsModel;
 import com.jr.android.ui.goods.GoodsDetailsActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class TaoWordsCallback extends ResponseCallback<TaoWordsModel> {
         // message, and a null body shows a generic failure. The title field is never read here.
         if (value != null) {
             if (value.code == 1) {
-                Utils utils = Utils.INSTANCE;
+                AppUtils utils = AppUtils.INSTANCE;
                 Activity hostActivity = (Activity)activity.getActivity();
                 String data = value.data;
                 Intrinsics.checkExpressionValueIsNotNull(data, "value.data");

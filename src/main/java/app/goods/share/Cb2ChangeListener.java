@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
 
-import lib.common.store.AppPrefs;
+import app.prefs.AppPrefs;
 
 public final class Cb2ChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final GoodsShareActivity activity;

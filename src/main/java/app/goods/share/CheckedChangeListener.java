@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
 
-import common.prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Persists the checkbox state, then rebuilds the share text.

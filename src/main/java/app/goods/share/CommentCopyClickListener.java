@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ResourceIds;
 
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 /**
  * Copies the text currently shown in the comment view to the clipboard.
@@ -21,7 +21,7 @@ public final class CommentCopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Utils utils = Utils.INSTANCE;
+        AppUtils utils = AppUtils.INSTANCE;
         Activity activity1 = activity.getActivity();
         // The cast assumes commentTxtTv is a TextView in the current layout; a missing view
         // throws.

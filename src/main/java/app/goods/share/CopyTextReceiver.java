@@ -3,7 +3,7 @@ package app.goods.share;
 import android.content.Intent;
 
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class CopyTextReceiver extends Lambda implements Function2 {
         // Order matters: goods text, earnings text, invite code, then footer. Any part that is
         // null appears as the text "null".
         String sb = activity.getGoodsTxt() + activity.getTxtShouyi() + activity.getTxtInviteCode() + txt;
-        Utils.INSTANCE.CopyTxtToClipboard(activity.getActivity(), sb);
+        AppUtils.INSTANCE.CopyTxtToClipboard(activity.getActivity(), sb);
         // Always returns false.
         return false;
     }

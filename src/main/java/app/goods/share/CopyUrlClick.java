@@ -3,7 +3,7 @@ package app.goods.share;
 import android.view.View;
 
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 public final class CopyUrlClick implements View.OnClickListener {
     public final GoodsShareActivity activity;
@@ -15,8 +15,8 @@ public final class CopyUrlClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Copies the goods URL to the clipboard.
-        Utils.INSTANCE.CopyTxtToClipboard(
+        AppUtils.INSTANCE.CopyTxtToClipboard(
                 activity.getActivity(),
-                GoodsShareActivity.access$getGoodsDetail$p(activity).getGoodsUrl());
+                activity.getGoodsDetail().getGoodsUrl());
     }
 }

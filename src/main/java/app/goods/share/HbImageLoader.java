@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.util.image.ImageLoader;
+import app.image.request.ImageLoader2;
 
 /** 图片路径返回后交由该处理器处理 */
 public final class HbImageLoader extends Lambda implements Function1 {
@@ -33,7 +33,7 @@ public final class HbImageLoader extends Lambda implements Function1 {
      */
     public final void invoke(String it) {
         activity.setHbPath(it); // 赋值给图片
-        ImageLoader loader = ImageLoader.INSTANCE;
+        ImageLoader2 loader = ImageLoader2.INSTANCE;
         Activity context = activity.getActivity();
         ImageView hbIv = (ImageView) activity.findViewById(ResourceIds.hbIv);
         // Loads the image into the hbIv view with rounded corners.

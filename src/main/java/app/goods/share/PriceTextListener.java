@@ -7,7 +7,7 @@ import app.ResourceIds;
 
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
 
-import lib.common.store.AppPrefs;
+import app.prefs.AppPrefs;
 
 public final class PriceTextListener implements CompoundButton.OnCheckedChangeListener {
     public final GoodsShareActivity activity;
@@ -27,29 +27,29 @@ public final class PriceTextListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             commentTxtTv = (TextView) activity.findViewById(ResourceIds.commentTxtTv);
             buffer = new StringBuffer();
-            buffer.append("【原    价】" + GoodsShareActivity.access$getGoodsDetail$p(activity).getPrice() + "元\n");
-            buffer.append("【券后价】" + GoodsShareActivity.access$getGoodsDetail$p(activity).getEndPrice() + "元\n");
+            buffer.append("【原    价】" + activity.getGoodsDetail().getPrice() + "元\n");
+            buffer.append("【券后价】" + activity.getGoodsDetail().getEndPrice() + "元\n");
             buffer.append("-------------------\n");
             // jd and pdd goods show their goods URL; any other site, or a null one, uses the tao
             // words.
             buffer.append(
-                    "jd".equals(GoodsShareActivity.access$getGoodsDetail$p(activity).getSite())
-                            || "pdd".equals(GoodsShareActivity.access$getGoodsDetail$p(activity).getSite())
-                            ? "【下单姿势】" + GoodsShareActivity.access$getGoodsDetail$p(activity).getGoodsUrl()
+                    "jd".equals(activity.getGoodsDetail().getSite())
+                            || "pdd".equals(activity.getGoodsDetail().getSite())
+                            ? "【下单姿势】" + activity.getGoodsDetail().getGoodsUrl()
                             : activity.getTaoWords());
             buffer.append("\n");
             buffer.append("-------------------\n");
-            buffer.append("【用惠享再省】" + GoodsShareActivity.access$getGoodsDetail$p(activity).getShareGet() + "\n");
+            buffer.append("【用惠享再省】" + activity.getGoodsDetail().getShareGet() + "\n");
         } else {
             commentTxtTv = (TextView) activity.findViewById(ResourceIds.commentTxtTv);
             buffer = new StringBuffer();
-            buffer.append("【原    价】" + GoodsShareActivity.access$getGoodsDetail$p(activity).getPrice() + "元\n");
-            buffer.append("【券后价】" + GoodsShareActivity.access$getGoodsDetail$p(activity).getEndPrice() + "元\n");
+            buffer.append("【原    价】" + activity.getGoodsDetail().getPrice() + "元\n");
+            buffer.append("【券后价】" + activity.getGoodsDetail().getEndPrice() + "元\n");
             buffer.append("-------------------\n");
             buffer.append(
-                    "jd".equals(GoodsShareActivity.access$getGoodsDetail$p(activity).getSite())
-                            || "pdd".equals(GoodsShareActivity.access$getGoodsDetail$p(activity).getSite())
-                            ? "【下单姿势】" + GoodsShareActivity.access$getGoodsDetail$p(activity).getGoodsUrl()
+                    "jd".equals(activity.getGoodsDetail().getSite())
+                            || "pdd".equals(activity.getGoodsDetail().getSite())
+                            ? "【下单姿势】" + activity.getGoodsDetail().getGoodsUrl()
                             : activity.getTaoWords());
             buffer.append("\n");
         }

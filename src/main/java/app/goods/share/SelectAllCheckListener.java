@@ -26,7 +26,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
         // empty.
         activity.checkList.clear();
         if (isChecked) {
-            Iterable data = GoodsShareActivity.access$getImageAdapter$p(activity).getData();
+            Iterable data = activity.getImageAdapter().getData();
             int index = 0;
             for (Object item : data) {
                 int next = index + 1;
@@ -42,6 +42,6 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             }
         }
         // Redraws every item so the checkboxes match checkList.
-        GoodsShareActivity.access$getImageAdapter$p(activity).notifyDataSetChanged();
+        activity.getImageAdapter().notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Wires the two share dialog buttons; it holds the result callback and the image list that the

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** 分享出错时的处理 */
-public final class ShareErrorHandler extends Lambda implements Function2 {
+public final class ShareErrorHandler extends Lambda implements Function2<Integer, Throwable, Unit> {
     /**
      * Activity that shows the toast and owns the loading dialog.
      */
@@ -19,8 +19,8 @@ public final class ShareErrorHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object code, Object e) {
-        invoke(((Number) code).intValue(), (Throwable) e);
+    public Unit invoke(Integer code, Throwable e) {
+        invoke(code.intValue(), e);
         return Unit.INSTANCE;
     }
 

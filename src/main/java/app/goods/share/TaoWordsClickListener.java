@@ -2,11 +2,11 @@ package app.goods.share;
 
 import android.view.View;
 
-import common.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.newModel.GoodsDetail;
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 /**
  * Copies the cached share text if one exists; otherwise asks the presenter to fetch it from the
@@ -23,13 +23,13 @@ public final class TaoWordsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A non-empty cached value short-circuits, so no request is made once words are loaded.
         if (!StringUtils.INSTANCE.isEmpty(activity.getTaoWords())) {
-            Utils.INSTANCE.CopyTxtToClipboard(activity.getActivity(), activity.getTaoWords());
+            AppUtils.INSTANCE.CopyTxtToClipboard(activity.getActivity(), activity.getTaoWords());
             return;
         }
         // Assumes the goods detail is already set; a null detail throws here.
-        GoodsDetail detail = GoodsShareActivity.access$getGoodsDetail$p(activity);
+        GoodsDetail detail = activity.getGoodsDetail();
         // 请求淘口令
-        GoodsShareActivity.access$getPresenter$p(activity).requestTaoWords(detail.getGoodsId(),
+        activity.getPresenter().requestTaoWords(detail.getGoodsId(),
                 detail.getGoodsUrl(),
                 detail.getTitle(),
                 detail.getPicLogo());

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /** 弹窗微信分享点击 */
 public final class WechatMomentsShareClick extends Lambda implements Function2 {

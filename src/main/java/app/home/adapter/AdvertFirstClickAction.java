@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.common.model.Route;
+import app.data.model.AppConfig;
 
 import org.alnotia.core.base.BaseAdapter;
 
@@ -51,7 +51,7 @@ public final  class AdvertFirstClickAction extends Lambda implements Function2 {
             Context  context=this.adapter.mContext;
             Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
             // Index 0 is fixed for this slot; the other click actions use indexes 1 to 3.
-            Route route  = ((HomeModel.DataBean.AdBean.ListBeanX)list.get(0)).getRoute();
+            AppConfig route  = ((HomeModel.DataBean.AdBean.ListBeanX)list.get(0)).getRoute();
             Intrinsics.checkExpressionValueIsNotNull(route, "get(0).route");
             utils.navigation(context, route);
         }

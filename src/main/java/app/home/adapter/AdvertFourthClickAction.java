@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.common.model.Route;
+import app.data.model.AppConfig;
 
 import org.alnotia.core.base.BaseAdapter;
 
@@ -47,7 +47,7 @@ public final  class AdvertFourthClickAction extends Lambda implements Function2 
             Context context=adapter.mContext;
             Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
             // The route must be non-null, or the check on the next line throws.
-            Route route  = ((HomeModel.DataBean.AdBean.ListBeanX)list.get(3)).getRoute();
+            AppConfig route  = ((HomeModel.DataBean.AdBean.ListBeanX)list.get(3)).getRoute();
             Intrinsics.checkExpressionValueIsNotNull(route, "get(3).route");
             utils.navigation(context, route);
         }

@@ -5,8 +5,8 @@ import com.juzhe.www.R;
 
 import org.alnotia.core.base.BaseAdapter;
 
-import app.logging.core.Logger2;
-import common.base.timer.listener.Consumer;
+import app.log.Logger2;
+import lib.core.async.listener.Consumer;
 import app.filter.DateUtils;
 
 /**

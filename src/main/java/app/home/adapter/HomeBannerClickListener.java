@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.common.model.Route;
+import app.data.model.AppConfig;
 
 /**
  * Opens the route of the clicked carousel item.
@@ -34,7 +34,7 @@ public final  class HomeBannerClickListener implements OnBannerListener {
         Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
         // The position indexes the list passed in, so the list must line up with the banner's
         // images and hold CarouselBean items.
-        Route route = ((HomeModel.DataBean.CarouselBean)this.list.get(it)).getRoute();
+        AppConfig route = ((HomeModel.DataBean.CarouselBean)this.list.get(it)).getRoute();
         Intrinsics.checkExpressionValueIsNotNull(route, "this[it].route");
         utils.navigation(context, route);
     }

@@ -31,7 +31,7 @@ public final class HomeMenuClickListener implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 首页菜单路由处理
         RouteUtils.INSTANCE.navigation(
                 homeAdapter.mContext,

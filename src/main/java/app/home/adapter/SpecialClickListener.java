@@ -25,7 +25,7 @@ public final class SpecialClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 特色模块路由事件
         RouteUtils.INSTANCE.navigation(
                 homeAdapter.mContext,

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import app.ResourceIds;
 import app.filter.DateUtils;
-import app.rx.Consumer;
+import lib.core.async.listener.Consumer;
 import com.jr.android.ui.index.first.FirstFragment;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 /**
  * 倒计时控制器
@@ -39,11 +39,11 @@ public final class CountdownObserver implements Consumer {
         try {
             Long[] fo = DateUtils.INSTANCE.formatDateDifference(number);
             TextView hourTv = (TextView) fragment.getView().findViewById(ResourceIds.hourTv);
-            hourTv.setText(Utils.INSTANCE.getTime(fo[1]));
+            hourTv.setText(AppUtils.INSTANCE.getTime(fo[1]));
             TextView minuteTv = (TextView) fragment.getView().findViewById(ResourceIds.minuteTv);
-            minuteTv.setText(Utils.INSTANCE.getTime(fo[2]));
+            minuteTv.setText(AppUtils.INSTANCE.getTime(fo[2]));
             TextView secondTv = (TextView) fragment.getView().findViewById(ResourceIds.secondTv);
-            secondTv.setText(Utils.INSTANCE.getTime(fo[3]));
+            secondTv.setText(AppUtils.INSTANCE.getTime(fo[3]));
 
         } catch (Exception e) {
             e.printStackTrace();

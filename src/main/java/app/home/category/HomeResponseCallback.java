@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.log.Logger2;
 import app.net.JsonUtils;
-import app.ui.Toaster;
+import app.prefs.Toaster;
 import app.upload.listener.ResponseCallback;
 
 import com.jr.android.model.HomeModel;

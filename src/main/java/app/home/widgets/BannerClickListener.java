@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.data.model.Route;
+import app.data.model.AppConfig;
 
 public final class BannerClickListener implements OnBannerListener {
     public final AdvertViewGroup advertGroup;
@@ -39,7 +39,7 @@ public final class BannerClickListener implements OnBannerListener {
         }
         Object item = list.get(it);
         Intrinsics.checkExpressionValueIsNotNull(item, "advertBanner?.list!![it]");
-        Route route = ((HomeModel.DataBean.AdBean.ListBeanX) item).getRoute();
+        AppConfig route = ((HomeModel.DataBean.AdBean.ListBeanX) item).getRoute();
         Intrinsics.checkExpressionValueIsNotNull(route, "advertBanner?.list!![it].route");
         routeUtils.navigation(context, route);
     }

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DateFilterItemClick extends Lambda implements Function3 {
     public final OrderFilterPopWindow popup;
     public final List<OrderFilterModel> items;
-    public final OrderFilterPopWindow.DateAdapter adapter;
+    public final DateAdapter adapter;
 
-    public DateFilterItemClick(OrderFilterPopWindow popup, List<OrderFilterModel> items, OrderFilterPopWindow.DateAdapter adapter) {
+    public DateFilterItemClick(OrderFilterPopWindow popup, List<OrderFilterModel> items, DateAdapter adapter) {
         super(3);
         this.popup = popup;
         this.items = items;

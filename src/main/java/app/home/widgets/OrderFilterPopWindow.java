@@ -64,7 +64,7 @@ public final class OrderFilterPopWindow extends PopupWindow {
         goodsRv.setAdapter(goodsAdapter);
         // The click listener gets the same list instance the adapter shows, so it can change
         // selection flags in place and refresh.
-        goodsAdapter.onItemClick(new GoodsItemClickListener(
+        goodsAdapter.onItemClick(new PopupFilterItemClick(
                 OrderFilterPopWindow.this,
                 goodsData,
                 goodsAdapter));
@@ -87,7 +87,7 @@ public final class OrderFilterPopWindow extends PopupWindow {
         // look.
         final DateAdapter dateAdapter = new DateAdapter(R.layout.item_goods);
         dateRv.setAdapter(dateAdapter);
-        dateAdapter.onItemClick(new DateItemClickListener(
+        dateAdapter.onItemClick(new DateFilterItemClick(
                 OrderFilterPopWindow.this,
                 dateData,
                 dateAdapter));

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PopupFilterItemClick extends Lambda implements Function3 {
     public final OrderFilterPopWindow popup;
     public final List<OrderFilterModel> items;
-    public final OrderFilterPopWindow.GoodsAdapter adapter;
+    public final GoodsAdapter adapter;
 
-    public PopupFilterItemClick(OrderFilterPopWindow popup, List<OrderFilterModel> items, OrderFilterPopWindow.GoodsAdapter adapter) {
+    public PopupFilterItemClick(OrderFilterPopWindow popup, List<OrderFilterModel> items, GoodsAdapter adapter) {
         super(3);
         this.popup = popup;
         this.items = items;

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class ResetClickListener implements View.OnClickListener {
     public final OrderFilterPopWindow popup;
     public final List goodsItems;
-    public final OrderFilterPopWindow.GoodsAdapter goodsAdapter;
+    public final GoodsAdapter goodsAdapter;
     public final List dateItems;
-    public final OrderFilterPopWindow.DateAdapter dateAdapter;
+    public final DateAdapter dateAdapter;
     public final Function2 onConfirm;
 
-    public ResetClickListener(OrderFilterPopWindow popup, List goodsItems, OrderFilterPopWindow.GoodsAdapter goodsAdapter, List dateItems, OrderFilterPopWindow.DateAdapter dateAdapter, Function2 onConfirm) {
+    public ResetClickListener(OrderFilterPopWindow popup, List goodsItems, GoodsAdapter goodsAdapter, List dateItems, DateAdapter dateAdapter, Function2 onConfirm) {
         this.popup = popup;
         this.goodsItems = goodsItems;
         this.goodsAdapter = goodsAdapter;

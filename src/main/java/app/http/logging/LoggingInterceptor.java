@@ -1,6 +1,6 @@
 package app.http.logging;
 
-import app.net.Logger2;
+import app.log.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.task.AsyncCallback;
+import common.task.callback.AsyncCallback;
 
 /**
  * Runs the disk cache clear off the caller's path, then reports success or failure to the callback

@@ -14,10 +14,10 @@ import org.alnotia.core.widgets.RecyclerViewX;
 /**
  * Fills one income summary from /self_center/get_info, choosing the period by the fragment's type.
  */
-public final class ShouYiSummaryCallback extends RecyclerViewX.a_2<ShouYiModel> {
+public final class ShouYiSummaryCallback extends RecyclerViewX.OnBindListener<ShouYiModel> {
     public final ShouYiFragment fragment;
 
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public String url() {
         return "/self_center/get_info";
     }
@@ -30,7 +30,7 @@ public final class ShouYiSummaryCallback extends RecyclerViewX.a_2<ShouYiModel> 
      * type picks the source: 0 uses butie, 1 today, 2 yesterday, 3 month and 4 lastmonth; any
      * other value changes nothing. Types 1 to 4 replace the list with that period's deatil.
      */
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public void onRefresh(ShouYiModel shouYiModel) {
         Intrinsics.checkParameterIsNotNull(shouYiModel, "model");
         int type = this.fragment.getType();

@@ -10,11 +10,11 @@ import org.alnotia.core.widgets.RecyclerViewX
  * Maps the lifecycle of one list request onto the view's refresh and load-more states, parsing
  * each page through the bind listener's types.
  */
-class ResponseCallback(val view: RecyclerViewX, val listener: RecyclerViewX.OnBindListener) : app.net.listener.ResponseCallback<String>() {
+class ResponseCallback<T>(val view: RecyclerViewX, val listener: RecyclerViewX.OnBindListener<T>) : app.upload.listener.ResponseCallback<String>() {
 
     override fun onEnd() {
         try {
-            if (view.isRefresh) {
+            if (view.isRefresh()) {
                 //刷新完成
                 if (view.parent is SwipeRefreshLayout) {
                     // The spinner is stopped only when the direct parent is a SwipeRefreshLayout.
@@ -22,12 +22,12 @@ class ResponseCallback(val view: RecyclerViewX, val listener: RecyclerViewX.OnBi
                     recyclerRefreshLayout.isRefreshing = false
                 }
                 view.removeLoadMore()
-                view.setLoading(false)
+                view.isLoading = false
             } else {
                 //加载更多完成
                 view.loadMoreComplete()
             }
-            listener.onEnd(view.isRefresh, view.pageNumber)
+            listener.onEnd(view.isRefresh(), view.pageNumber)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -39,14 +39,14 @@ class ResponseCallback(val view: RecyclerViewX, val listener: RecyclerViewX.OnBi
     override fun onFailure(e: Throwable, isInternetOpened: Boolean) {
         e.printStackTrace()
         if (isInternetOpened) {
-            if (view.isRefresh) {
+            if (view.isRefresh()) {
                 view.loadError("请检查网络链接")
             } else {
                 view.loadMoreFailed("网络异常，请检查")
             }
 
         } else {
-            if (view.isRefresh) {
+            if (view.isRefresh()) {
                 view.loadError("网络异常，请检查")
             } else {
                 view.loadMoreFailed()
@@ -67,7 +67,7 @@ class ResponseCallback(val view: RecyclerViewX, val listener: RecyclerViewX.OnBi
 
         // Unparseable JSON is treated as an error, not as an empty page.
         if (status == null) {
-            if (!view.isRefresh) {
+            if (!view.isRefresh()) {
                 view.loadMoreFailed()
             } else {
                 view.loadError(view.errorHint)
@@ -85,25 +85,25 @@ class ResponseCallback(val view: RecyclerViewX, val listener: RecyclerViewX.OnBi
                 // Parsed only for code 1, with the listener's class and its type arguments.
                 val o = JsonUtils.parseFromJson(json, listener.tClass, *listener.tTClass.toTypedArray())
 
-                if (!view.isRefresh) {
+                if (!view.isRefresh()) {
                     //加载更多
 
                     if (o != null) {
                         try {
-                            listener.onLoadMore(o)
+                            listener.onLoadMore(o as T)
                         } catch (e: Exception) {
                             view.loadMoreFailed()
                         }
 
                     } else {
                         // Always true here, since this branch runs only when not refreshing.
-                        view.loadMoreEnd(!view.isRefresh)
+                        view.loadMoreEnd(!view.isRefresh())
                     }
                 } else {
                     //刷新操作
                     if (o != null) {
                         try {
-                            listener.onRefresh(o)
+                            listener.onRefresh(o as T)
                         } catch (e: Exception) {
                             view.loadError(view.errorHint)
                         }
@@ -114,13 +114,13 @@ class ResponseCallback(val view: RecyclerViewX, val listener: RecyclerViewX.OnBi
                 }
             }
 
-            -200, -201 -> if (view.isRefresh) {
+            -200, -201 -> if (view.isRefresh()) {
                 view.noData()
             } else {
-                view.loadMoreEnd(!view.isRefresh)
+                view.loadMoreEnd(!view.isRefresh())
             }
 
-            else -> if (!view.isRefresh) {
+            else -> if (!view.isRefresh()) {
                 view.loadMoreFailed()
             } else {
                 view.loadError(view.errorHint)
@@ -129,13 +129,13 @@ class ResponseCallback(val view: RecyclerViewX, val listener: RecyclerViewX.OnBi
     }
 
     override fun onStart() {
-        if (view.isRefresh) {
+        if (view.isRefresh()) {
             if (view.parent is SwipeRefreshLayout) {
                 val recyclerRefreshLayout = view.parent as SwipeRefreshLayout
                 // A disabled layout shows no spinner.
                 recyclerRefreshLayout.isRefreshing = recyclerRefreshLayout.isEnabled
             }
         }
-        listener.onStart(view.isRefresh, view.pageNumber)
+        listener.onStart(view.isRefresh(), view.pageNumber)
     }
 }

@@ -1,6 +1,6 @@
 package app.login.callbacks
 
-import app.core.prefs.AppPrefs
+import app.prefs.AppPrefs
 import app.upload.listener.ResponseCallback
 import com.jr.android.model.LoginModel
 import com.jr.android.ui.login.mobile.CheckMsgActivity
@@ -25,8 +25,8 @@ class CheckMsgBindCallback(
             // Success path matches the login callback: flag loginSuc, store the user ID, then
             // fetch the profile.
             if (model.code == 1) {
-                activity.loginSuc = true
-                AppPrefs.putValue("appUserID", model.data.id)
+                activity.isLoginSuc = true
+                AppPrefs.INSTANCE.putValue("appUserID", model.data.id)
                 activity.requestUserInfo()
             } else {
                 activity.toast(model.msg)

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ResourceIds;
 
-import lib.core.async.callback.Consumer;
+import lib.core.async.listener.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

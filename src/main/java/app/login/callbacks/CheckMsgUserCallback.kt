@@ -1,6 +1,6 @@
 package app.login.callbacks
 
-import app.core.event.EventBus
+import app.event.EventBus
 import app.upload.listener.ResponseCallback
 import com.jr.android.App
 import com.jr.android.model.UserModel

@@ -18,7 +18,7 @@ import com.jr.android.ui.WebActivity;
 import com.jr.android.ui.login.mobile.LoginMobileActivity2;
 import com.juzhe.www.R;
 
-import lib.core.text.util.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import org.alnotia.core.widgets.EditTextClear;
 

@@ -1,7 +1,7 @@
 package app.login.callbacks
 
-import app.core.event.EventBus
-import app.core.prefs.AppPrefs
+import app.event.EventBus
+import app.prefs.AppPrefs
 import app.game.CmGameSdk
 import app.upload.listener.ResponseCallback
 import com.jr.android.App
@@ -32,7 +32,7 @@ class LoginMobileBindCallback(
             if (model.code == 1 && model.data != null) {
                 // The user ID from the earlier lookup is stored only after the profile request
                 // succeeds.
-                AppPrefs.putValue("appUserID", userId)
+                AppPrefs.INSTANCE.putValue("appUserID", userId)
                 App.instance.saveUserInfo(model)
                 EventBus.send("appLoginSuc")
                 // Game account restore reads gameUserInfo, so it must run after saveUserInfo.

@@ -1,6 +1,6 @@
 package app.login.callbacks
 
-import app.core.prefs.AppPrefs
+import app.prefs.AppPrefs
 import app.upload.listener.ResponseCallback
 import com.jr.android.BaseActivity
 import com.jr.android.model.LoginModel
@@ -31,8 +31,8 @@ class LoginMobileRegisterCallback(
             when (model.code) {
                 // Success stores the user ID first, because fetchUserInfo follows this login.
                 BaseActivity.SUC -> {
-                    AppPrefs.putValue("appUserID", model.data.id)
-                    activity.fetchUserInfo()
+                    AppPrefs.INSTANCE.putValue("appUserID", model.data.id)
+                    activity.requestSaveUserInfo()
                 }
                 // Codes 2 and 3 both open the second registration step with the same phone, SMS
                 // code, invite code and password.
@@ -56,7 +56,7 @@ class LoginMobileRegisterCallback(
                 // Code 4 keeps the user ID but sends the user to enter an invite code instead of
                 // fetching the profile.
                 4 -> {
-                    AppPrefs.putValue("appUserID", model.data.id)
+                    AppPrefs.INSTANCE.putValue("appUserID", model.data.id)
                     BindInviteCodeActivity
                         .updateInviteCode(activity)
                         .navigation()

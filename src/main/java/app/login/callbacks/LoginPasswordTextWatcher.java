@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.ResourceIds;
 
-import lib.core.text.util.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ResourceIds;
 
-import lib.core.text.util.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,10 +12,10 @@ class WechatAuthHandler(
     override fun invoke(isSuccess: Boolean, authInfo: HashMap<String, Any>?) {
         // Each field is cast without a check, so a missing or mistyped key throws at runtime.
         if (isSuccess && authInfo != null) {
-            activity.loginWechat(
-                unionId = authInfo["unionid"] as String,
-                nickName = authInfo["nickname"] as String,
-                imgHeaderUr = authInfo["headimgurl"] as String,
+            activity.requestCheckWx(
+                uID = authInfo["unionid"] as String,
+                nickname = authInfo["nickname"] as String,
+                cover = authInfo["headimgurl"] as String,
                 sex = if (authInfo["sex"] as Int == 0) "1" else "2"
             )
         } else {

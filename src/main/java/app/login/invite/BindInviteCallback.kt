@@ -4,7 +4,7 @@ import com.juzhe.www.R
 import com.jr.android.model.InviteModel
 import com.jr.android.ui.login.BindInviteCodeActivity
 import app.net.callback.JsonCallback
-import lib.core.dialog.CommonDialog.DialogBuilder
+import org.alnotia.dialog.QuickDialog.DialogBuilder
 
 class BindInviteCallback(
     val activity: BindInviteCodeActivity,

@@ -16,7 +16,7 @@ class BindInviteClickListener(private val activity: BindInviteCodeActivity) : Vi
             LoginMobileActivity2.register(
                 activity,
                 activity.id,
-                activity.getMobile(),
+                activity.mobile,
                 activity.getParams("nickname", ""),
                 activity.getParams("cover", ""),
                 activity.getParams("sex", "")

@@ -22,11 +22,11 @@ public final class CancelDialogBinder extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        invoke((Dialog) o, (lib.core.dialog.ViewHolder) o1);
+        invoke((Dialog) o, (app.quick.view.ViewHolder) o1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Dialog dialog, lib.core.dialog.ViewHolder viewHolder) {
+    public final void invoke(Dialog dialog, app.quick.view.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // The dialog is passed along so the handler can dismiss it after either click.

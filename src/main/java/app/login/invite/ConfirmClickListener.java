@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jr.android.ui.login.BindInviteCodeActivity;
 
-import lib.core.utils.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Confirm button: if already logged in, just fetches user info; otherwise requires a non-empty

@@ -25,11 +25,11 @@ public final class ConfirmDialogClick extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        invoke((View) o, (lib.core.dialog.ViewHolder) o1);
+        invoke((View) o, (app.quick.view.ViewHolder) o1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(View view, lib.core.dialog.ViewHolder viewHolder) {
+    public final void invoke(View view, app.quick.view.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(viewHolder, "vh");
         // Only confirmTv submits the invite code; cancelTv just falls through to dismiss.

@@ -22,11 +22,11 @@ public final class DialogBinder extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        invoke((Dialog) o, (lib.core.dialog.ViewHolder) o1);
+        invoke((Dialog) o, (app.quick.view.ViewHolder) o1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Dialog dialog, lib.core.dialog.ViewHolder viewHolder) {
+    public final void invoke(Dialog dialog, app.quick.view.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // Both leftBtn and rightBtn share the same ExitDialogInit, which receives the dialog and

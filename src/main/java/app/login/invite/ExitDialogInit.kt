@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.jr.android.App
 import com.juzhe.www.R
-import lib.core.widget.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Click handler for the second privacy dialog, which asks twice before the app is closed.
@@ -19,7 +19,7 @@ class ExitDialogInit(
         // Any button other than leftBtn reopens the first privacy dialog.
         if (view.id != R.id.leftBtn) {
             dialog.dismiss()
-            owner.binder.owner.activity.showPrivacyDialog()
+            owner.owner.owner.activity.showPrivacyDialog()
         } else {
             // The app exits only when leftBtn already reads "退出应用", which happens on its second
             // press.

@@ -8,7 +8,7 @@ import app.ResourceIds;
 import com.jr.android.ui.login.BindInviteCodeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.utils.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Keeps the login button enabled only while the invite-code field has text.

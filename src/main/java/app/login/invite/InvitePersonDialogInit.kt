@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.jr.android.model.InviteModel
 import com.juzhe.www.R
 import app.image.request.ImageLoader2
-import lib.core.widget.ViewHolder
+import app.quick.view.ViewHolder
 
 class InvitePersonDialogInit(
     private val owner: BindInviteCallback,

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import lib.core.async.timer.Consumer;
+import lib.core.async.listener.Consumer;
 
 /**
  * Countdown consumer for the "fill in later" label: ticks show remaining seconds, completion

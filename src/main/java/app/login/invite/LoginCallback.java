@@ -9,7 +9,7 @@ import com.jr.android.ui.user.UserFragment;
 import org.alnotia.core.base.activities.ThemeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.event.EventBus;
+import app.event.EventBus;
 import app.upload.listener.ResponseCallback;
 
 /**

@@ -2,7 +2,7 @@ package app.login.invite
 
 import android.view.View
 import android.widget.TextView
-import app.log.util.Logger2
+import app.log.Logger2
 import app.ResourceIds
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.jr.android.ui.WebActivity
@@ -10,7 +10,7 @@ import com.jr.android.ui.login.LoginActivity
 import com.jr.android.ui.login.mobile.LoginMobileActivity2
 import com.jr.android.utils.JVerificationUtils
 import com.juzhe.www.R
-import lib.core.async.ActionExecutor
+import org.alnotia.async.ActionExecutor
 
 class LoginViewClickHandler(private val activity: LoginActivity) : (View) -> Unit {
     override fun invoke(view: View) {

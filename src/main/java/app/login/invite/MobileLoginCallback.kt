@@ -6,8 +6,8 @@ import com.jr.android.ui.login.BindInviteCodeActivity
 import com.jr.android.ui.login.LoginActivity
 import com.jr.android.ui.login.mobile.LoginMobileActivity2
 import app.upload.listener.ResponseCallback
-import lib.core.router.ActivityRouter.ActivityNavigator
-import lib.core.util.AppPrefs
+import app.router.ActivityRouter.ActivityNavigator
+import app.prefs.AppPrefs
 
 /**
  * Handles the phone login reply; the user's fields are kept so a registration screen can be filled
@@ -38,7 +38,7 @@ class MobileLoginCallback(
             when (response.code) {
                 BaseActivity.SUC -> {
                     // The user id must be stored before fetchUserInfo runs.
-                    AppPrefs.putValue("appUserID", response.data.id as Object)
+                    AppPrefs.INSTANCE.putValue("appUserID", response.data.id as Object)
                     activity.fetchUserInfo()
                 }
                 2, 3 -> {
@@ -48,7 +48,7 @@ class MobileLoginCallback(
                 4 -> {
                     // The id is stored here too, since the invite code screen comes before a full
                     // login.
-                    AppPrefs.putValue("appUserID", response.data.id as Object)
+                    AppPrefs.INSTANCE.putValue("appUserID", response.data.id as Object)
                     navigator = BindInviteCodeActivity.updateInviteCode(activity)
                     navigator.navigation()
                 }

@@ -8,7 +8,7 @@ import org.alnotia.core.widgets.EditTextClear;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.core.utils.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Deferred action that fills the mobile field with a passed-in number.

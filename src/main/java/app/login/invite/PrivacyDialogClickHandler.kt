@@ -3,9 +3,9 @@ package app.login.invite
 import android.app.Dialog
 import android.view.View
 import com.juzhe.www.R
-import lib.core.dialog.CommonDialog.DialogBuilder
-import lib.core.util.AppPrefs
-import lib.core.widget.ViewHolder
+import org.alnotia.dialog.QuickDialog.DialogBuilder
+import app.prefs.AppPrefs
+import app.quick.view.ViewHolder
 
 /**
  * Buttons of the first privacy dialog: agreeing saves the choice, declining moves to the exit
@@ -18,7 +18,7 @@ class PrivacyDialogClickHandler(
     override fun invoke(view: View, holder: ViewHolder) {
         if (view.id != R.id.agreeNoBtn) {
             // Storing has_first marks the privacy terms as accepted.
-            AppPrefs.putValue("has_first", true as Object)
+            AppPrefs.INSTANCE.putValue("has_first", true as Object)
             dialog.dismiss()
         } else {
             dialog.dismiss()

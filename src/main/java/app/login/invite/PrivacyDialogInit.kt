@@ -10,7 +10,7 @@ import com.jr.android.ui.login.LoginActivity
 import com.juzhe.www.R
 import app.filter.DensityUtils
 import app.filter.ScreenUtils
-import lib.core.widget.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Builds the first privacy dialog: sizes the scroll area, adds two tappable links to the text and

@@ -5,7 +5,7 @@ import com.jr.android.model.UserModel
 import com.jr.android.ui.MainActivity
 import com.jr.android.ui.login.LoginActivity
 import app.upload.listener.ResponseCallback
-import lib.core.util.EventBus
+import app.event.EventBus
 
 /**
  * Loads the profile after login and opens the main screen on success.

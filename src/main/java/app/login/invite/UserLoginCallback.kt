@@ -1,14 +1,14 @@
 package app.login.invite
 
-import app.game.sdk.GameSdk
+import app.game.CmGameSdk
 import com.jr.android.App
 import com.jr.android.model.UserModel
 import com.jr.android.ui.MainActivity
 import com.jr.android.ui.login.BindInviteCodeActivity
 import com.jr.android.ui.login.LoginActivity
 import app.upload.listener.ResponseCallback
-import lib.core.util.AppPrefs
-import lib.core.util.EventBus
+import app.prefs.AppPrefs
+import app.event.EventBus
 
 /**
  * Loads the profile for a known user id; goToMain picks between the main screen and the invite
@@ -33,12 +33,12 @@ class UserLoginCallback(
                 activity.toast(response.msg)
             } else {
                 // The id is stored only after a valid profile is returned.
-                AppPrefs.putValue("appUserID", userId as Object)
+                AppPrefs.INSTANCE.putValue("appUserID", userId as Object)
                 App.instance.saveUserInfo(response)
                 EventBus.send("appLoginSuc")
                 // Game account restore reads the user info saved just above, so it must come after
                 // saveUserInfo.
-                GameSdk.restoreCmGameAccount(App.instance.getGameUserInfo())
+                CmGameSdk.restoreCmGameAccount(App.instance.getGameUserInfo())
                 if (goToMain) {
                     MainActivity.action(activity)
                 } else {

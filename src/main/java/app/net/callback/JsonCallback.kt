@@ -2,7 +2,7 @@ package app.net.callback
 
 import app.data.model.ApiResult
 import app.util.AppUtils
-import app.quick.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.net.JsonUtils
 import app.upload.listener.ResponseCallback
 import com.squareup.moshi.Types

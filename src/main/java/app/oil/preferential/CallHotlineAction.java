@@ -4,12 +4,11 @@ import com.jr.android.utils.PhoneUtils;
 
 import java.util.List;
 
-import b.s.a.a_2;
-
+import com.yanzhenjie.permission.Action;
 /**
  * Permission action that dials the hotline; the granted permission list it receives is ignored.
  */
-public final class CallHotlineAction<T> implements a_2<List<String>>{
+public final class CallHotlineAction<T> implements Action<List<String>>{
 
     public static final CallHotlineAction INSTANCE = new CallHotlineAction<>();
 

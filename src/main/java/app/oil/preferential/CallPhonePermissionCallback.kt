@@ -1,10 +1,10 @@
 package app.oil.preferential
 
 import android.Manifest
-import permission.ActionCallback
+import com.yanzhenjie.permission.Action
 import com.jr.android.ui.oilPreferential.AddOilFragment
 
-class CallPhonePermissionCallback<in T>(val fragment: AddOilFragment) : ActionCallback<List<String>> {
+class CallPhonePermissionCallback<in T>(val fragment: AddOilFragment) : Action<List<String>> {
 
     override fun onAction(permissions: List<String>) {
         // Only CALL_PHONE is added to the listed names; other denied permissions are left out.

@@ -6,7 +6,7 @@ import com.jr.android.newModel.CardKeyItem;
 import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.WebActivity;
 import com.jr.android.ui.oilPreferential.CardKeyDetailActivity;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class CardKeyClickListener extends Lambda implements Function1 {
                         case 1999612571:
                             if (type.equals("PASSWORD")) {
                                 // A password-type key copies its decoded value to the clipboard.
-                                Utils.INSTANCE.CopyTxtToClipboard(activity, cardItem.getCj_decode());
+                                AppUtils.INSTANCE.CopyTxtToClipboard(activity, cardItem.getCj_decode());
                                 return;
                             } else {
                                 return;
@@ -94,7 +94,7 @@ public final class CardKeyClickListener extends Lambda implements Function1 {
                 cardItem = (CardKeyItem) activity.getSerializable("data");
                 if (cardItem != null) {
                     // Copies the card number, while the password button copies the decoded value.
-                    Utils.INSTANCE.CopyTxtToClipboard(activity, cardItem.getCj_number());
+                    AppUtils.INSTANCE.CopyTxtToClipboard(activity, cardItem.getCj_number());
                     return;
                 } else {
                     return;
@@ -102,7 +102,7 @@ public final class CardKeyClickListener extends Lambda implements Function1 {
             case R.id.psdCopyTv:
                 cardItem = (CardKeyItem) activity.getSerializable("data");
                 if (cardItem != null) {
-                    Utils.INSTANCE.CopyTxtToClipboard(activity, cardItem.getCj_decode());
+                    AppUtils.INSTANCE.CopyTxtToClipboard(activity, cardItem.getCj_decode());
                     return;
                 } else {
                     return;

@@ -9,7 +9,7 @@ import app.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.ui.oilPreferential.CardKeyDetailActivity;
 import app.net.callback.JsonCallback;
-import lib.core.utils.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Fills the middle card of the detail screen with the returned text.

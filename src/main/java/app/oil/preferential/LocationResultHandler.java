@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import location.LocationResult;
-import logging.Logger2;
+import com.amap.api.location.AMapLocation;
+import app.log.Logger2;
 
 import org.alnotia.core.widgets.RecyclerViewXX;
 
@@ -29,11 +29,11 @@ public final class LocationResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        invoke((LocationResult) arg);
+        invoke((AMapLocation) arg);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LocationResult location) {
+    public final void invoke(AMapLocation location) {
         Intrinsics.checkParameterIsNotNull(location, "it");
         // A non-zero error code means no usable fix.
         if (location.getErrorCode() == 0) {

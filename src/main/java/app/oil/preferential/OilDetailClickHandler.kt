@@ -19,14 +19,14 @@ class OilDetailClickHandler(val activity: OilDetailActivity) : (View) -> Unit {
 
                 // With no station loaded, an empty gas_id is sent.
                 RequestBuilder("oil_card/add_order")
-                        .addParams("gas_id", activity.oilPreferential?.gasId ?: "")
+                        .addParams("gas_id", activity.item?.gasId ?: "")
                         .addParams("gun_no", preferential.gunNo)
                         .binder(activity)
                         .enqueue(OrderPayCallback(this))
             }
 
             R.id.navigationTv -> {
-                val preferential = activity.oilPreferential ?: return
+                val preferential = activity.item ?: return
                 // Map navigation runs only when GPS is on; otherwise the user is asked to turn on
                 // location.
                 if (LocationUtils.checkGps()) {

@@ -6,7 +6,7 @@ import app.upload.listener.ResponseCallback
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.OilDetailModel
 import com.jr.android.ui.oilPreferential.OilDetailActivity
-import logging.Logger2
+import app.log.Logger2
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
 
 /**
@@ -40,8 +40,8 @@ class OilDetailRequestCallback(val activity: OilDetailActivity) : ResponseCallba
     override fun onResponse(model: OilDetailModel?) {
         if (null != model && model.code == BaseActivity.SUC) {
             activity.findViewById<TextView>(ResourceIds.confirmTv).isEnabled = true
-            activity.goodsCache = model.data.list
-            activity.goodsCache?.let {
+            activity.itemData = model.data.list
+            activity.itemData?.let {
                 activity.goodsData.clear()
                 activity.goodsData = it
                 // The product whose name equals the goodsSelect param becomes selected, then the
@@ -64,7 +64,7 @@ class OilDetailRequestCallback(val activity: OilDetailActivity) : ResponseCallba
                         // If no fuel number matched, the earlier cyriToSelect index is used here.
                         // Prices and gun numbers come from that entry.
                         activity.goodsData[activity.goodsSelect].list[activity.cyriToSelect].run {
-                            activity.setPrices(priceOfficial, priceGun, priceYfq)
+                            activity.setPrice(priceOfficial, priceGun, priceYfq)
                             activity.oilGunData.clear()
                             activity.oilGunData = gunNos
                         }

@@ -19,7 +19,7 @@ public final class OilItemClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         OilPreferential item = this.activity.getOilAdapter().getItem(position);
         // A position outside the adapter yields null and the tap is ignored.
         if (item != null) {

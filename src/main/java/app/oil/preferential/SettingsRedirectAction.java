@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.filter.SettingsNavigator;
-import lib.core.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Two-argument callback for the permission dialog; the boolean decides between asking again and

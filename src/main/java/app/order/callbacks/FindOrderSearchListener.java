@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.ResourceIds;
-import app.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.jr.android.ui.goods.GoodsDetailsActivity
 import com.jr.android.ui.order.OrderListFragment
 import app.data.model.GoodsQuery
 import app.net.JsonUtils
-import lib.common.router.ActivityRouter
+import app.router.ActivityRouter
 
 /**
  * Opens goods details for an order row only when it is not private and is marked clickable;

@@ -2,7 +2,7 @@ package app.order.callbacks
 
 import com.jr.android.model.OrderModel
 import com.jr.android.ui.order.OrderListFragment
-import lib.common.http.HttpRequest
+import app.net.HttpClientHolder as HttpRequest
 import org.alnotia.core.widgets.RecyclerViewX
 
 /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.utils.BCUtils;
 
 import app.data.model.AppConfig;
-import framework.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 import app.install.AppWaker;
 
 /**

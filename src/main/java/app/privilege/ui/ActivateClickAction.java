@@ -11,7 +11,7 @@ import android.view.View;
 import com.juzhe.www.R;
 
 import app.net.HttpClientHolder;
-import lib.core.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Dialog click handler; only the topBgIv view sends the activation request.

@@ -3,7 +3,7 @@ package app.privilege.ui;
 import android.view.View;
 
 import app.ResourceIds;
-import common.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 import app.net.HttpClientHolder;
 
 import com.jr.android.ui.privilege.ActivationCodeActivity;

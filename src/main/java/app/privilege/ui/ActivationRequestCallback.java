@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.upload.listener.ResponseCallback;
 import app.data.model.ResultStatus;
-import lib.core.event.EventBus;
+import app.event.EventBus;
 
 import com.jr.android.BaseActivity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jr.android.ui.privilege.ActivationSuccessActivity;
 import com.juzhe.www.R;
 
-import common.event.EventBus;
+import app.event.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * notice.
  */
 public final class CateItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CateProductData cateProductData = (CateProductData) this.activity.getCateAdapter().getItem(position);
         if (cateProductData != null) {
             Iterator<CateProductData> cateIterator = this.activity.getCateList().iterator();

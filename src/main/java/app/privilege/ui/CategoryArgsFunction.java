@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets each pager fragment's "id" argument to the category at the same index, so the index must be
  * within the list.
  */
-public final class CategoryArgsFunction extends Lambda implements Function2<Integer, Fragment, Unit> {
+public final class CategoryArgsFunction extends Lambda<Unit> implements Function2<Integer, Fragment, Unit> {
 
     public final void invoke(int index, Fragment fragment) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lib.core.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import com.jr.android.model.UserModel;
 import com.jr.android.ui.login.BindInviteCodeActivity;

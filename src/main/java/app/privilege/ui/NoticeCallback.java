@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.ResourceIds;
-import app.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 import app.net.callback.JsonCallback;
 
 import com.jr.android.ui.privilege.PrivilegeRechargeActivity;

@@ -1,5 +1,6 @@
 package app.privilege.ui
 
+import com.jr.android.newModel.PayResult
 import com.jr.android.newModel.PayResultModel
 import com.jr.android.ui.privilege.PriviegeFragment
 import com.jr.android.utils.PayDialog
@@ -10,7 +11,7 @@ import app.upload.listener.ResponseCallback
  * reports the message, or an empty string when the model is null.
  */
 class PayResultCallback(val fragment: PriviegeFragment,
-                        val onSuccess: ((PayResultModel.DataBean?) -> Unit)?,
+                        val onSuccess: ((PayResult) -> Unit)?,
                         val onError: ((String) -> Unit)?) : ResponseCallback<PayResultModel>() {
     /**
      * Failures are swallowed, so onError is not called for network errors.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.ResourceIds;
-import common.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 import app.net.callback.JsonCallback;
 
 import com.jr.android.newModel.PhoneRecharge;

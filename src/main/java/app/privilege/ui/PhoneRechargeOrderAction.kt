@@ -13,11 +13,11 @@ class PhoneRechargeOrderAction(val owner: PhoneRechargeClickListener): (Int) -> 
         // typed.
         PayDialog.placeOrderPhoneRecharge (
                 activity = owner.activity,
-                product_id = owner.activity.selectPriceData?.id ?: "",
-                pay_type = w,
-                phone_number = owner.activity.findViewById<EditTextClear>(ResourceIds.qqEtc).textStr,
-                payListener = PayResultCallback2(this),
-                messageHandler = PaymentToastHandler(this)
+                id = owner.activity.selectPriceData?.id ?: "",
+                payType = w,
+                phone = owner.activity.findViewById<EditTextClear>(ResourceIds.qqEtc).textStr,
+                alipaySuccess = PayResultCallback2(this) as (String, String) -> Unit,
+                fail = PaymentToastHandler(this) as (String) -> Unit
         )
     }
 }

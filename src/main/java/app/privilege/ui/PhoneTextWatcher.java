@@ -3,7 +3,7 @@ package app.privilege.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.ui.privilege.PhoneRechargeActivity;
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Makes the tapped price the only selected one and refreshes the displayed details.
  */
 public final class PriceItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter item is used only as a null check; the selection is taken from
         // getPriceList() at the same position, so both must hold the same list.
         ProductData productData = (ProductData) this.activity.getPriceAdapter().getItem(position);

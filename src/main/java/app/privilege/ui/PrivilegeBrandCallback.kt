@@ -38,7 +38,7 @@ class  PrivilegeBrandCallback(
                 // One PrivilegeListFragment per brand; the titles collected above must stay in the
                 // same order as brand_list.
                 activity.findViewById<TabFragmentViewPager>(ResourceIds.tabFvp).setupData(activity.supportFragmentManager, PrivilegeListFragment::class.java, type.brand_list.size,
-                        BrandTabSetupAction(type))
+                        onBindListener = BrandFragmentArgs(type))
                 // -1 when no brand matches the "brand_id" parameter
                 val selectedTabPosition = type.brand_list.indexOfFirst {
                     it.goods_type_id == activity.getParams<String>("brand_id", "").toString()

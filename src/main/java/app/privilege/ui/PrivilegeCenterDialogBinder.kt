@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan
 import com.jr.android.newModel.UserInfo
 import com.jr.android.ui.privilege.PriviegeCenterFragment
 import com.juzhe.www.R
-import lib.common.view.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Fills the privilege summary dialog; info must be non-null and every money field set, or the !!

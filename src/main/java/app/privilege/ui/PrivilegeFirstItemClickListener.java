@@ -17,7 +17,7 @@ public final class PrivilegeFirstItemClickListener implements BaseQuickAdapter.O
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         this.fragment.showActivationDialog();
     }
 }

@@ -15,13 +15,13 @@ class PrivilegeOrderAction(val owner: PrivilegeDetailClickListener): (Int) -> Un
         // read as raw text from the count view.
         PayDialog.placeOrder(
                 activity = owner.activity,
-                product_id = owner.activity.itemData?.id ?: "",
-                product_type = owner.activity.itemData?.product_type ?: "",
-                pay_type = w,
-                activity_id = owner.activity.itemData?.product_id ?: "",
+                id = owner.activity.itemData?.id ?: "",
+                productType = owner.activity.itemData?.product_type ?: "",
+                type = w,
+                productId = owner.activity.itemData?.product_id ?: "",
                 count = owner.activity.findViewById<TextView>(ResourceIds.countTv).text.toString(),
-                pay_price = owner.activity.itemData?.end_price ?: "",
-                listener = OilPaymentResultAction(this),
-            messageHandler = PayWayToastListener(this))
+                money = owner.activity.itemData?.end_price ?: "",
+                alipaySuccess = OilPaymentResultAction(this) as (String, String) -> Unit,
+            fail = PayWayToastListener(this) as (String) -> Unit)
     }
 }

@@ -12,7 +12,7 @@ import com.jr.android.ui.WebActivity
 import com.jr.android.ui.privilege.ActivationCodeActivity
 import com.jr.android.utils.PayDialog
 import com.juzhe.www.R
-import lib.common.view.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * The tag on payTypeTv holds the mode: 1 means the activation code, 0 means payment. The labels

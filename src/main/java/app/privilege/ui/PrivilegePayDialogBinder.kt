@@ -9,7 +9,7 @@ import android.widget.CheckedTextView
 import com.jr.android.model.UserModel
 import com.jr.android.ui.privilege.PriviegeFragment
 import com.juzhe.www.R
-import lib.common.view.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Builds the activation dialog in code mode: the tag is 1 and the agreement is preselected.

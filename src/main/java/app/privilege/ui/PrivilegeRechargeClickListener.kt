@@ -2,7 +2,7 @@ package app.privilege.ui
 
 import android.view.View
 import app.ResourceIds
-import app.filter.StringUtils
+import app.quavavo.util.StringUtils
 import com.jr.android.ui.oilPreferential.OilOrderActivity
 import com.jr.android.ui.privilege.PrivilegeRechargeActivity
 import com.jr.android.utils.PayDialog

@@ -10,13 +10,13 @@ class PrivilegeRechargeOrderAction(val owner: PrivilegeRechargeClickListener, va
         // Missing price fields fall back to empty strings instead of blocking the order.
         PayDialog.placeOrder(
                 activity = owner.activity,
-                product_id = owner.activity.selectPriceData?.id ?: "",
-                product_type = owner.activity.selectPriceData?.product_type ?: "",
-                pay_type = w,
-                activity_id = owner.activity.selectPriceData?.product_id ?: "",
-                remark = remark,
-                pay_price = owner.activity.selectPriceData?.end_price ?: "",
-                listener = PayResultHandler(this),
-                messageHandler = ToastMessageHandler(this))
+                id = owner.activity.selectPriceData?.id ?: "",
+                productType = owner.activity.selectPriceData?.product_type ?: "",
+                type = w,
+                productId = owner.activity.selectPriceData?.product_id ?: "",
+                rechargeNumber = remark,
+                money = owner.activity.selectPriceData?.end_price ?: "",
+                alipaySuccess = PayResultHandler(this) as (String, String) -> Unit,
+                fail = ToastMessageHandler(this) as (String) -> Unit)
     }
 }

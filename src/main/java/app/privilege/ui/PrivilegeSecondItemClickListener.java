@@ -17,7 +17,7 @@ public final class PrivilegeSecondItemClickListener implements BaseQuickAdapter.
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         this.fragment.showActivationDialog();
     }
 }

@@ -1,7 +1,7 @@
 package app.privilege.ui
 
 import android.app.Dialog
-import app.adapter.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.ui.privilege.PriviegeFragment
 import com.juzhe.www.R
 

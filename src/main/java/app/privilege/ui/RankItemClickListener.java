@@ -9,7 +9,7 @@ import com.jr.android.newModel.Bank;
 import com.jr.android.ui.privilege.PriviegeCenterFragment;
 import com.jr.android.ui.privilege.PrivilegeListActivity;
 
-import common.util.log.Logger2;
+import app.log.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the privilege list for the tapped rank entry.
  */
 public final class RankItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the adapter data at the tapped position; an out-of-range position
         // throws.
         Bank item = (Bank) this.fragment.getPrivieveRankAdapter().getData().get(position);

@@ -5,8 +5,8 @@ import android.view.View
 import com.jr.android.App
 import com.jr.android.ui.share.ShareActivity
 import com.juzhe.www.R
-import lib.common.filter.util.StringUtils
-import lib.common.view.ViewHolder
+import app.quavavo.util.StringUtils
+import app.quick.view.ViewHolder
 
 class RecommendClickListener(val parent: PrivilegeCenterDialogBinder, val dialog: Dialog) : (View, ViewHolder) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.promo.list;
 
-import app.log.Logger;
+import app.log.Logger2;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
@@ -11,31 +11,31 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 public final class AdDownloadLogListener implements TTAppDownloadListener {
     @Override
     public void onDownloadActive(long totalBytes, long currentBytes, String fileName, String appName) {
-        Logger.e("onDownloadActive");
+        Logger2.e("onDownloadActive");
     }
 
     @Override
     public void onDownloadFailed(long totalBytes, long currentBytes, String fileName, String appName) {
-        Logger.e("onDownloadFailed");
+        Logger2.e("onDownloadFailed");
     }
 
     @Override
     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-        Logger.e("onDownloadFinished");
+        Logger2.e("onDownloadFinished");
     }
 
     @Override
     public void onDownloadPaused(long totalBytes, long currentBytes, String fileName, String appName) {
-        Logger.e("onDownloadPaused");
+        Logger2.e("onDownloadPaused");
     }
 
     @Override
     public void onIdle() {
-        Logger.e("onIdle");
+        Logger2.e("onIdle");
     }
 
     @Override
     public void onInstalled(String fileName, String appName) {
-        Logger.e("onInstalled");
+        Logger2.e("onInstalled");
     }
 }

@@ -3,7 +3,7 @@ package app.promo.list;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.log.Logger;
+import app.log.Logger2;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -17,22 +17,22 @@ public final class BYAdExpressListener implements TTNativeExpressAd.ExpressAdInt
     @Override
     public void onAdClicked(View view, int type) {
         // Clicks, shows and render failures are only logged, and the container is left as it was.
-        Logger.e("onAdClicked");
+        Logger2.e("onAdClicked");
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        Logger.e("onAdShow");
+        Logger2.e("onAdShow");
     }
 
     @Override
     public void onRenderFail(View view, String message, int code) {
-        Logger.e("渲染失败");
+        Logger2.e("渲染失败");
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        Logger.e("渲染成功");
+        Logger2.e("渲染成功");
         // Clears the container first so that repeated render successes leave only the latest ad
         // view.
         this.adContainer.removeAllViews();

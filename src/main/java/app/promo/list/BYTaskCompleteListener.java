@@ -1,6 +1,6 @@
 package app.promo.list;
 
-import app.callback.Consumer;
+import lib.core.async.listener.Consumer;
 
 import com.jr.android.ui.common.by.BYMainActivity;
 import com.jr.android.utils.HttpRequestUtils;
@@ -22,7 +22,7 @@ public final class BYTaskCompleteListener implements Consumer {
         HttpRequestUtils.INSTANCE.taskComplete(this.activity, this.taskCode, new SignInResultHandler(this), NoOpStringConsumer.INSTANCE);
     }
 
-    @Override // app.callback.Consumer
+    @Override // lib.core.async.listener.Consumer
     public void onAccept(Object value) {
         // Expects a Number. Other types throw ClassCastException, and null throws
         // NullPointerException.
@@ -32,7 +32,7 @@ public final class BYTaskCompleteListener implements Consumer {
     public void onNext(long value) {
     }
 
-    @Override // app.callback.Consumer
+    @Override // lib.core.async.listener.Consumer
     public void onNext(Object value) {
         onNext(((Number) value).longValue());
     }

@@ -3,8 +3,8 @@ package app.promo.list;
 import android.app.Dialog;
 import android.view.View;
 
-import app.dialog.ViewHolder;
-import app.prefs.EventBus;
+import app.quick.view.ViewHolder;
+import app.event.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

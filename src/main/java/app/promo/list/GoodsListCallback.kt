@@ -42,7 +42,7 @@ class GoodsListCallback(private val fragment: BYListFragment) : ResponseCallback
                 }
                 fragment.adapter.addData(model.data)
             }
-            fragment.view!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).setMoreEnd(false)
+            fragment.view!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).isMoreEnd = false
         } else {
             fragment.view!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).loadMoreFailed();
         }

@@ -47,7 +47,7 @@ class HaodankuListCallback(private val fragment: BYListFragment) : ResponseCallb
             }
             // The server supplies the next page number
             fragment.page = model.data.next_page
-            fragment.view!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).setMoreEnd(false)
+            fragment.view!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).isMoreEnd = false
         } else {
             fragment.view!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).loadMoreFailed();
         }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 /**
  * Renders only the first loaded express ad into the given view; an empty or null list is ignored.
  */
-class NativeAdLoadListener(private val view: View, val action: AdRenderAction) : TTAdNative.NativeExpressAdListener {
+class NativeAdLoadListener(private val view: View, val action: LoadNativeAdTask) : TTAdNative.NativeExpressAdListener {
 
     override fun onError(code: Int, message: String) {
 
@@ -20,8 +20,8 @@ class NativeAdLoadListener(private val view: View, val action: AdRenderAction) :
         val ttNativeExpressAd = ads[0];
         AdHelper.getAdNativeService();
         // The view is cast to ViewGroup, so passing a view that is not a ViewGroup throws here.
-        ttNativeExpressAd.setExpressInteractionListener(ExpressAdInteractionListener(view as ViewGroup));
-        ttNativeExpressAd.setDownloadListener(AdDownloadListener());
+        ttNativeExpressAd.setExpressInteractionListener(BYAdExpressListener(view as ViewGroup));
+        ttNativeExpressAd.setDownloadListener(AdDownloadLogListener());
         ttNativeExpressAd.render();
     }
 }

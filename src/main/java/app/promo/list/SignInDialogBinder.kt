@@ -3,7 +3,7 @@ package app.promo.list
 import android.app.Dialog
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
-import app.view.ViewHolder
+import app.quick.view.ViewHolder
 import com.juzhe.www.R
 
 /**
@@ -14,7 +14,7 @@ class SignInDialogBinder(private val owner: SignInResultHandler, private val lab
 
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         holder
-            .setOnClick({
+            .setOnClick({ _, _ ->
                 dialog.dismiss()
             }, R.id.videoAdvTv)
             .setText(R.id.videoAdvTv, "知道了")
@@ -25,6 +25,6 @@ class SignInDialogBinder(private val owner: SignInResultHandler, private val lab
         if (container != null)
             // The ad is rendered on the first pre-draw, once the container is attached and
             // measured.
-            OneShotPreDrawListener.add(container, AdRenderAction(container, this));
+            OneShotPreDrawListener.add(container, LoadNativeAdTask(container, this));
     }
 }

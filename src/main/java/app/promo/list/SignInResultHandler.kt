@@ -1,9 +1,9 @@
 package app.promo.list
 
 import com.juzhe.www.R
-import bradarel.dialog.DialogHelper
+import org.alnotia.dialog.QuickDialog
 
-class SignInResultHandler(private val owner: SignInOwner) : (String) -> Unit {
+class SignInResultHandler(private val owner: BYTaskCompleteListener) : (String) -> Unit {
 
     override fun invoke(str: String) {
         // Input is expected as two parts split by a colon; any other count shows no dialog.
@@ -12,7 +12,7 @@ class SignInResultHandler(private val owner: SignInOwner) : (String) -> Unit {
             return
 
         if (data.size == 2)
-            DialogHelper.DialogBuilder(owner.context, R.layout.dialog_signin_success)
+            QuickDialog.DialogBuilder(owner.activity, R.layout.dialog_signin_success)
                 .show(SignInDialogBinder(this, data))
     }
 }

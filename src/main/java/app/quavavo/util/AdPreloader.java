@@ -17,8 +17,8 @@ public class AdPreloader {
      */
     public static void preloadAll() {
         // Feed ads are preloaded before banner ads; each manager is asked once per call.
-        FeedAdManager.getInstance().preload();
-        BannerAdManager.getInstance().preload();
+        FeedAdManager.getInstance().loadAd();
+        BannerAdManager.getInstance().loadAd();
     }
 
     /**
@@ -35,9 +35,9 @@ public class AdPreloader {
         // When the second game-list feed id is set, the feed manager handles game-list preloading;
         // otherwise the banner manager does.
         if (!TextUtils.isEmpty(AdConfig.getGameListExpressFeedId2())) {
-            FeedAdManager.getInstance().preloadGameListFeedAd(adSize);
+            FeedAdManager.getInstance().setNeedLoadSize(adSize);
         } else {
-            BannerAdManager.getInstance().preloadGameListFeedAd(adSize);
+            BannerAdManager.getInstance().setNeedLoadSize(adSize);
         }
     }
 }

@@ -31,22 +31,22 @@ public class FirstPacketListener implements DownloadManager.DownloadListener {
     public void onComplete(File file) {
         // The old directory is removed before unzipping so no files from an earlier package are
         // left behind.
-        FileUtil.deleteDirectory(FirstPackage.getFirstDir(host));
+        FileUtil.deleteDirectory(host.firstDir);
         try {
-            ZipUtils.unzip(file.getAbsolutePath(), FirstPackage.getFirstDir(host));
+            ZipUtils.unzip(file.getAbsolutePath(), host.firstDir);
             // The package is marked available only after unzip succeeds; any failure marks it
             // unavailable and leaves the zip file in place.
-            FirstPackage.setAvailable(host, true);
+            host.mAvailable = true;
             FileUtil.deleteFile(file);
             LogFacade.debug("gamesdk_first_packet", "download and unzip onSuccess: time=" + (System.currentTimeMillis() - startTimeMillis));
         } catch (Exception e) {
-            FirstPackage.setAvailable(host, false);
+            host.mAvailable = false;
             LogFacade.error("gamesdk_first_packet", e.getMessage());
         } finally {
             // Posting from finally means the page loads on the main thread whether unzip succeeds
             // or fails, provided a WebView and a handler exist.
-            if (FirstPackage.getWebView(host) != null && FirstPackage.getMainHandler(host) != null) {
-                FirstPackage.getMainHandler(host).post(new LoadOnSuccessTask(this));
+            if (host.mWebView != null && host.mainHandler != null) {
+                host.mainHandler.post(new LoadOnSuccessTask(this));
             }
         }
     }
@@ -54,10 +54,10 @@ public class FirstPacketListener implements DownloadManager.DownloadListener {
     @Override
     public void onError(Exception e) {
         // Any download error is logged as the URL being not found, whatever the real cause.
-        LogFacade.error("gamesdk_first_packet", "onDownloadFailed: " + FirstPackage.getFirstZipUrl(host) + " not found");
-        FirstPackage.setAvailable(host, false);
-        if (FirstPackage.getWebView(host) != null && FirstPackage.getMainHandler(host) != null) {
-            FirstPackage.getMainHandler(host).post(new LoadOnFailureTask(this));
+        LogFacade.error("gamesdk_first_packet", "onDownloadFailed: " + host.firstZipUrl + " not found");
+        host.mAvailable = false;
+        if (host.mWebView != null && host.mainHandler != null) {
+            host.mainHandler.post(new LoadOnFailureTask(this));
         }
     }
 }

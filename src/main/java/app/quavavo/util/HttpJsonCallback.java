@@ -5,29 +5,29 @@ import java.io.IOException;
 /**
  * @Desc 请求回调Callback处理
  */
-public final class HttpJsonCallback implements e.j {
+public final class HttpJsonCallback implements okhttp3.Callback {
 
-    public final HttpUtil.ResponseCallback callback;
+    public final HttpUtil.HttpCallback callback;
 
-    public HttpJsonCallback(HttpUtil.ResponseCallback callback) {
+    public HttpJsonCallback(HttpUtil.HttpCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onFailure(e.i call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         if (callback != null) {
             callback.onFailure(e);
         }
     }
 
     @Override
-    public void onResponse(e.i call, e.V response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         if (!response.isSuccessful()) {
             if (callback != null) {
                 callback.onFailure(new IOException(response.message()));
             }
         } else if (callback != null) {
-            e.W responseBody = response.body();
+            okhttp3.ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 String json = responseBody.string();
                 callback.onSuccess(json);

@@ -56,7 +56,7 @@ public class JiliTaskManager {
     public void refresh() {
         synchronized (pageIds) {
             if (pageIds.size() == 0) {
-                HttpUtil.getAsync(ApiUrls.CHALLENGE_CONFIG_URL, null, new TaskLoadCallback(this));
+                HttpUtil.getAsync(ApiUrls.challengeConfigUrl, null, new TaskLoadCallback(this));
             } else {
                 fetchStats();
             }
@@ -97,6 +97,6 @@ public class JiliTaskManager {
         jsonObject.put("ver", 1);
         jsonObject.put("scene_ids", sceneIds);
         jsonObject.put("ignore_unreward_count_of_undone", true);
-        HttpUtil.postAsyncNoHeaders(ApiUrls.STATS_URL, e.U.create(HttpUtil.JSON_TYPE, jsonObject.toString()), new TaskStatCallback(this));
+        HttpUtil.postAsyncNoHeaders(ApiUrls.statsUrl, okhttp3.RequestBody.create(HttpUtil.JSON_TYPE, jsonObject.toString()), new TaskStatCallback(this));
     }
 }

@@ -15,13 +15,13 @@ public class JsonUtils {
             if (s == null || "".equals(s.trim())) {
                 return null;
             }
-            return new b.i.b.q().fromJson(s, type);
+            return new com.google.gson.Gson().fromJson(s, type);
         } catch (Exception e) {
             return null;
         }
     }
     
-    public static synchronized Object parseJsonToken(b.i.b.c.a_2<?> typeToken, String jsonString) {
+    public static synchronized Object parseJsonToken(com.google.gson.reflect.TypeToken<?> typeToken, String jsonString) {
         return parseJson(typeToken.getType(), jsonString);
     }
 
@@ -31,7 +31,7 @@ public class JsonUtils {
     public static synchronized String toJsonString(Object obj) {
         if (obj != null) {
             try {
-                return new b.i.b.q().toJson(obj);
+                return new com.google.gson.Gson().toJson(obj);
             } catch (Exception e) {
                 return "";
             }

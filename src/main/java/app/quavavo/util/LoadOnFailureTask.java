@@ -11,6 +11,6 @@ public class LoadOnFailureTask implements Runnable {
     @Override
     public void run() {
         // Same load as the success task; getUrl is what tells the two outcomes apart.
-        FirstPackage.getWebView(listener.host).loadUrl(FirstPackage.getUrl(listener.host));
+        listener.host.mWebView.loadUrl(listener.host.url);
     }
 }

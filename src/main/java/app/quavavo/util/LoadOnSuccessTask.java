@@ -12,6 +12,6 @@ public class LoadOnSuccessTask implements Runnable {
     public void run() {
         // Loads whatever getUrl now reports; the page choice depends on the availability set
         // before this is posted.
-        FirstPackage.getWebView(listener.host).loadUrl(FirstPackage.getUrl(listener.host));
+        listener.host.mWebView.loadUrl(listener.host.url);
     }
 }

@@ -38,4 +38,9 @@ public class Md5Utils {
             return bArr;
         }
     }
+
+    /** MD5 of the text as 32 lowercase hex digits (leading zeros kept). */
+    public static String getMD5String(String str) {
+        return toHexString(md5Bytes(str));
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.game.AdProvider;
 import app.game.DownloadListener;
-import app.game.GameA0UserListener;
+import app.game.GameListReadyCallback;
 import app.game.GameAccountCallback;
 import app.game.GameAdCallback;
 import app.game.GameClickCallback;
@@ -31,7 +31,7 @@ public class SdkGlobals {
     public static Application application;
     public static boolean debugMode;
     public static Context appContext;
-    public static GameA0UserListener loginListener;
+    public static GameListReadyCallback loginListener;
     public static GamePlayTimeCallback payListener;
     public static GameAdCallback gameAdListener;
     public static GameAccountCallback lifecycleListener;
@@ -190,11 +190,11 @@ public class SdkGlobals {
         SdkGlobals.gameAdListener = gameAdListener;
     }
 
-    public static GameA0UserListener getLoginListener() {
+    public static GameListReadyCallback getLoginListener() {
         return loginListener;
     }
 
-    public static void setLoginListener(GameA0UserListener loginListener) {
+    public static void setLoginListener(GameListReadyCallback loginListener) {
         SdkGlobals.loginListener = loginListener;
     }
 

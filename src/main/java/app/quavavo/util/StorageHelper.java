@@ -165,9 +165,9 @@ public class StorageHelper {
      */
     public static Bitmap fetchBitmap(String url) {
         Bitmap bitmap = null;
-        e.P bitmapRequest = new e.P.a_2().url(url).build();
+        okhttp3.Request bitmapRequest = new okhttp3.Request.Builder().url(url).build();
         try {
-            e.V bitmapResponse = OkHttpManager.getShared().getClient().newCall(bitmapRequest).execute();
+            okhttp3.Response bitmapResponse = OkHttpManager.getShared().getClient().newCall(bitmapRequest).execute();
             if (bitmapResponse != null && bitmapResponse.body() != null) {
                 bitmap = BitmapFactory.decodeStream(bitmapResponse.body().byteStream());
                 return bitmap;

@@ -16,7 +16,7 @@ public class TaskLoadCallback implements HttpUtil.HttpCallback {
 
     @Override // app.quavavo.util.HttpUtil.HttpCallback
     public void onSuccess(String json) {
-        ChallengeBean challengeBean = new b.i.b.q().fromJson(json, ChallengeBean.class);
+        ChallengeBean challengeBean = new com.google.gson.Gson().fromJson(json, ChallengeBean.class);
         // Locks the same list that refresh locks, so IDs are added while no other refresh can read
         // the list.
         synchronized (JiliTaskManager.getPageIds()) {

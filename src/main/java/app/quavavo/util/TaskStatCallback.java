@@ -18,7 +18,7 @@ public class TaskStatCallback implements HttpUtil.HttpCallback {
     public void onSuccess(String json) {
         JiliTaskManager.getInProgress(taskManager).set(false);
         Log.d("JiliTaskManager", "onSuccess: " + json);
-        ChallengeStatBean statBean = new b.i.b.q().fromJson(json, ChallengeStatBean.class);
+        ChallengeStatBean statBean = new com.google.gson.Gson().fromJson(json, ChallengeStatBean.class);
         // Reports only when the response ret is 0 and a listener is set.
         if (statBean != null && statBean.getResp_common().getRet() == 0 && JiliTaskManager.getListener(taskManager) != null) {
             int gameCount = 0;

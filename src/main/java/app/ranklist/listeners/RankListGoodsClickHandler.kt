@@ -6,7 +6,7 @@ import app.net.JsonUtils
 import com.jr.android.newModel.GoodsModel
 import com.jr.android.ui.common.ranklist.RankListListFragment
 import com.jr.android.ui.goods.GoodsDetailsActivity
-import bradarel.router.ActivityRouter
+import app.router.ActivityRouter
 
 /**
  * 排行榜商品列表点击处理

@@ -26,7 +26,7 @@ class GoodsSearchLoader(private val activity: SearchResultActivity) : RecyclerVi
         }
     }
 
-    override fun url(): String? {
+    override fun url(): String {
         return "goods/goods_search"
     }
 

@@ -3,7 +3,7 @@ package app.search.result;
 import com.jr.android.newModel.GoodsListModel;
 
 import app.upload.listener.ResponseCallback;
-import common.base.ui.Toaster;
+import app.prefs.Toaster;
 
 /**
  * Describe 商品搜索

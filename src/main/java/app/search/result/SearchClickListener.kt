@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.ResourceIds
-import app.storage.AppPrefs
+import app.prefs.AppPrefs
 import com.jr.android.ui.searchResult.SearchResultActivity
 
 /**
@@ -24,7 +24,7 @@ class SearchClickListener(private val activity: SearchResultActivity) : View.OnC
                     if (!TextUtils.isEmpty(activity.searchKey)) activity.searchKey + "," + activity.findViewById<TextView>(
                         ResourceIds.searchEdit
                     ).text.toString() else activity.findViewById<TextView>(ResourceIds.searchEdit).text.toString()
-                AppPrefs.putValue("searchKey", activity.searchKey)
+                AppPrefs.INSTANCE.putValue("searchKey", activity.searchKey)
             }
             activity.searchModel!!.keyword = activity.findViewById<TextView>(ResourceIds.searchEdit).text.toString()
             activity.refreshData()

@@ -1,16 +1,15 @@
 package app.setting.callbacks;
 
-import b.s.a.a_2;
-
+import com.yanzhenjie.permission.Action;
 import com.jr.android.ui.setting.SettingActivity;
 
 import java.util.List;
 
-import lib.core.router.ActivityRouter;
+import app.router.ActivityRouter;
 
 import org.alnotia.core.common.selectorimg.SelectorImgActivity;
 
-public final class AvatarPickAction<T> implements a_2<List<String>> {
+public final class AvatarPickAction<T> implements Action<List<String>> {
 
     public final SettingActivity activity;
 

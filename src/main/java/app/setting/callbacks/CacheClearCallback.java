@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CacheClearCallback extends Lambda implements Function1<Boolean, Unit> {
 
-    public final SettingPage owner;
+    public final SettingClickListener owner;
     public final View view;
 
 
-    public CacheClearCallback(SettingPage owner, View view) {
+    public CacheClearCallback(SettingClickListener owner, View view) {
         super(1);
         this.owner = owner;
         this.view = view;
@@ -30,16 +30,16 @@ public final class CacheClearCallback extends Lambda implements Function1<Boolea
     public final void invoke(boolean it) {
         // On success the label is set to "0MB" and the view is tagged true as a cleared marker.
         if (it) {
-            this.owner.activity.toast("全部清理了");
-            TextView cacheTv = this.owner.activity.findViewById(ResourceIds.cacheTv);
+            this.owner.getActivity().toast("全部清理了");
+            TextView cacheTv = this.owner.getActivity().findViewById(ResourceIds.cacheTv);
             Intrinsics.checkExpressionValueIsNotNull(cacheTv, "cacheTv");
             cacheTv.setText("0MB");
             this.view.setTag(true);
         } else {
-            this.owner.activity.toast("清理失败");
+            this.owner.getActivity().toast("清理失败");
         }
 
         // The loading dialog is dismissed on both success and failure.
-        this.owner.activity.getLoadingDialog().dismiss();
+        this.owner.getActivity().getLoadingDialog().dismiss();
     }
 }

@@ -1,12 +1,11 @@
 package app.setting.callbacks;
 
-import b.s.a.a_2;
-
+import com.yanzhenjie.permission.Action;
 import com.jr.android.ui.setting.SettingActivity;
 
 import java.util.List;
 
-public final class CameraPermissionRationaleAction<T> implements a_2<List<String>> {
+public final class CameraPermissionRationaleAction<T> implements Action<List<String>> {
 
     public final SettingActivity activity;
 

@@ -3,7 +3,7 @@ package app.setting.callbacks;
 import android.view.View;
 
 import app.util.AppUtils;
-import lib.core.helper.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.App;
 import com.jr.android.ui.setting.ShowBossActivity;

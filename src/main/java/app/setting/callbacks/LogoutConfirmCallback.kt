@@ -1,7 +1,7 @@
 package app.setting.callbacks
 
 import app.game.CmGameSdk
-import app.ui.base.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.App
 import com.jr.android.ui.login.LoginActivity
 import com.jr.android.utils.BCUtils

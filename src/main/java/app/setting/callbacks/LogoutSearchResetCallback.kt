@@ -3,7 +3,7 @@ package app.setting.callbacks
 import app.filter.ClipboardUtils
 import app.game.CmGameSdk
 import app.prefs.AppPrefs
-import app.ui.base.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.App
 import com.jr.android.ui.login.LoginActivity
 import com.jr.android.utils.BCUtils
@@ -27,7 +27,7 @@ class LogoutSearchResetCallback(val owner: LogoutClickListener) : (ViewHolder, B
                 e.printStackTrace()
                 ""
             }
-            AppPrefs.putValue("otherSearchWord", clipboardText)
+            AppPrefs.INSTANCE.putValue("otherSearchWord", clipboardText)
             owner.activity.startActivity(LoginActivity::class.java).navigation()
         }
     }

@@ -1,7 +1,7 @@
 package app.setting.callbacks;
 
 import com.jr.android.ui.setting.safety.ModifyMobileActivity;
-import lib.core.dialog.ViewHolder;
+import app.quick.view.ViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

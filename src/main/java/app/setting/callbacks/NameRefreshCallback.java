@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NameRefreshCallback extends Lambda implements Function2<Integer, Intent, Unit> {
 
-    public final SettingPage owner;
+    public final SettingClickListener owner;
 
 
-    public NameRefreshCallback(SettingPage owner) {
+    public NameRefreshCallback(SettingClickListener owner) {
         super(2);
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class NameRefreshCallback extends Lambda implements Function2<Integ
      * The name is refreshed whatever the result code, including a cancelled screen.
      */
     public final void invoke(int resultCode, Intent intent) {
-        TextView nameTv = this.owner.activity.findViewById(ResourceIds.nameTv);
+        TextView nameTv = this.owner.getActivity().findViewById(ResourceIds.nameTv);
         Intrinsics.checkExpressionValueIsNotNull(nameTv, "nameTv");
         nameTv.setText(App.Companion.getInstance().userInfo().data.nickname);
     }

@@ -8,7 +8,7 @@ import app.ResourceIds;
 import com.jr.android.ui.setting.ModifyNicknameActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.utils.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 public final class NicknameTextWatcher implements TextWatcher {
 

@@ -6,9 +6,9 @@ import app.ResourceIds;
 import com.jr.android.App;
 import com.jr.android.ui.setting.SettingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.http.callback.ApiCallback;
+import app.net.callback.JsonCallback;
 
-public final class SwitchSettingCallback extends ApiCallback<String> {
+public final class SwitchSettingCallback extends JsonCallback<String> {
 
     public final SettingActivity activity;
     public final int type;

@@ -6,11 +6,11 @@ import com.jr.android.ui.setting.ShowTBActivity;
 import com.jr.android.ui.user.UserFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.common.AppPrefs;
-import lib.core.common.EventBus;
-import lib.core.http.callback.ApiCallback;
+import app.prefs.AppPrefs;
+import app.event.EventBus;
+import app.net.callback.JsonCallback;
 
-public final class TaobaoBindCallback extends ApiCallback<Object> {
+public final class TaobaoBindCallback extends JsonCallback<Object> {
 
     public final SettingActivity activity;
 

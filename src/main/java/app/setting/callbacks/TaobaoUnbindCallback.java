@@ -4,9 +4,9 @@ import com.jr.android.App;
 import com.jr.android.ui.setting.ShowTBActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.http.callback.ApiCallback;
+import app.net.callback.JsonCallback;
 
-public final class TaobaoUnbindCallback extends ApiCallback<Object> {
+public final class TaobaoUnbindCallback extends JsonCallback<Object> {
 
     public final ShowTBActivity activity;
 

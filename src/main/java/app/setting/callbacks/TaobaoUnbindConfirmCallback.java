@@ -1,6 +1,6 @@
 package app.setting.callbacks;
 
-import lib.core.dialog.ViewHolder;
+import app.quick.view.ViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

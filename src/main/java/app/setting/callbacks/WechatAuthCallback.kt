@@ -9,7 +9,7 @@ import com.jr.android.ui.setting.ShowWechatActivity
 class WechatAuthCallback(val owner: WechatUnbindConfirmCallback) : (Boolean, HashMap<String, Any>?) -> Unit {
     override fun invoke(success: Boolean, data: HashMap<String, Any>?) {
         if (success && data != null) {
-            val activity: ShowWechatActivity = owner.owner.owner
+            val activity: ShowWechatActivity = owner.owner.activity
             activity.bindWechat(
                 data["unionid"] as String,
                 data["nickname"] as String,
@@ -17,7 +17,7 @@ class WechatAuthCallback(val owner: WechatUnbindConfirmCallback) : (Boolean, Has
                 if (data["sex"] as Int == 0) "1" else "2"
             )
         } else {
-            owner.owner.owner.toast("微信授权失败，请联系管理员")
+            owner.owner.activity.toast("微信授权失败，请联系管理员")
         }
     }
 }

@@ -9,11 +9,11 @@ import com.jr.android.ui.setting.ShowWechatActivity;
 import com.jr.android.ui.user.UserFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.common.EventBus;
-import lib.core.http.model.BaseResponse;
-import lib.core.net.callback.HttpCallback;
+import app.event.EventBus;
+import app.data.model.ResultStatus;
+import app.upload.listener.ResponseCallback;
 
-public final class WechatNicknameUpdateCallback extends HttpCallback<BaseResponse> {
+public final class WechatNicknameUpdateCallback extends ResponseCallback<ResultStatus> {
 
     public final ShowWechatActivity activity;
     public final String nickname;
@@ -25,7 +25,7 @@ public final class WechatNicknameUpdateCallback extends HttpCallback<BaseRespons
     }
 
     @Override
-    public void onResponse(BaseResponse value) {
+    public void onResponse(ResultStatus value) {
         if (value != null) {
             // The local nickname and the label change only on the success code. Any other code
             // shows the server's message.

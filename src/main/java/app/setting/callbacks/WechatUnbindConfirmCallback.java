@@ -1,7 +1,7 @@
 package app.setting.callbacks;
 
 import com.cat.travel.share.LoginService;
-import lib.core.dialog.ViewHolder;
+import app.quick.view.ViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.jr.android.newModel.ShareInvite2
 import com.jr.android.ui.share.ShareActivity
 import com.juzhe.www.R
-import util.log.Logger2
+import app.log.Logger2
 
 class InviteTabListener(
     val inviteData: ShareInvite2,
@@ -32,7 +32,7 @@ class InviteTabListener(
         val index = titleTv.tag as Int
         Logger2.e("index:$index")
         val list = inviteData.list[index].list
-        shareActivity.shareFragment.setDataList(list.toMutableList())
+        shareActivity.shareFragment.dataList = list.toMutableList()
         // The pager lands on item 1 when there are two or more entries; otherwise it uses the list
         // size, for example 0 for an empty list and 1 for a single entry.
         shareActivity.shareFragment.viewPager.currentItem =

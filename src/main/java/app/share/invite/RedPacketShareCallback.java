@@ -1,7 +1,7 @@
 package app.share.invite;
 
 import app.event.EventBus;
-import app.filter.util.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

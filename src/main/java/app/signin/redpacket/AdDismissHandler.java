@@ -3,7 +3,7 @@ package app.signin.redpacket;
 import android.app.Dialog;
 import android.view.View;
 
-import lib.common.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.signin.redpacket;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import app.tools.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Only logs each download stage by name; the byte counts, file names and app names are unused.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.tools.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Logs ad events and places the ad in the container once rendering succeeds.

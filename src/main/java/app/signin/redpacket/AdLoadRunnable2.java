@@ -5,10 +5,9 @@ import android.view.View;
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
 
 import app.ad.reward.AdLoader;
-import c.j.KProperty;
-import c.Lazy;
-import c.LazyKt;
-
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Loads a native express ad sized to the given container view.
  */

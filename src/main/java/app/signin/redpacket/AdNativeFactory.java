@@ -1,9 +1,8 @@
 package app.signin.redpacket;
 
 import app.ad.reward.AdLoader;
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Factory for the Lazy in AdLoadRunnable2. It builds the AdLoader on first getValue(), bound to
  * the activity held by the dialog binder.

@@ -2,7 +2,7 @@ package app.signin.redpacket;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Download progress listener for ad apps. Every callback only logs and keeps no state, so changing

@@ -1,6 +1,6 @@
 package app.signin.redpacket
 
-class ColonSplitHandler(val owner: SigninRedpacketHolder) : (String) -> Unit {
+class ColonSplitHandler(val owner: TaskCompleteHandler) : (String) -> Unit {
     override fun invoke(resultValue: String) {
         // Only input with exactly two colon-separated parts, such as "3:20", starts the seven-day
         // sign-in.
@@ -8,7 +8,7 @@ class ColonSplitHandler(val owner: SigninRedpacketHolder) : (String) -> Unit {
         if (data.isEmpty()) return
         if (data.size == 2) {
             owner.activity.start()
-            owner.activity.sevenSign(data[0], data[1])
+            owner.activity.videoAdvSuccess(data[0], data[1])
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Dialog button action that confirms the increase for the handler's item, position and open

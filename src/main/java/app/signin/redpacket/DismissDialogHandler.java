@@ -3,12 +3,11 @@ package app.signin.redpacket;
 import android.app.Dialog;
 import android.view.View;
 
-import lib.core.adapter.ViewHolder;
-import c.Unit;
-import c.f.a.Function2;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-
+import app.quick.view.ViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Dialog button handler taking a view and a ViewHolder. Both must be non-null, but only the dialog
  * is used.

@@ -8,12 +8,12 @@ import com.jr.android.ui.signinRedpacket.ExchangeYuanbaoActivity;
 import org.alnotia.core.widgets.EditTextClear;
 
 import app.ResourceIds;
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.filter.DensityUtils;
-import lib.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Click handler for the exchange screen, dispatched by view id. Unmatched ids do nothing.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Puts a rendered express ad into the given container. The other callbacks only log.

@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.jr.android.ui.signinRedpacket.FrozenDetailActivity;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the frozen-detail screen. Only the back icon is handled.
  */

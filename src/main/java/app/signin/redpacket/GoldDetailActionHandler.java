@@ -5,10 +5,9 @@ import android.content.Intent;
 import com.jr.android.ui.signinRedpacket.GoldDetailActivity;
 import com.jr.android.ui.tiXian.WithdrawActivity;
 
-import c.f.a.Function2;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Handles broadcast actions for the gold detail screen. It returns true only for an action it
  * consumed.

@@ -10,11 +10,11 @@ import com.jr.android.ui.signinRedpacket.GoldDetailActivity;
 import com.jr.android.ui.tiXian.WithdrawActivity;
 
 import app.api.ApiUrls;
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-import lib.core.util.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.quavavo.util.StringUtils;
 
 /**
  * Click dispatcher for the gold detail screen.

@@ -10,8 +10,8 @@ import com.jr.android.ui.signinRedpacket.IncreaseSureActivity;
 import org.alnotia.core.widgets.EditTextClear;
 
 import app.ResourceIds;
-import c.f.b.Intrinsics;
-import lib.core.util.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.quavavo.util.StringUtils;
 
 /**
  * Validates the amount entered and opens the increase confirmation with the effective price.

@@ -11,9 +11,9 @@ import com.jr.android.ui.signinRedpacket.GoldIncreaseFragment;
 import org.alnotia.core.widgets.EditTextClear;
 
 import app.ResourceIds;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.filter.DensityUtils;
-import lib.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Recomputes the displayed earnings whenever the unit price field changes.

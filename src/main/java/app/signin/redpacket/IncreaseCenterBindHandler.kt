@@ -3,7 +3,7 @@ package app.signin.redpacket
 import android.app.Dialog
 import android.view.View
 import app.filter.DensityUtils
-import core.view.ViewHolder
+import app.quick.view.ViewHolder
 import com.juzhe.www.R
 import com.jr.android.newModel.IncreaseCenter
 import com.jr.android.newModel.ValueAddCenter

@@ -17,7 +17,7 @@ public final class IncreaseCenterItemClickListener implements BaseQuickAdapter.O
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         this.activity.onPurchaseItem(position);
     }
 }

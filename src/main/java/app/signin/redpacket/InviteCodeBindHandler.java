@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.jr.android.model.UserModel;
 import com.jr.android.ui.login.BindInviteCodeActivity;
 
-import lib.common.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class InviteCodeBindHandler extends Lambda implements Function2 {
     public final UserModel.DataBean bean;
-    public final SigninTaskHolder holder;
+    public final SigninTaskClickListener holder;
 
-    public InviteCodeBindHandler(UserModel.DataBean dataBean, SigninTaskHolder signinTaskHolder) {
+    public InviteCodeBindHandler(UserModel.DataBean dataBean, SigninTaskClickListener signinTaskHolder) {
         super(2);
         this.bean = dataBean;
         this.holder = signinTaskHolder;

@@ -12,6 +12,6 @@ public final class NoOpItemClickListener implements BaseQuickAdapter.OnItemClick
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.jr.android.ui.signinRedpacket.IncreaseSureActivity;
 
 import app.net.HttpClientHolder;
-import lib.common.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Looks up the receiving user by phone number as it is typed.

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity
 import com.juzhe.www.R
-import lib.common.dialog.ViewHolder
+import app.quick.view.ViewHolder
 
 class RedpacketDialogBinder(
-    val activity: SigninRedpacketActivity,
+    @JvmField val activity: SigninRedpacketActivity,
     val title: String,
     val reward: String
 ) : (Dialog, ViewHolder) -> Unit {
@@ -19,11 +19,11 @@ class RedpacketDialogBinder(
             .setText(R.id.successTv, title)
             .setText(R.id.goldNumTv, "+$reward")
         // The ad container is optional; when the layout has none, no ad is loaded.
-        val container = holder.getView<ViewGroup?>(R.id.adContainer)
+        val container = holder.getView<ViewGroup>(R.id.adContainer)
         container?.apply {
             // Ad loading waits until just before the container's first draw, when its size is
             // known, and then the listener removes itself.
-            OneShotPreDrawListener.add(this, AdPreDrawAction(this, this@RedpacketDialogBinder))
+            OneShotPreDrawListener.add(this, AdLoadRunnable(this, this@RedpacketDialogBinder))
         }
     }
 

@@ -2,21 +2,20 @@ package app.signin.redpacket;
 
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shows the retry toast. It takes no arguments and changes no state.
  */
-public final class RetryToastHandler extends Lambda implements Function0 {
+public final class RetryToastHandler extends Lambda<Unit> implements Function0<Unit> {
 	public final SigninRedpacketActivity activity;
 	public final void showRetryToast() {
 		activity.toast("请重试");
 	}
 	
 	@Override
-	public Object invoke() {
+	public Unit invoke() {
 		showRetryToast();
 		return Unit.INSTANCE;
 	}

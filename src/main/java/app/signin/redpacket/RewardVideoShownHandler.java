@@ -3,11 +3,10 @@ package app.signin.redpacket;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Called with the loaded reward video ad. Its only job is to hide the loading dialog.
  */

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * After a share returns RESULT_OK (-1), marks the task done using the activity's idStr.
  */
 public final class ShareResultHandler extends Lambda implements Function2 {
-    public final SigninTaskHolder holder;
+    public final SigninTaskClickListener holder;
 
-    public ShareResultHandler(SigninTaskHolder signinTaskHolder) {
+    public ShareResultHandler(SigninTaskClickListener signinTaskHolder) {
         super(2);
         this.holder = signinTaskHolder;
     }

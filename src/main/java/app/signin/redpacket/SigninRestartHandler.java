@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Reloads the page through the holder's activity; the string passed in only has to be non-null.
  */
 public final class SigninRestartHandler extends Lambda implements Function1 {
-    public final SigninRestartHolder holder;
+    public final UserInfoRefreshCallback holder;
 
-    public SigninRestartHandler(SigninRestartHolder signinRestartHolder) {
+    public SigninRestartHandler(UserInfoRefreshCallback signinRestartHolder) {
         super(1);
         this.holder = signinRestartHolder;
     }

@@ -10,10 +10,10 @@ import com.jr.android.ui.setting.safety.BindWechatActivity
 import com.jr.android.ui.share.ShareActivity
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity
 import com.jr.android.utils.BCUtils
-import lib.common.router.ActivityRouter
-import lib.common.util.text.StringUtils
+import app.router.ActivityRouter
+import app.quavavo.util.StringUtils
 
-class SigninTaskClickListener(val activity: SigninRedpacketActivity) : BaseQuickAdapter.OnItemChildClickListener {
+class SigninTaskClickListener(@JvmField val activity: SigninRedpacketActivity) : BaseQuickAdapter.OnItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, BaseViewHolder>?, view: View?, position: Int) {
         val item = activity.taskAdapter.getItem(position)
@@ -39,7 +39,7 @@ class SigninTaskClickListener(val activity: SigninRedpacketActivity) : BaseQuick
                             .default("执行该操作需要绑定邀请人")
                             .setBtnRight("去填写")
                             .setBtnLeft("稍后填写")
-                            .show(InviteCodeDialogListener(model.data, this))
+                            .show(InviteCodeBindHandler(model.data, this))
                     } else {
                         // This throws if the activity's host activity is null.
                         ShareActivity.action(activity.activity!!, model.data.invite_code, "signin_redpacket")
@@ -57,7 +57,7 @@ class SigninTaskClickListener(val activity: SigninRedpacketActivity) : BaseQuick
                     // The bind result listener carries on the task flow once the bind screen
                     // returns.
                     activity.startActivity(BindWechatActivity::class.java)
-                        .navigation(BindWechatResultListener(this))
+                        .navigation(ShareResultHandler(this))
                 }
                 "9" -> {
                     CmGameListActivity.action(activity)

@@ -3,15 +3,14 @@ package app.signin.redpacket;
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
 import com.jr.android.utils.HttpRequestUtils;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Reports task completion for activity.idStr. ColonSplitHandler receives the success result, and
  * SigninToastHandler receives the message callback.
  */
-public final class TaskCompleteHandler extends Lambda implements Function0 {
+public final class TaskCompleteHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final SigninRedpacketActivity activity;
 
@@ -25,7 +24,7 @@ public final class TaskCompleteHandler extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         requestTaskComplete();
         return Unit.INSTANCE;
     }

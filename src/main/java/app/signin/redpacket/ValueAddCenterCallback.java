@@ -12,7 +12,7 @@ import com.jr.android.ui.signinRedpacket.ValueAddCenterActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.net.callback.JsonCallback;
-import lib.common.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout;
 

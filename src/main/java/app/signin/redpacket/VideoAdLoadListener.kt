@@ -24,8 +24,8 @@ class VideoAdLoadListener(
         // used.
         val adLoader = (adLoader.value)
         // This cast throws if adView is null or not a ViewGroup.
-        ad.setExpressInteractionListener(VideoAdInteractionListener(adView as ViewGroup))
-        ad.setDownloadListener(VideoAdDownloadListener())
+        ad.setExpressInteractionListener(ExpressAdCallback(adView as ViewGroup))
+        ad.setDownloadListener(AppDownloadCallback())
         ad.render()
     }
 }

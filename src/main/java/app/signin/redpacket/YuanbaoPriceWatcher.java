@@ -14,7 +14,7 @@ import com.jr.android.ui.signinRedpacket.YuanbaoIncreaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.DensityUtils;
-import lib.common.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import org.alnotia.core.widgets.EditTextClear;
 

@@ -23,7 +23,7 @@ import app.quavavo.util.SdkGlobals;
 import app.log.LogFacade;
 import app.report.event.AdActionReport;
 import app.report.event.GameErrorReport;
-import sdk.image.ImageLoader2;
+import app.image.request.ImageLoader2;
 
 /**
  * banner广告展示

@@ -26,24 +26,22 @@ public class BindPhoneCallback implements HttpUtil.HttpCallback {
         new AccountReport().reportAccount("bindPhone", 5
                 , "", "");
         // Assumes fromJson returns an object; a null here would throw on the next line.
-        LoginInfoBean phoneLogin = new b.i.b.q().fromJson(result, LoginInfoBean.class);
+        LoginInfoBean phoneLogin = new com.google.gson.Gson().fromJson(result, LoginInfoBean.class);
         if (phoneLogin.getRespCommon() != null) {
             if (phoneLogin.getRespCommon().getRet() == 0) {
                 Log.i("gamesdk_login", "bindPhone success");
                 AccountManager.getInstance().updateLoginInfo(phoneLogin);
                 // The true flag marks this as the bind flow; LoginPhoneCallback passes false.
-                PhoneLoginActivity.callSetLoadingVisible(activity, true);
+                activity.setLoadingVisible(true);
             } else {
                 Log.e("gamesdk_login", "bindPhone fail " + phoneLogin.getRespCommon().getRet()
                         + " : " + phoneLogin.getRespCommon().getMsg());
-                PhoneLoginActivity.callUpdateSendState(activity,
-                        phoneLogin.getRespCommon().getRet(), true);
+                activity.updateSendState(phoneLogin.getRespCommon().getRet(), true);
             }
         } else {
             // A missing common header counts as a failure with code 0.
             Log.e("gamesdk_login", "bindPhone fail 数据异常");
-            PhoneLoginActivity.callUpdateSendState(activity,
-                    0, true);
+            activity.updateSendState(0, true);
         }
     }
 
@@ -52,6 +50,6 @@ public class BindPhoneCallback implements HttpUtil.HttpCallback {
         Log.e("gamesdk_login", "bindPhone fail", e);
         new AccountReport().reportAccount("bindPhone", 6
                 , e.getMessage(), "");
-        PhoneLoginActivity.callUpdateSendState(activity, 0, true);
+        activity.updateSendState(0, true);
     }
 }

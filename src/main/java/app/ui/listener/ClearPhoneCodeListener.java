@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.game.ColorIds;
+import com.juzhe.www.R;
 import app.game.StringRes2;
 import com.cmcm.cmgame.activity.PhoneLoginActivity;
 
@@ -21,9 +21,9 @@ public class ClearPhoneCodeListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        PhoneLoginActivity.getPhoneEdit(activity).setText(null);
+        activity.phoneEdit.setText(null);
         // The hint and its colour are restored here as well, in case an error hint was showing.
-        PhoneLoginActivity.getPhoneEdit(activity).setHint(StringRes2.cmgame_sdk_login_input_phone_code);
-        PhoneLoginActivity.getPhoneEdit(activity).setHintTextColor(activity.getResources().getColor(ColorIds.cmgame_sdk_hint_normal_text));
+        activity.phoneEdit.setHint(StringRes2.cmgame_sdk_login_input_phone_code);
+        activity.phoneEdit.setHintTextColor(activity.getResources().getColor(R.color.cmgame_sdk_hint_normal_text));
     }
 }

@@ -21,7 +21,7 @@ public class H5GameTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        GameStartupReporter.getInstance().onTouch(motionEvent);
+        GameStartupReporter.getInstance().onMotionEvent(motionEvent);
         if (H5GameActivity.getTouchHandler(activity) != null) {
             H5GameActivity.getTouchHandler(activity).onScreenTouch(motionEvent);
         }

@@ -21,9 +21,9 @@ public class H5PayResultCallback implements ResultCallback {
         // A null success unboxes and throws NullPointerException; true requests startup params,
         // false goes to the failure handler.
         if (success) {
-            H5PayGameActivity.requestStartupParamsFrom(activity);
+            H5PayGameActivity.requestStartupParams(activity);
         } else {
-            H5PayGameActivity.onStartupParamsFailFrom(activity);
+            H5PayGameActivity.onStartupParamsFail(activity);
         }
     }
 }

@@ -19,6 +19,6 @@ public class LoginBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        PhoneLoginActivity.callShowLoginView(activity);
+        activity.showLoginView();
     }
 }

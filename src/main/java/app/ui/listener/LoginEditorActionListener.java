@@ -24,7 +24,7 @@ public class LoginEditorActionListener implements TextView.OnEditorActionListene
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean portrait = DeviceInfo.isPortrait(v.getContext());
         if (!portrait) {
-            PhoneLoginActivity.callHideKeyboard(activity);
+            activity.hideKeyboard();
             return true;
         }
         return false;

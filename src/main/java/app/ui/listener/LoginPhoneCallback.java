@@ -25,23 +25,21 @@ public class LoginPhoneCallback implements HttpUtil.HttpCallback {
         Log.i("gamesdk_login", "loginPhone response: " + result);
         new AccountReport().reportAccount("loginPhone", 5
                 , "", "");
-        LoginInfoBean phoneLogin = new b.i.b.q().fromJson(result, LoginInfoBean.class);
+        LoginInfoBean phoneLogin = new com.google.gson.Gson().fromJson(result, LoginInfoBean.class);
         // A missing common header is handled as failure code 0 below.
         if (phoneLogin.getRespCommon() != null) {
             if (phoneLogin.getRespCommon().getRet() == 0) {
                 Log.i("gamesdk_login", "loginPhone success");
                 AccountManager.getInstance().updateLoginInfo(phoneLogin);
-                PhoneLoginActivity.callSetLoadingVisible(activity, false);
+                activity.setLoadingVisible(false);
             } else {
                 Log.e("gamesdk_login", "loginPhone fail " + phoneLogin.getRespCommon().getRet()
                         + " : " + phoneLogin.getRespCommon().getMsg());
-                PhoneLoginActivity.callUpdateSendState(activity,
-                        phoneLogin.getRespCommon().getRet(), false);
+                activity.updateSendState(phoneLogin.getRespCommon().getRet(), false);
             }
         } else {
             Log.e("gamesdk_login", "loginPhone fail 数据异常");
-            PhoneLoginActivity.callUpdateSendState(activity,
-                    0, false);
+            activity.updateSendState(0, false);
         }
     }
 
@@ -50,6 +48,6 @@ public class LoginPhoneCallback implements HttpUtil.HttpCallback {
         Log.e("gamesdk_login", "loginPhone fail", e);
         new AccountReport().reportAccount("loginPhone", 6
                 , e.getMessage(), "");
-        PhoneLoginActivity.callUpdateSendState(activity, 0, false);
+        activity.updateSendState(0, false);
     }
 }

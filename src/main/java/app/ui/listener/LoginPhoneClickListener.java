@@ -21,6 +21,6 @@ public class LoginPhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new AccountReport().reportAccount("登录窗口", 3, "", "");
-        PhoneLoginActivity.callRequestVerifyCode(activity);
+        activity.requestVerifyCode();
     }
 }

@@ -19,6 +19,6 @@ public class LoginSubmitClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        PhoneLoginActivity.callSubmitLogin(activity);
+        activity.submitLogin();
     }
 }

@@ -26,15 +26,15 @@ public class LoginSuccessUpdater implements Runnable {
      */
     @Override
     public void run() {
-        PhoneLoginActivity.getBindPhoneLayout(activity).setVisibility(View.GONE);
-        PhoneLoginActivity.getLoginSuccessLayout(activity).setVisibility(View.VISIBLE);
-        PhoneLoginActivity.getLoginLayout(activity).setVisibility(View.GONE);
+        activity.bindPhoneLayout.setVisibility(View.GONE);
+        activity.loginSuccessLayout.setVisibility(View.VISIBLE);
+        activity.loginLayout.setVisibility(View.GONE);
 
         // The title depends on whether this was a bind or a login.
         int titleTextId = isBind
                 ? StringRes2.cmgame_sdk_bind_success
                 : StringRes2.cmgame_sdk_login_success;
-        PhoneLoginActivity.getTitleView(activity).setText(titleTextId);
+        activity.titleView.setText(titleTextId);
         // Only a login broadcasts the update. Receivers such as LoginInfoUpdateReceiver reload
         // their pages when they get it.
         if (!isBind) {

@@ -21,6 +21,6 @@ public class LoginVerifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new AccountReport().reportAccount("登录窗口", 2, "", "");
-        PhoneLoginActivity.callCheckPhoneStatus(activity);
+        activity.checkPhoneStatus();
     }
 }

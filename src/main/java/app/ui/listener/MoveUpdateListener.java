@@ -16,11 +16,11 @@ public class MoveUpdateListener implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animated value must be an Integer, as from ValueAnimator.ofInt; otherwise this cast
         // throws.
-        H5PayGameActivity.setProgress(this.activity,
+        H5PayGameActivity.setProgressValue(this.activity,
                 ((Integer) animation.getAnimatedValue()).intValue());
         H5PayGameActivity.getLoadingProgress(this.activity)
                 .setProgress(
-                        H5PayGameActivity.getProgress(this.activity));
+                        H5PayGameActivity.getProgressValue(this.activity));
         // Posting defers the enter check to the view's queue, after the progress update has been
         // applied.
         H5PayGameActivity.getLoadingProgress(this.activity)

@@ -36,9 +36,9 @@ public class PhoneBindCallback implements HttpUtil.HttpCallback {
         }
         if (register == 1) {
             Log.i("gamesdk_login", "handlePhoneBind 手机号已经注册");
-            PhoneLoginActivity.callShowBindSuccessView(activity);
+            activity.showBindSuccessView();
         } else {
-            PhoneLoginActivity.callBindPhone(activity);
+            activity.bindPhone();
         }
     }
 
@@ -48,6 +48,6 @@ public class PhoneBindCallback implements HttpUtil.HttpCallback {
         new AccountReport().reportAccount("handlePhoneBind", 6
                 , e.getMessage(), "");
         // A failed request still goes on to bind the phone instead of stopping the flow.
-        PhoneLoginActivity.callBindPhone(activity);
+        activity.bindPhone();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.game.ColorIds;
+import com.juzhe.www.R;
 import app.game.StringRes2;
 import com.cmcm.cmgame.activity.PhoneLoginActivity;
 
@@ -34,11 +34,11 @@ public class PhoneInputWatcher implements TextWatcher {
         // Null text is treated as empty.
         boolean isEmpty = (s == null || TextUtils.isEmpty(s.toString()));
         visibility = isEmpty ? View.GONE : View.VISIBLE;
-        PhoneLoginActivity.getClearTextView(activity).setVisibility(visibility);
+        activity.clearTextView.setVisibility(visibility);
         if (isEmpty) {
             // The hint is reset here because other code may have replaced it with an error hint.
-            PhoneLoginActivity.getPhoneEdit(activity).setHint(StringRes2.cmgame_sdk_login_input_phone_code);
-            PhoneLoginActivity.getPhoneEdit(activity).setHintTextColor(activity.getResources().getColor(ColorIds.cmgame_sdk_hint_normal_text));
+            activity.phoneEdit.setHint(StringRes2.cmgame_sdk_login_input_phone_code);
+            activity.phoneEdit.setHintTextColor(activity.getResources().getColor(R.color.cmgame_sdk_hint_normal_text));
         }
     }
 

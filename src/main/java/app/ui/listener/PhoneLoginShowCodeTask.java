@@ -17,8 +17,8 @@ public class PhoneLoginShowCodeTask implements Runnable {
 
     @Override
     public void run() {
-        PhoneLoginActivity.callHideKeyboard(activity);
-        PhoneLoginActivity.getBindPhoneLayout(activity).setVisibility(View.VISIBLE);
-        PhoneLoginActivity.getLoginLayout(activity).setVisibility(View.GONE);
+        activity.hideKeyboard();
+        activity.bindPhoneLayout.setVisibility(View.VISIBLE);
+        activity.loginLayout.setVisibility(View.GONE);
     }
 }

@@ -18,8 +18,8 @@ public class PhoneLoginShowPanelTask implements Runnable {
 
     @Override
     public void run() {
-        PhoneLoginActivity.callHideKeyboard(activity);
-        PhoneLoginActivity.getBindPhoneLayout(activity).setVisibility(View.GONE);
-        PhoneLoginActivity.getLoginLayout(activity).setVisibility(View.VISIBLE);
+        activity.hideKeyboard();
+        activity.bindPhoneLayout.setVisibility(View.GONE);
+        activity.loginLayout.setVisibility(View.VISIBLE);
     }
 }

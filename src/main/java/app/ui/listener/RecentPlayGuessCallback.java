@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.game.sdk.StringRes;
+import com.juzhe.www.R;
 import app.report.event.GameMainReport;
 
 import com.cmcm.cmgame.activity.RecentPlayActivity;
@@ -21,7 +21,7 @@ public class RecentPlayGuessCallback implements SearchResultAdapter.GameClickLis
     @Override
     public void onGameClick(GameInfo gameInfo) {
         new GameMainReport().reportTab(gameInfo.getName(),
-                activity.getString(StringRes.cmgame_sdk_search_guess));
+                activity.getString(R.string.cmgame_sdk_search_guess));
     }
 
 }

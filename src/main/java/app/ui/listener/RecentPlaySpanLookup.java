@@ -12,7 +12,7 @@ public class RecentPlaySpanLookup extends GridLayoutManager.SpanSizeLookup {
   @Override
   public int getSpanSize(int pos) {
     // Every position gets the same span size, read from the activity on each call.
-    return RecentPlayActivity.getSpanCount(activity);
+    return activity.spanCount;
   }
 
   public final RecentPlayActivity activity;

@@ -16,6 +16,6 @@ public class RetryGameClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Retry restarts loading on the same activity, passing true to startLoadingFrom.
-        H5PayGameActivity.startLoadingFrom(this.dialogTask.activity, true);
+        H5PayGameActivity.startLoading(this.dialogTask.activity, true);
     }
 }

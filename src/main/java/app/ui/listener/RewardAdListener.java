@@ -2,10 +2,9 @@ package app.ui.listener;
 
 import com.cmcm.cmgame.activity.H5GameActivity;
 
-import app.game.ad.RewardVideoCallback;
 import app.log.LogFacade;
 
-public class RewardAdListener implements RewardVideoCallback {
+public class RewardAdListener implements app.ad.RewardAdListener {
   public RewardAdListener(H5GameActivity activity) {
     this.activity = activity;
     // Reset on show and skip, set only on full play; close reports the last value.

@@ -22,6 +22,6 @@ public class ShowStartupParamsTask implements Runnable {
      */
     @Override
     public void run() {
-        H5PayGameActivity.loadGameUrl(owner.activity, startupParams);
+        H5PayGameActivity.loadUrl(owner.activity, startupParams);
     }
 }

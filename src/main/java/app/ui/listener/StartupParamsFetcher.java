@@ -33,8 +33,8 @@ public class StartupParamsFetcher implements ExecutorUtils.NamedTask {
     @Override
     public void run() {
         try {
-            String param = H5PayGameActivity.getExtraJson(activity);
-            Map<String, String> header = HttpUtil.buildHeaders(param);
+            String param = H5PayGameActivity.buildExtraJson(activity);
+            okhttp3.Headers header = HttpUtil.buildHeaders(param);
             // The request body and the header source are both the same extra JSON.
             StartupParamsResponse result = HttpUtil.postSync(SdkConstants.GET_STARTUP_PARAMS,
                     header, null, param, StartupParamsResponse.class);
@@ -52,15 +52,15 @@ public class StartupParamsFetcher implements ExecutorUtils.NamedTask {
                     activity.runOnUiThread(new ShowStartupParamsTask(this, startupParams));
                 } else {
                     Log.i("gamesdk_h5paygame", "getGameStartupParams success params is null");
-                    H5PayGameActivity.onStartupParamsFailFrom(activity);
+                    H5PayGameActivity.onStartupParamsFail(activity);
                 }
             } else {
                 Log.e("gamesdk_h5paygame", "getGameStartupParams fail");
-                H5PayGameActivity.onStartupParamsFailFrom(activity);
+                H5PayGameActivity.onStartupParamsFail(activity);
             }
         } catch (Exception e) {
             Log.e("gamesdk_h5paygame", "getGameStartupParams error", e);
-            H5PayGameActivity.onStartupParamsFailFrom(activity);
+            H5PayGameActivity.onStartupParamsFail(activity);
         }
     }
 }

@@ -17,14 +17,14 @@ public class TransparentWebViewClient extends WebViewClient {
   @Override
   public void onPageFinished(WebView webView, String url) {
     // Content is shown for every finished page; errors below are only logged.
-    TransparentWebViewActivity.callShowWebContent(activity);
+    activity.showWebContent();
   }
 
   @Override
   public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
     // This overload is called only from API 23; older devices use the deprecated one, not
     // overridden here.
-    LogFacade.errorWithThrowable("TransprntWebActivity", "onReceivedError: " + error.getDescription());
+    LogFacade.error("TransprntWebActivity", "onReceivedError: " + error.getDescription());
   }
 
   public final TransparentWebViewActivity activity;

@@ -39,9 +39,8 @@ public class VerifyCodeCallback implements HttpUtil.HttpCallback {
         Log.i("gamesdk_login", "handleVerifyCode registerStatus: " + register
                 + " response: " + result);
         // Caches the status for this phone number; the -1 from a parse failure is cached too.
-        PhoneLoginActivity.getPhoneStatusMap(activity).put(phone, register);
-        PhoneLoginActivity.callHandleVerifyCode(activity,
-                register == 1 ? "login" : "bind");
+        activity.phoneStatusMap.put(phone, register);
+        activity.handleVerifyCode(register == 1 ? "login" : "bind");
     }
 
     @Override
@@ -50,6 +49,6 @@ public class VerifyCodeCallback implements HttpUtil.HttpCallback {
         new AccountReport().reportAccount("handleVerifyCode", 6
                 , e.getMessage(), "");
         // 默认流程进入绑定账户阶段
-        PhoneLoginActivity.callHandleVerifyCode(activity, "bind");
+        activity.handleVerifyCode("bind");
     }
 }

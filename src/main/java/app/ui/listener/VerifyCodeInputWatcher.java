@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.game.ColorIds;
+import com.juzhe.www.R;
 import app.game.StringRes2;
 import com.cmcm.cmgame.activity.PhoneLoginActivity;
 
@@ -29,10 +29,10 @@ public class VerifyCodeInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Null text is treated as empty.
         if (s == null || TextUtils.isEmpty(s.toString())) {
-            PhoneLoginActivity.getVerifyCodeEdit(activity).setHint(
+            activity.verifyCodeEdit.setHint(
                     StringRes2.cmgame_sdk_login_input_verify_code);
-            PhoneLoginActivity.getVerifyCodeEdit(activity).setHintTextColor(
-                    activity.getResources().getColor(ColorIds.cmgame_sdk_hint_normal_text));
+            activity.verifyCodeEdit.setHintTextColor(
+                    activity.getResources().getColor(R.color.cmgame_sdk_hint_normal_text));
         }
     }
 

@@ -1,9 +1,9 @@
 package app.ui.permission
 
 import com.jr.android.ui.web.WebWellaRexActivity
-import permission.ActionCallback
+import com.yanzhenjie.permission.Action
 
-class CameraPermissionDialogHandler<T>(val activity: WebWellaRexActivity) : ActionCallback<List<String>>{
+class CameraPermissionDialogHandler<T>(val activity: WebWellaRexActivity) : Action<List<String>>{
     override fun onAction(data: List<String>) {
         var text = ""
         // Only the camera permission is copied into the text; any other denied permission leaves
@@ -21,7 +21,7 @@ class CameraPermissionDialogHandler<T>(val activity: WebWellaRexActivity) : Acti
                 .setCancelTouchOutSide(false)
                 .setBtnRight("重新授权")
                 .setBtnLeft("去设置")
-                .show(PermissionDialogCallback(this))
+                .show(FastPermissionResultAction(this))
     }
 
 }

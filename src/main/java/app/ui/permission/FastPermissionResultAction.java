@@ -3,7 +3,7 @@ package app.ui.permission;
 import android.app.Activity;
 
 import app.filter.SettingsNavigator;
-import app.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,10 +33,10 @@ public final class FastPermissionResultAction extends Lambda implements Function
         // A null holder throws here, before either branch runs.
         Intrinsics.checkParameterIsNotNull(v, "v");
         if(goon) {
-            this.handler.host.requestCameraPermission();
+            this.handler.getActivity().requestCameraPermission();
         } else {
             SettingsNavigator navigator = SettingsNavigator.INSTANCE;
-            Activity activity = this.handler.host.getActivity();
+            Activity activity = this.handler.getActivity().getActivity();
             // Settings can only be opened with a live activity. When none is attached, throwNpe
             // raises NullPointerException.
             if(activity != null){

@@ -6,12 +6,12 @@ import java.util.List;
 
 import org.pridevex.zxing.library.CaptureActivity;
 
-import app.callback.ActionCallback;
+import com.yanzhenjie.permission.Action;
 
 /**
  * Runs once the permissions are granted and opens the scanner.
  */
-public final class FastScanPermissionCallback<T> implements ActionCallback<List<String>> {
+public final class FastScanPermissionCallback<T> implements Action<List<String>> {
 
     public final WebWellaRexActivity activity;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin-style one-argument function for a menu callback that starts the host activity's action.
  */
-public final class FastStartMenuListener extends Lambda implements Function1 {
+public final class FastStartMenuListener extends Lambda<Boolean> implements Function1<MenuItem, Boolean> {
 
     public final WebWellaRexActivity activity;
 
@@ -20,10 +20,8 @@ public final class FastStartMenuListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object item) {
-        // invoke casts its argument to MenuItem, so any other argument type throws
-        // ClassCastException.
-        return this.onMenuItemSelected((MenuItem)item);
+    public Boolean invoke(MenuItem item) {
+        return this.onMenuItemSelected(item);
     }
 
     public final boolean onMenuItemSelected(MenuItem it){

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Menu callback that starts the host activity's action.
  */
-public final class HDMenuItemListener extends Lambda implements Function1 {
+public final class HDMenuItemListener extends Lambda<Boolean> implements Function1<MenuItem, Boolean> {
 
     public final WebHDActivity activity;
 
@@ -20,8 +20,8 @@ public final class HDMenuItemListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object item){
-        return this.onMenuItemSelected((MenuItem)item);
+    public Boolean invoke(MenuItem item) {
+        return this.onMenuItemSelected(item);
     }
 
     public final boolean onMenuItemSelected(MenuItem it){

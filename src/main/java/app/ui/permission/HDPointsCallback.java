@@ -3,7 +3,7 @@ package app.ui.permission;
 import com.jr.android.ui.web.WebHDActivity;
 
 import app.net.callback.JsonCallback;
-import app.prefs.EventBus;
+import app.event.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 

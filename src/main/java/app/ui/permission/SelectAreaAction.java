@@ -3,7 +3,7 @@ package app.ui.permission;
 import com.jr.android.ui.setting.area.SelectorAreaActivity1;
 import com.jr.android.ui.web.WebJSActivity;
 
-import common.kit.dialog.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

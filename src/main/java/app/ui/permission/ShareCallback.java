@@ -1,6 +1,6 @@
 package app.ui.permission;
 
-import app.net.RequestBuilder;
+import app.net.HttpClientHolder.RequestBuilder;
 import app.net.callback.JsonCallback;
 
 import com.jr.android.model.ShareUrlModel;

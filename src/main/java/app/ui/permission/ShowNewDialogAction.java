@@ -1,7 +1,7 @@
 package app.ui.permission;
 
-import common.kit.config.AppPrefs;
-import common.kit.dialog.ViewHolder;
+import app.prefs.AppPrefs;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

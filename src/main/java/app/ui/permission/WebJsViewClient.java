@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout;
 
 import app.ResourceIds;
-import b.g.a.e_2;
+import app.log.Logger2;
 
 /**
  * Web client for WebJSActivity. It routes URLs through the activity's parse and stops the refresh
@@ -35,7 +35,7 @@ public final class WebJsViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        e_2.e("onPageFinished:" + url);
+        Logger2.e("onPageFinished:" + url);
         // Stops the pull-to-refresh spinner when any page load ends.
         CompatSwipeRefreshLayout refresh =
                 activity.findViewById(ResourceIds.refreshLayout);
@@ -55,7 +55,7 @@ public final class WebJsViewClient extends WebViewClient {
         if (activity.parse(url)) {
             return;
         }
-        e_2.e("未拦截，已加载onPageStarted " + url);
+        Logger2.e("未拦截，已加载onPageStarted " + url);
         super.onPageStarted(view, url, favicon);
 
     }
@@ -65,7 +65,7 @@ public final class WebJsViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Only logs the error. The page and the spinner are left as they are.
-        e_2.e("onReceivedError errorCode:" + error.getErrorCode() + " description:" + error.getDescription());
+        Logger2.e("onReceivedError errorCode:" + error.getErrorCode() + " description:" + error.getDescription());
 
     }
 
@@ -76,7 +76,7 @@ public final class WebJsViewClient extends WebViewClient {
             handler.cancel();// 拒绝无效证书
         }
 
-        e_2.e("SSL加载错误");
+        Logger2.e("SSL加载错误");
         // setMixedContentMode exists only from API 21, which is why the version check is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CompatWebView webView =
@@ -95,7 +95,7 @@ public final class WebJsViewClient extends WebViewClient {
         // Before API 21 the request's toString is used as the URL.
         String url = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? request
                 .getUrl().toString() : request.toString();
-        e_2.e("重定向：" + url);
+        Logger2.e("重定向：" + url);
         // URLs taken by parse stop the current load and return true, so the web view does not
         // navigate. Any other URL loads normally.
         if (activity.parse(url)) {

@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout;
 
 import app.ResourceIds;
-import b.g.a.e_2;
+import app.log.Logger2;
 
 /**
  * Web client for WebWellaRexActivity. It follows the same URL routing and spinner handling as
@@ -35,7 +35,7 @@ public final class WellaRexViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        e_2.e("onPageFinished:" + url);
+        Logger2.e("onPageFinished:" + url);
         // Clears the refresh spinner after every finished page.
         CompatSwipeRefreshLayout refresh =
                 activity.findViewById(ResourceIds.refreshLayout);
@@ -53,7 +53,7 @@ public final class WellaRexViewClient extends WebViewClient {
         if (activity.parse(url)) {
             return;
         }
-        e_2.e("未拦截，已加载onPageStarted " + url);
+        Logger2.e("未拦截，已加载onPageStarted " + url);
         super.onPageStarted(view, url, favicon);
 
     }
@@ -63,7 +63,7 @@ public final class WellaRexViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Errors are logged only. The page and the spinner are left unchanged.
-        e_2.e("onReceivedError errorCode:" + error.getErrorCode() + " description:" + error.getDescription());
+        Logger2.e("onReceivedError errorCode:" + error.getErrorCode() + " description:" + error.getDescription());
 
     }
 
@@ -74,7 +74,7 @@ public final class WellaRexViewClient extends WebViewClient {
             handler.cancel();// 拒绝无效证书
         }
 
-        e_2.e("SSL加载错误");
+        Logger2.e("SSL加载错误");
         // The mixed-content setting exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CompatWebView webView =
@@ -93,7 +93,7 @@ public final class WellaRexViewClient extends WebViewClient {
         // Before API 21 the request's toString stands in for the URL.
         String url = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? request
                 .getUrl().toString() : request.toString();
-        e_2.e("重定向：" + url);
+        Logger2.e("重定向：" + url);
         // A handled URL stops loading and returns true to keep the web view from navigating to it.
         if (activity.parse(url)) {
             activity.stopLoading();

@@ -22,7 +22,7 @@ class RemoteFreePostClickListener(val activity: RemoteFreePostActivity) : (View)
       }
       R.id.shareIv -> {
         //分享
-        ShareDialog.shareRemoteFreePost(activity, "分享图片", RemoteFreeIndexIgnorer)
+        ShareDialog.shareRemoteFreePost(activity, "分享图片", { RemoteFreeIndexIgnorer.INSTANCE.invoke(it) })
       }
 
     }

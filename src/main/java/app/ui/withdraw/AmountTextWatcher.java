@@ -16,7 +16,7 @@ import com.jr.android.ui.tiXian.WithdrawActivity;
 import java.util.Arrays;
 
 import app.filter.DensityUtils;
-import lib.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Checks the typed amount against the balance and enables the confirm button to match.

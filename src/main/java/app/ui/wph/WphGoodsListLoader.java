@@ -39,13 +39,13 @@ public final class WphGoodsListLoader extends RecyclerViewX.OnBindListener<Goods
     public void onRefresh(GoodsListModel model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
         // A refresh replaces the adapter's data.
-        WphActivity.access$getGoodsAdapter$p(activity).setNewData(model.getData());
+        activity.getGoodsAdapter().setNewData(model.getData());
     }
 
     @Override
     public void onLoadMore(GoodsListModel model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
         // Load-more appends to the existing data.
-        WphActivity.access$getGoodsAdapter$p(activity).addData(model.getData());
+        activity.getGoodsAdapter().addData(model.getData());
     }
 }

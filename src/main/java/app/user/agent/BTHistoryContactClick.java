@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.filter.ClipboardUtils;
 import app.filter.SettingsNavigator;
-import lib.common.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Click handler for a buyer row in the history list; the list adapter calls it with the tapped

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Click action that only dismisses the dialog it was built with; the clicked view and holder are

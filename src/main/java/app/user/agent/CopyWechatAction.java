@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 import app.filter.ClipboardUtils;
-import lib.common.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Copy button in the tutor WeChat dialog: copies the tutor's id, then opens WeChat.

@@ -1,6 +1,6 @@
 package app.user.agent
 
-import base.dialog.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.ui.login.BindInviteCodeActivity
 import com.jr.android.ui.user.UserFragment
 

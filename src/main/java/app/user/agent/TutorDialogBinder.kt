@@ -1,8 +1,8 @@
 package app.user.agent
 
 import android.app.Dialog
-import base.data.image.ImageLoader
-import base.dialog.ViewHolder
+import app.image.request.ImageLoader2
+import app.quick.view.ViewHolder
 import com.juzhe.www.R
 import com.jr.android.model.UserModel
 import com.jr.android.ui.user.UserFragment
@@ -16,6 +16,6 @@ class TutorDialogBinder(private val bean: UserModel.DataBean, private val fragme
         holder.setText(R.id.titleTv, bean.tutor.name)
         // Both the fragment's activity and the coverIv view are force-unwrapped, so a detached
         // fragment or missing view throws.
-        ImageLoader.loadImage(fragment.activity!!, bean.tutor.coverurl, holder.getImageView(R.id.coverIv)!!)
+        ImageLoader2.loadImage(fragment.activity!!, bean.tutor.coverurl, holder.getImageView(R.id.coverIv)!!)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Wires the tutor WeChat dialog's buttons once the dialog's views are available.

@@ -3,9 +3,9 @@ package app.user.agent
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import base.event.EventBus
+import app.event.EventBus
 import app.filter.ClipboardUtils
-import base.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import com.juzhe.www.R
 import com.jr.android.ui.WebActivity
 import com.jr.android.ui.collect.CollectActivity

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Handles broadcast actions addressed to the user page: message dot, reload and the boss-contact

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.jr.android.App;
 import com.jr.android.model.UserModel;
 
-import app.log.util.Logger;
+import app.log.Logger2;
 
 import app.net.JsonUtils;
 import app.upload.listener.ResponseCallback;
@@ -54,7 +54,7 @@ public final class UserInfoCallback extends ResponseCallback<String> {
          App.Companion.getInstance().saveUserInfo(bean);
          this.presenter.getView().requestDataSuc(bean);
       } else {
-         Logger.e("userInfo", "获取用户信息失败");
+         Logger2.e("userInfo", "获取用户信息失败");
       }
    }
 

@@ -12,7 +12,7 @@ import com.jr.android.ui.valnefen.ValneFenActivity;
 
 import app.ResourceIds;
 import app.filter.DensityUtils;
-import common.base.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 // 输入金额变化
 public final class ExchangeTextWatcher implements TextWatcher {

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
 import com.juzhe.www.R
-import lib.base.adapter.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Runs when the dialog is shown: puts the express ad into the dialog's ad container, then starts

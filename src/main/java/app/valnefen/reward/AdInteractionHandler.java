@@ -3,7 +3,7 @@ package app.valnefen.reward;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.logging.util.Logger2;
+import app.log.Logger2;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.base.common.Toaster;
+import app.prefs.Toaster;
 import app.net.HttpClientHolder;
 
 /**

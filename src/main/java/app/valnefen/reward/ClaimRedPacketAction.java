@@ -3,7 +3,7 @@ package app.valnefen.reward;
 import android.content.DialogInterface;
 import android.view.View;
 
-import base.kit.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import com.jr.android.newModel.ZjData;
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment;

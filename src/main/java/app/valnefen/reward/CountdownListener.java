@@ -3,11 +3,11 @@ package app.valnefen.reward;
 import android.widget.TextView;
 
 import app.ResourceIds;
-import base.kit.rx.observer.Consumer;
+import lib.core.async.listener.Consumer;
 import app.filter.DateUtils;
 
 import com.jr.android.ui.valnefen.yyyPlus.ObtainFragment;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import java.util.concurrent.Future;
 
@@ -51,14 +51,14 @@ public final class CountdownListener implements Consumer {
 
       long day = difference[1];
 
-      String time = Utils.INSTANCE.getTime(day);
+      String time = AppUtils.INSTANCE.getTime(day);
 
       long hour = difference[2];
-      time = time + ":" + Utils.INSTANCE.getTime(hour);
+      time = time + ":" + AppUtils.INSTANCE.getTime(hour);
 
       long minute = difference[3];
 
-      tv.setText(time + ":" + Utils.INSTANCE.getTime(minute) + "后可取钱");
+      tv.setText(time + ":" + AppUtils.INSTANCE.getTime(minute) + "后可取钱");
 
       return;
     } catch (Exception localException) {

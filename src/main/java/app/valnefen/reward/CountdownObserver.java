@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment;
 
-import lib.core.reactive.callback.Consumer;
+import lib.core.async.listener.Consumer;
 
 import java.util.concurrent.Future;
 

@@ -2,8 +2,8 @@ package app.valnefen.reward
 
 import android.content.DialogInterface
 import android.view.View
-import app.holder.ViewHolder
-import app.task.callback.Consumer
+import app.quick.view.ViewHolder
+import lib.core.async.listener.Consumer
 import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
 import com.juzhe.www.R

@@ -3,7 +3,7 @@ package app.valnefen.reward
 import android.content.DialogInterface
 import android.os.CountDownTimer
 import android.view.View
-import app.holder.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
 import com.juzhe.www.R

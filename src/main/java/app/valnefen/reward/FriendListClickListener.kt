@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.ResourceIds
 import app.datepicker.dialog.ConfirmDialog
-import app.util.text.StringUtils
+import app.quavavo.util.StringUtils
 import com.jr.android.App
 import com.jr.android.ui.valnefen.yyyPlus.FriendListActivity
 import com.jr.android.ui.share.ShareActivity

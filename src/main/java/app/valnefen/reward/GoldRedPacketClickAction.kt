@@ -6,7 +6,7 @@ import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
 import com.jr.android.utils.HttpRequestUtils
 import com.juzhe.www.R
-import lib.base.adapter.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Handles clicks inside the gold red packet dialog; flag and secondData are held but not read

@@ -2,7 +2,7 @@ package app.valnefen.reward;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.kit.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import com.jr.android.model.UserModel;
 import com.jr.android.ui.login.BindInviteCodeActivity;

@@ -2,7 +2,7 @@ package app.valnefen.reward;
 
 import android.view.animation.Animation;
 
-import base.kit.util.activity.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment;
 

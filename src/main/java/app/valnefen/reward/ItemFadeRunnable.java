@@ -3,7 +3,7 @@ package app.valnefen.reward;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import app.log.output.Logger2;
+import app.log.Logger2;
 import app.filter.DensityUtils;
 
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment;

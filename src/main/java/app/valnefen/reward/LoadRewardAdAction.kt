@@ -3,7 +3,7 @@ package app.valnefen.reward
 import android.content.DialogInterface
 import android.view.View
 import app.ad.reward.RewardVideoService
-import app.holder.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
 
@@ -19,7 +19,7 @@ class LoadRewardAdAction(
 
         // Dereferences the fragment's activity with !!, so this throws if the fragment is detached
         // when clicked.
-        RewardVideoService(fragment.activity!!, adId = "945180478")
-                .loadAd(VideoAdLoadedHandler(this), EmptyAction, DoubleFailAction(this), ReloadRewardAction(this))
+        RewardVideoService(fragment.activity!!, adID = "945180478")
+                .loadAd(VideoAdLoadedHandler(this), EmptyAction.INSTANCE, DoubleFailAction(this), ReloadRewardAction(this))
     }
 }

@@ -1,6 +1,6 @@
 package app.valnefen.reward;
 
-import base.kit.rx.observer.Consumer;
+import lib.core.async.listener.Consumer;
 
 import com.jr.android.newModel.YYYItem;
 import com.jr.android.newModel.YYYListModel;

@@ -10,5 +10,5 @@ interface NativeAdPresenter: BasePresenter {
     /**
      * The click callback defaults to NoopAction, so callers may leave it out.
      */
-    fun showAD(view: ViewGroup, ad: TTNativeExpressAd, onClick: ()->Unit = NoopAction)
+    fun showAD(view: ViewGroup, ad: TTNativeExpressAd, onClick: ()->Unit = NoopAction.INSTANCE)
 }

@@ -9,8 +9,8 @@ import com.jr.android.ui.setting.safety.BindAliPayActivity
 import com.jr.android.ui.share.ShareActivity
 import com.jr.android.ui.tiXian.WithdrawActivity
 import com.juzhe.www.R
-import lib.base.route.Navigator.ActivityRouter
-import lib.base.text.util.StringUtils
+import app.router.ActivityRouter.ActivityNavigator
+import app.quavavo.util.StringUtils
 import app.datepicker.dialog.ConfirmDialog
 
 /**
@@ -22,7 +22,7 @@ class ObtainFragmentClickListener(val fragment: ObtainFragment) : (View) -> Unit
     override fun invoke(view: View) {
         when (view.id) {
             R.id.allTv -> {
-                ActivityRouter(fragment.context!!, FriendListActivity::class.java).navigation()
+                ActivityNavigator(fragment.context!!, FriendListActivity::class.java).navigation()
             }
             R.id.inviteTv -> {
                 val model = App.instance.userInfo()
@@ -46,7 +46,7 @@ class ObtainFragmentClickListener(val fragment: ObtainFragment) : (View) -> Unit
             // A new reward video service is created on every click, so each tap starts a fresh ad
             // load.
             R.id.obtainMoneyLl -> {
-                val service = RewardVideoService(fragment.activity!!, codeId = "YOUR_REWARD_AD_SLOT_ID")
+                val service = RewardVideoService(fragment.activity!!, adID = "YOUR_REWARD_AD_SLOT_ID")
                 service.loadAd(WalletVideoLoadedHandler(this),
                         WalletLoadAction(this), RetryRefreshAction(this))
             }

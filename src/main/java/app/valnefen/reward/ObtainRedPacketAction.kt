@@ -2,7 +2,7 @@ package app.valnefen.reward
 
 import android.content.DialogInterface
 import android.view.View
-import app.holder.ViewHolder
+import app.quick.view.ViewHolder
 import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
 import com.jr.android.utils.HttpRequestUtils
@@ -13,9 +13,9 @@ import com.jr.android.utils.HttpRequestUtils
  */
 class ObtainRedPacketAction(
         val item: ZjData,
-        val fragment: EarnFragment,
+        @JvmField val fragment: EarnFragment,
         val viewHolder: ViewHolder,
-        val dialog: DialogInterface,
+        @JvmField val dialog: DialogInterface,
         val canDouble: Boolean,
         val secondItem: ZjData?
 ) : Function2<View, ViewHolder, Unit> {
@@ -25,6 +25,6 @@ class ObtainRedPacketAction(
         fragment.loadingDialog.show("加载中")
 
         HttpRequestUtils.obtainGoldRedPacket(item.id.toString(), item.times.toString(),
-                ObtainRedPacketSuccess(this), RetryErrorHandler(this))
+                SuccessToastAction(this), RetryErrorHandler(this))
     }
 }

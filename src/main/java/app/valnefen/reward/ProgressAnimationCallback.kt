@@ -3,10 +3,10 @@ package app.valnefen.reward
 import android.view.View
 import android.widget.TextView
 import app.ResourceIds
-import app.task.callback.AsyncCallback
+import common.task.callback.AsyncCallback
 import com.jr.android.ui.valnefen.yyyPlus.ObtainFragment
 import com.juzhe.www.R
-import debug.log.Logger2
+import app.log.Logger2
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.widgets.ProgressBarCircle
 import java.math.BigDecimal

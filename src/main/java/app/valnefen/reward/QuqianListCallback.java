@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.util.Logger2;
+import app.log.Logger2;
 import app.net.HttpClientHolder;
 
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout;

@@ -11,7 +11,7 @@ import com.jr.android.newModel.ZjData;
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment;
 import com.juzhe.www.R;
 
-import lib.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Wires the red packet dialog's close and background views to one click handler that holds this

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import com.jr.android.utils.HttpRequestUtils;
 import com.juzhe.www.R;
 
-import lib.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Handles clicks inside the red packet dialog, for the views registered by RedPacketBinder.

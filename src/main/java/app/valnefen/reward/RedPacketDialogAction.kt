@@ -1,7 +1,7 @@
 package app.valnefen.reward
 
 import com.jr.android.ui.valnefen.yyyPlus.RedPacketDetailActivity
-import lib.base.route.Navigator.ActivityRouter
+import app.router.ActivityRouter.ActivityNavigator
 
 /**
  * Closes the dialog first, then opens the red packet detail screen with the owner's times value as
@@ -10,7 +10,7 @@ import lib.base.route.Navigator.ActivityRouter
 class RedPacketDialogAction(val host: RedPacketClickHandler) : () -> Unit {
     override fun invoke() {
         host.dialog.dismiss()
-        ActivityRouter(host.owner.fragment.activity, RedPacketDetailActivity::class.java)
+        ActivityNavigator(host.owner.fragment.activity, RedPacketDetailActivity::class.java)
                 .addParams("data", host.owner.data.times).navigation()
     }
 }

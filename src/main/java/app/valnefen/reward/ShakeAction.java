@@ -1,6 +1,6 @@
 package app.valnefen.reward;
 
-import app.logging.util.Logger2;
+import app.log.Logger2;
 
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment;
 

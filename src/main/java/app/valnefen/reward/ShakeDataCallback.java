@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.jr.android.newModel.ShakeData;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.base.common.Toaster;
+import app.prefs.Toaster;
 import app.net.callback.JsonCallback;
 
 /**

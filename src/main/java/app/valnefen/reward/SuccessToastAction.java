@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On success closes the loading dialog, shows a success toast, then closes the owner's dialog.
  */
-public final class SuccessToastAction extends Lambda implements Function0 {
+public final class SuccessToastAction extends Lambda<Unit> implements Function0<Unit> {
    public final ObtainRedPacketAction owner;
 
    public SuccessToastAction(ObtainRedPacketAction owner) {
@@ -16,14 +16,14 @@ public final class SuccessToastAction extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.onSuccess();
       return Unit.INSTANCE;
    }
 
    public final void onSuccess() {
-      this.owner.host.getLoadingDialog().dismiss();
-      this.owner.host.toast("领取成功");
+      this.owner.fragment.getLoadingDialog().dismiss();
+      this.owner.fragment.toast("领取成功");
       this.owner.dialog.dismiss();
    }
 }

@@ -7,7 +7,7 @@ import com.jr.android.ui.valnefen.yyyPlus.RedPacketDetailActivity;
 import com.jr.android.ui.setting.safety.BindAliPayActivity;
 import com.jr.android.ui.tiXian.WithdrawActivity;
 
-import lib.base.helper.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * Closes the screen, then opens withdrawal, or first Alipay binding when the user has no Alipay

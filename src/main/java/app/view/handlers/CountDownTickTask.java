@@ -12,7 +12,7 @@ public class CountDownTickTask implements Runnable {
     @Override
     public void run() {
         // The count drops before it is shown, so the label shows the seconds left after this tick.
-        CountDownButton.decrementSeconds(button);
+        CountDownButton.decrementSecondsLeft(button);
         button.setText(String.valueOf(CountDownButton.secondsLeftOf(button)) + "s");
         // The countdown stops once the count reaches exactly 0.
         if (CountDownButton.secondsLeftOf(button) == 0) {

@@ -33,7 +33,7 @@ public class FloatMenuDragCallback extends ViewDragHelper.Callback {
     public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
         int minLeft = floatMenu.getPaddingLeft();
         // The right bound uses the view's own right-padding value, not getPaddingRight().
-        int maxLeft = floatMenu.getWidth() - FloatMenuView.menuViewOf(floatMenu).getWidth() - FloatMenuView.rightPaddingOf(floatMenu);
+        int maxLeft = floatMenu.getWidth() - FloatMenuView.menuViewOf(floatMenu).getWidth() - FloatMenuView.rightPaddingOffsetOf(floatMenu);
         return Math.min(Math.max(left, minLeft), maxLeft);
     }
 
@@ -42,8 +42,8 @@ public class FloatMenuDragCallback extends ViewDragHelper.Callback {
         if (releasedChild == FloatMenuView.menuViewOf(floatMenu)) {
             // The snap listener sets the target position, which must happen before settling, which
             // reads it next.
-            FloatMenuView.dispatchClickOf(floatMenu, new FloatMenuSnapListener(this));
-            FloatMenuView.dragHelperOf(floatMenu).settleCapturedViewAt(FloatMenuView.positionOf(floatMenu).x, FloatMenuView.positionOf(floatMenu).y);
+            FloatMenuView.dispatchMenuClick(floatMenu, new FloatMenuSnapListener(this));
+            FloatMenuView.dragHelperOf(floatMenu).settleCapturedViewAt(FloatMenuView.menuPositionOf(floatMenu).x, FloatMenuView.menuPositionOf(floatMenu).y);
             // Redraws so the settle animation begins.
             floatMenu.invalidate();
         }

@@ -1,6 +1,6 @@
 package app.view.handlers;
 
-import app.quavavo.util.ScreenUtils;
+import app.filter.ScreenUtils;
 
 import com.cmcm.cmgame.view.FloatMenuView;
 
@@ -14,15 +14,15 @@ public class FloatMenuSnapListener implements FloatMenuView.OnMenuSideListener {
     @Override
     public void onMenuLeft() {
         // Snapping left puts the menu at x = 0 and keeps its current y.
-        FloatMenuView.positionOf(dragCallback.floatMenu).x = 0;
-        FloatMenuView.positionOf(dragCallback.floatMenu).y = (int) FloatMenuView.menuViewOf(dragCallback.floatMenu).getY();
+        FloatMenuView.menuPositionOf(dragCallback.floatMenu).x = 0;
+        FloatMenuView.menuPositionOf(dragCallback.floatMenu).y = (int) FloatMenuView.menuViewOf(dragCallback.floatMenu).getY();
     }
 
     @Override
     public void onMenuRight() {
         // Right edge x is screen width minus menu width; a 1080 px screen with a 120 px menu gives
         // 960.
-        FloatMenuView.positionOf(dragCallback.floatMenu).x = ScreenUtils.getScreenWidth(dragCallback.floatMenu.getContext()) - FloatMenuView.menuViewOf(dragCallback.floatMenu).getWidth();
-        FloatMenuView.positionOf(dragCallback.floatMenu).y = (int) FloatMenuView.menuViewOf(dragCallback.floatMenu).getY();
+        FloatMenuView.menuPositionOf(dragCallback.floatMenu).x = ScreenUtils.getScreenWidth(dragCallback.floatMenu.getContext()) - FloatMenuView.menuViewOf(dragCallback.floatMenu).getWidth();
+        FloatMenuView.menuPositionOf(dragCallback.floatMenu).y = (int) FloatMenuView.menuViewOf(dragCallback.floatMenu).getY();
     }
 }

@@ -13,11 +13,11 @@ public class FloatMenuVisibilityListener implements FloatMenuView.OnMenuSideList
     public void onMenuLeft() {
         // The popup shown on the left side gets true and on the right side gets false, so it
         // matches the side the menu snapped to.
-        FloatMenuView.showPopupOf(floatMenu, true);
+        FloatMenuView.showMenuPopup(floatMenu, true);
     }
 
     @Override
     public void onMenuRight() {
-        FloatMenuView.showPopupOf(floatMenu, false);
+        FloatMenuView.showMenuPopup(floatMenu, false);
     }
 }

@@ -11,6 +11,6 @@ public class RecentPlayRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        CmGameRecentPlayView.refresh(receiver.view);
+        CmGameRecentPlayView.reloadRecentGames(receiver.view);
     }
 }

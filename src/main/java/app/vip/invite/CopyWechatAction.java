@@ -3,9 +3,9 @@ package app.vip.invite;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jr.android.utils.ShareLocalUtils;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
-import common.kit.dialog.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class CopyWechatAction extends Lambda implements Function2 {
             Intrinsics.checkExpressionValueIsNotNull(clipActivity, "activity!!");
             // The ID is copied first so it is already on the clipboard when WeChat comes to the
             // foreground.
-            Utils.INSTANCE.CopyTxtToClipboard(clipActivity, holder.fragment.getWxNo());
+            AppUtils.INSTANCE.CopyTxtToClipboard(clipActivity, holder.fragment.getWxNo());
             ShareLocalUtils shareLocalUtils = ShareLocalUtils.INSTANCE;
             FragmentActivity activity = holder.fragment.getActivity();
             if (activity == null) {

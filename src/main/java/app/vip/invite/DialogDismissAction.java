@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Click action that closes the dialog it was built with.

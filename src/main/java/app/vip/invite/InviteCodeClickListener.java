@@ -10,7 +10,7 @@ import com.jr.android.ui.login.BindInviteCodeActivity;
 import com.jr.android.ui.vip.VIPFragment121;
 
 import app.filter.ClipboardUtils;
-import common.kit.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.ResourceIds;
 
 import com.jr.android.model.UserModel;
 
-import common.kit.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import java.util.Arrays;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Wires the referrer dialog: the close icon dismisses it, and the copy text copies the referrer's

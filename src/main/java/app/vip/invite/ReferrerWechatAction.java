@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.filter.ClipboardUtils;
-import lib.base.util.text.StringUtils;
-import lib.base.view.ViewHolder;
+import app.quavavo.util.StringUtils;
+import app.quick.view.ViewHolder;
 
 public final class ReferrerWechatAction extends Lambda implements Function2 {
     public final ReferrerDialogSetup parent;

@@ -4,7 +4,7 @@ import android.view.View
 import com.jr.android.App
 import com.jr.android.ui.vip.VIPFragment121
 
-class Vip121ContactClickListener(private val fragment: VIPFragment121) :View.OnClickListener {
+class Vip121ContactClickListener(@JvmField val fragment: VIPFragment121) :View.OnClickListener {
     override fun onClick(v: View?) {
         // Levels "3" and "4" always get the contact dialog; other levels fall through to
         // callBoassDialog.
@@ -14,7 +14,7 @@ class Vip121ContactClickListener(private val fragment: VIPFragment121) :View.OnC
                 fragment.isOkDialog().setTitle("权限开通")
                         .setContent(content)
                         .setBtnRight("复制客服微信")
-                        .show(Vip121CopyWechatAction(this))
+                        .show(CopyWechatAction(this))
             }
             else -> {
                 fragment.callBoassDialog()

@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jr.android.ui.vip.VIPFragment121;
 import com.jr.android.utils.ShareLocalUtils;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 public final class Vip121CopyWechatAction extends Lambda implements Function2 {
     public final VIPFragment121 fragment;
@@ -39,7 +39,7 @@ public final class Vip121CopyWechatAction extends Lambda implements Function2 {
                 // Throws if the fragment is detached rather than skipping the copy.
                 Intrinsics.throwNpe();
             }
-            Utils.INSTANCE.CopyTxtToClipboard(activity, fragment.getWxNo());
+            AppUtils.INSTANCE.CopyTxtToClipboard(activity, fragment.getWxNo());
             //打开微信
             FragmentActivity wechatActivity = fragment.getActivity();
             // The activity is read again, so a detach between the two steps also throws.

@@ -3,14 +3,14 @@ package app.vip.invite;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jr.android.utils.ShareLocalUtils;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 public final class Vip121CopyWechatHolderAction extends Lambda implements Function2 {
     public final VipContactClickListener holder;
@@ -37,7 +37,7 @@ public final class Vip121CopyWechatHolderAction extends Lambda implements Functi
                 // Throws if the fragment is detached.
                 Intrinsics.throwNpe();
             }
-            Utils.INSTANCE.CopyTxtToClipboard(activity, holder.fragment.getWxNo());
+            AppUtils.INSTANCE.CopyTxtToClipboard(activity, holder.fragment.getWxNo());
             //打开微信
             FragmentActivity wechatActivity = holder.fragment.getActivity();
             if (wechatActivity == null) {

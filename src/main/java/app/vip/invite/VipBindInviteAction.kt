@@ -2,7 +2,7 @@ package app.vip.invite
 
 import com.jr.android.ui.login.BindInviteCodeActivity
 import com.jr.android.ui.vip.VIPFragment121
-import app.view.ViewHolder
+import app.quick.view.ViewHolder
 
 class VipBindInviteAction(private val fragment: VIPFragment121) : (ViewHolder, Boolean) -> Unit {
     override fun invoke(v: ViewHolder, confirmed: Boolean) {

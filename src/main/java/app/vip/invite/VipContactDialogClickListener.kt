@@ -3,7 +3,7 @@ package app.vip.invite
 import android.view.View
 import com.jr.android.ui.vip.VIPFragment
 
-class VipContactDialogClickListener(private val fragment: VIPFragment) :View.OnClickListener{
+class VipContactDialogClickListener(@JvmField val fragment: VIPFragment) :View.OnClickListener{
     override fun onClick(v: View?) {
             // Unlike the contact listener, this shows the dialog on every click, with no level or
             // preference check.

@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jr.android.ui.vip.VIPFragment;
 import com.jr.android.utils.ShareLocalUtils;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 public final class VipCopyWechatAction extends Lambda implements Function2 {
     public final VIPFragment fragment;
@@ -38,7 +38,7 @@ public final class VipCopyWechatAction extends Lambda implements Function2 {
                 // Throws when the fragment is detached.
                 Intrinsics.throwNpe();
             }
-            Utils.INSTANCE.CopyTxtToClipboard(activity, fragment.getWxNo());
+            AppUtils.INSTANCE.CopyTxtToClipboard(activity, fragment.getWxNo());
             //打开微信
             FragmentActivity wechatActivity = fragment.getActivity();
             if (wechatActivity == null) {

@@ -4,8 +4,8 @@ import android.app.Dialog
 import com.jr.android.model.UserModel
 import com.jr.android.ui.vip.VIPFragment121
 import com.juzhe.www.R
-import app.view.ViewHolder
-import app.util.text.StringUtils
+import app.quick.view.ViewHolder
+import app.quavavo.util.StringUtils
 import app.image.request.ImageLoader2
 
 class VipMentorDialogBinder(private val bean: UserModel.DataBean, private val fragment: VIPFragment121) : (Dialog, ViewHolder) -> Unit {

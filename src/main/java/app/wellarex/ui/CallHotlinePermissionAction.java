@@ -1,6 +1,6 @@
 package app.wellarex.ui;
 
-import app.permission.ActionCallback;
+import com.yanzhenjie.permission.Action;
 
 import com.jr.android.utils.PhoneUtils;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Calls the service hotline once the permission is granted.
  */
-public final class CallHotlinePermissionAction<T> implements ActionCallback<List<String>> {
+public final class CallHotlinePermissionAction<T> implements Action<List<String>> {
 
     /**
      * Holds no state, so one shared instance serves every request.

@@ -1,9 +1,9 @@
 package app.wellarex.ui
 
-import lib.permission.ActionCallback
+import com.yanzhenjie.permission.Action
 import com.jr.android.ui.index.wellaRex.WellaRexActivity
 
-class CallPhonePermissionAction<T>(private val activity: WellaRexActivity) : ActionCallback<List<String>> {
+class CallPhonePermissionAction<T>(@JvmField val activity: WellaRexActivity) : Action<List<String>> {
     override fun onAction(data: List<String>) {
         // Each denied CALL_PHONE entry adds the name plus a space, so the text ends with a
         // trailing space.

@@ -1,9 +1,9 @@
 package app.wellarex.ui
 
-import lib.permission.ActionCallback
+import com.yanzhenjie.permission.Action
 import com.jr.android.ui.index.wellaRex.WellaRexActivity
 
-class CameraPermissionAction<T>(private val activity: WellaRexActivity) : ActionCallback<List<String>> {
+class CameraPermissionAction<T>(@JvmField val activity: WellaRexActivity) : Action<List<String>> {
     override fun onAction(data: List<String>) {
         // Collects the denied camera permission; other permissions in the list are left out of the
         // message.

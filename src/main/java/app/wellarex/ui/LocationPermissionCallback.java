@@ -1,7 +1,7 @@
 package app.wellarex.ui;
 
 import app.filter.SettingsNavigator;
-import app.widget.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.wellarex.ui;
 
-import app.location.LocationResult;
+import com.amap.api.location.AMapLocation;
 import app.log.Logger2;
 import app.net.HttpClientHolder;
 
@@ -27,11 +27,11 @@ public final class NearStationLocationListener extends Lambda implements Functio
     public Object invoke(Object obj) {
         // Any argument other than a LocationResult fails here with a ClassCastException; the
         // Kotlin caller always gets Unit back.
-        invoke((LocationResult) obj);
+        invoke((AMapLocation) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LocationResult it){
+    public final void invoke(AMapLocation it){
         Intrinsics.checkParameterIsNotNull(it,  "it");
         // Only error code 0 counts as a fix; every other code shows the retry toast and sends no
         // request.

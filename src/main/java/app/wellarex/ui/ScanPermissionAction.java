@@ -6,12 +6,12 @@ import java.util.List;
 
 import org.pridevex.zxing.library.CaptureActivity;
 
-import app.permission.ActionCallback;
+import com.yanzhenjie.permission.Action;
 
 /**
  * Opens the code scanner once the permission is granted.
  */
-public final class ScanPermissionAction<T> implements ActionCallback<List<String>> {
+public final class ScanPermissionAction<T> implements Action<List<String>> {
 
     public final WellaRexActivity activity;
 

@@ -21,14 +21,14 @@ public final class ServicePermissionCallback extends Lambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((app.widget.ViewHolder) obj, ((Boolean)obj2).booleanValue());
+        invoke((app.quick.view.ViewHolder) obj, ((Boolean)obj2).booleanValue());
         return Unit.INSTANCE;
     }
 
     /**
      * Same flow as LocationPermissionCallback, but the retry goes through callOnlineService.
      */
-    public final void invoke(app.widget.ViewHolder v, boolean flag){
+    public final void invoke(app.quick.view.ViewHolder v, boolean flag){
         Intrinsics.checkParameterIsNotNull(v,  "v");
         if(flag){
             holder.activity.callOnlineService();

@@ -41,11 +41,11 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
     var loadEndListener: (() -> Unit)? = null
     private val progressbar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal)
 
-    var awakeListener: (url: String, type: String) -> Unit = AppJumpHandler(this, context)
+    var awakeListener: (url: String, type: String) -> Unit = AppJumpHandler(this, context) as (String, String) -> Unit
 
     // 实现这个函数决定当用户访问一个链接时的响应
     var shouldOverrideUrlLoadingListener: (webView: WebView, url: String) -> Boolean =
-        UrlNoOverride
+        UrlNoOverride.INSTANCE as (WebView, String) -> Boolean
 
     val ignoreList: MutableMap<String, String> = mutableMapOf()
 
@@ -330,7 +330,7 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
         }
     }
 
-    inner class MyWebChromeClient : WebChromeClient() {
+    open inner class MyWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             // At 100 the bar is hidden without setting its progress. Any later value under 100
             // shows it again.

@@ -15,7 +15,7 @@ import app.quavavo.util.SdkGlobals;
 import app.log.LogFacade;
 import app.report.event.AdActionReport;
 import app.report.event.GameErrorReport;
-import app.image.ImageLoader;
+import app.image.request.ImageLoader2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -276,12 +276,12 @@ public class NativeInterstitialAd {
         try {
             LogFacade.debug("gamesdk_InterAD", "bindTouTiaoAd mTTPosId: " + this.adPosId);
             if (ad.getIcon() != null && !TextUtils.isEmpty(ad.getIcon().getImageUrl())) {
-                ImageLoader.loadImage(SdkGlobals.getAppContext(), ad.getIcon().getImageUrl(), iconView);
+                ImageLoader2.loadImage(SdkGlobals.getAppContext(), ad.getIcon().getImageUrl(), iconView);
             }
 
             if (ad.getImageList() != null && ad.getImageList().size() > 0) {
                 if (!TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
-                    ImageLoader.loadImage(SdkGlobals.getAppContext(), ad.getImageList().get(0).getImageUrl(), adImage);
+                    ImageLoader2.loadImage(SdkGlobals.getAppContext(), ad.getImageList().get(0).getImageUrl(), adImage);
                 }
             }
 

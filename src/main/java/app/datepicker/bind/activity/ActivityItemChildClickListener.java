@@ -19,7 +19,7 @@ public final class ActivityItemChildClickListener implements BaseQuickAdapter.On
     public final Function3 listener;
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Positions without an item are ignored rather than reaching the null branch below.
         if (this.activity.getAdapter().getItem(i) == null) {
             return;

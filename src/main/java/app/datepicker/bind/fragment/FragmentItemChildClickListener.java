@@ -19,7 +19,7 @@ public final class FragmentItemChildClickListener implements BaseQuickAdapter.On
     public final Function3 listener;
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Function3 function3 = this.listener;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         Integer valueOf = Integer.valueOf(i);

@@ -16,7 +16,7 @@ import app.game.ViewIds;
 import app.gamedata.request.AccountManager;
 import app.quavavo.util.SdkGlobals;
 import app.quavavo.util.SpHelper;
-import sdk.image.ImageLoader2;
+import app.image.request.ImageLoader2;
 
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.cmcm.cmgame.sharelib.CmShare;

@@ -27,7 +27,7 @@ public class GameSelectReportListener implements GameStartListener {
     }
     this.dialog.dismiss();
     if (QuitGameDialog.getListener(this.dialog) != null) {
-      QuitGameDialog.getListener(this.dialog).onGameStart(gameId);
+      QuitGameDialog.getListener(this.dialog).onGameSelected(gameId);
     }
   }
 }

@@ -26,7 +26,7 @@ public class GameSelectReportListenerAlt implements GameStartListener {
     }
     this.dialog.dismiss();
     if (QuitGameDialog.getListener(this.dialog) != null) {
-      QuitGameDialog.getListener(this.dialog).onGameStart(gameId);
+      QuitGameDialog.getListener(this.dialog).onGameSelected(gameId);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.home.index.presenter;
 
 import androidx.fragment.app.Fragment;
 
-import app.net.RequestBuilder;
+import app.net.HttpClientHolder.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,10 +15,10 @@ import org.alnotia.core.widgets.RecyclerViewX;
  * Pages the monthly income history: a refresh replaces the fragment's list and a load-more appends
  * to it.
  */
-public final class MonthIncomeListCallback extends RecyclerViewX.a_2<ShouYiHistoryModel> {
+public final class MonthIncomeListCallback extends RecyclerViewX.OnBindListener<ShouYiHistoryModel> {
     public final JSListFragment fragment;
 
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public String url() {
         return "/my_income/month_income";
     }
@@ -27,14 +27,14 @@ public final class MonthIncomeListCallback extends RecyclerViewX.a_2<ShouYiHisto
         this.fragment = jSListFragment;
     }
 
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public void onRefresh(ShouYiHistoryModel shouYiHistoryModel) {
         Intrinsics.checkParameterIsNotNull(shouYiHistoryModel, "model");
         // data is passed on without a null check here, unlike in onLoadMore.
         this.fragment.setData(shouYiHistoryModel.data);
     }
 
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public void onLoadMore(ShouYiHistoryModel shouYiHistoryModel) {
         Intrinsics.checkParameterIsNotNull(shouYiHistoryModel, "model");
         JSListFragment jSListFragment = this.fragment;
@@ -47,7 +47,7 @@ public final class MonthIncomeListCallback extends RecyclerViewX.a_2<ShouYiHisto
     /**
      * No request parameters are added, whatever the flag.
      */
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public void params(HttpClientHolder.RequestBuilder requestBuilder, boolean flag) {
         Intrinsics.checkParameterIsNotNull(requestBuilder, "builder");
     }

@@ -15,10 +15,10 @@ import org.alnotia.core.widgets.RecyclerViewX;
  * Pages the TX income history from my_income/income_logo: a refresh replaces the list and a
  * load-more appends to it.
  */
-public final class TXIncomeListCallback extends RecyclerViewX.a_2<ShouYiHistoryTXModel> {
+public final class TXIncomeListCallback extends RecyclerViewX.OnBindListener<ShouYiHistoryTXModel> {
     public final TXListFragment fragment;
 
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public String url() {
         return "my_income/income_logo";
     }
@@ -27,7 +27,7 @@ public final class TXIncomeListCallback extends RecyclerViewX.a_2<ShouYiHistoryT
         this.fragment = tXListFragment;
     }
 
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public void onRefresh(ShouYiHistoryTXModel shouYiHistoryTXModel) {
         Intrinsics.checkParameterIsNotNull(shouYiHistoryTXModel, "model");
         TXListFragment tXListFragment = this.fragment;
@@ -38,7 +38,7 @@ public final class TXIncomeListCallback extends RecyclerViewX.a_2<ShouYiHistoryT
         tXListFragment.setData(data.getItems());
     }
 
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public void onLoadMore(ShouYiHistoryTXModel shouYiHistoryTXModel) {
         Intrinsics.checkParameterIsNotNull(shouYiHistoryTXModel, "model");
         TXListFragment tXListFragment = this.fragment;
@@ -54,7 +54,7 @@ public final class TXIncomeListCallback extends RecyclerViewX.a_2<ShouYiHistoryT
     /**
      * No extra request parameters are added, whatever the flag.
      */
-    @Override // org.alnotia.core.widgets.RecyclerViewX.a_2
+    @Override // org.alnotia.core.widgets.RecyclerViewX.OnBindListener
     public void params(HttpClientHolder.RequestBuilder requestBuilder, boolean flag) {
         Intrinsics.checkParameterIsNotNull(requestBuilder, "builder");
     }

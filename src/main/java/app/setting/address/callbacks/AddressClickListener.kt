@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import app.ResourceIds
-import app.filter.StringUtils
+import app.quavavo.util.StringUtils
 import app.net.HttpClientHolder
 import com.juzhe.www.R
 import com.jr.android.newModel.AddressList

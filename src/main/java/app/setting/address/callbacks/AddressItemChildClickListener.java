@@ -2,7 +2,7 @@ package app.setting.address.callbacks;
 
 import android.view.View;
 
-import lib.core.router.ActivityRouter;
+import app.router.ActivityRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

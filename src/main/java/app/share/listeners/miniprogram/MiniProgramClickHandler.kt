@@ -30,7 +30,7 @@ class MiniProgramClickHandler(val activity: MiniProgramShareActivity) : (View) -
                     activity,
                     activity.findViewById<ConstraintLayout>(ResourceIds.contentContainer)!!,
                     item.data.url,
-                    MiniProgramMomentsCallback
+                    MiniProgramMomentsCallback.INSTANCE as (String) -> Unit
                 )
             }
             // Only the mini-program share runs without a loaded item.

@@ -1,7 +1,7 @@
 package app.ui.safety.bind;
 
-import app.common.AppPrefs;
-import app.common.EventBus;
+import app.prefs.AppPrefs;
+import app.event.EventBus;
 import app.net.callback.JsonCallback;
 import com.jr.android.App;
 import com.jr.android.ui.setting.ShowTBActivity;
@@ -33,6 +33,6 @@ public final class AccountSafetyCallback extends JsonCallback<Object> {
         // the screen.
         activity.startActivity(ShowTBActivity.class)
                 .addParams("title", new String[]{""})
-                .navigation(ShowTbNavigationCallback.INSTANCE);
+                .navigation(NoopActivityResultListener.INSTANCE);
     }
 }

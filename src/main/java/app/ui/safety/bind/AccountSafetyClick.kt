@@ -12,8 +12,8 @@ import com.jr.android.ui.setting.safety.ModifyPsdActivity
 import com.jr.android.ui.setting.safety.PhoneVerifyActivity
 import com.jr.android.utils.BCUtils
 import com.juzhe.www.R
-import app.util.StringUtils
-import bradarel.dialog.DialogHelper
+import app.quavavo.util.StringUtils
+import org.alnotia.dialog.QuickDialog
 
 /**
  * Routes clicks on the account-safety screen by view id; other ids are ignored.
@@ -41,7 +41,7 @@ class AccountSafetyClick(val activity: AccountSafetyActivity) : (View) -> Unit {
                     // stay.
                     LoginService.thirdParty("Wechat", WechatLoginCallback(this))
                 } else {
-                    DialogHelper.Builder(activity, R.layout.dialog_wechat_unbind)
+                    QuickDialog.Builder(activity, R.layout.dialog_wechat_unbind)
                         .show(UnbindDialogBinder(this))
                 }
             }
@@ -50,7 +50,7 @@ class AccountSafetyClick(val activity: AccountSafetyActivity) : (View) -> Unit {
             R.id.wechatNumTvHint -> {
                 activity.startActivity(BindWechatActivity::class.java)
                     .addParams("title", "填写微信号")
-                    .navigation(BindWechatOnResult)
+                    .navigation(NoopIntentResultListener.INSTANCE)
             }
             R.id.alipayTvHint -> {
                 BindAliPayActivity.action(activity)

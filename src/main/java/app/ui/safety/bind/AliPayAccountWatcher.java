@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.jr.android.ui.setting.safety.BindAliPayActivity;
 
 import app.ResourceIds;
-import app.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.alnotia.core.widgets.EditTextClear;
 

@@ -6,7 +6,7 @@ import com.juzhe.www.R;
 import com.jr.android.ui.setting.safety.BindAliPayVerifyActivity;
 
 import app.ResourceIds;
-import app.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

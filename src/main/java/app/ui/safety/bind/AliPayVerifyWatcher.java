@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.jr.android.ui.setting.safety.BindAliPayVerifyActivity;
 
 import app.ResourceIds;
-import app.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

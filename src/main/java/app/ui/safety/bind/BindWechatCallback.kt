@@ -5,7 +5,7 @@ import app.upload.listener.ResponseCallback
 import com.jr.android.App
 import com.jr.android.BaseActivity
 import com.jr.android.ui.setting.safety.BindWechatActivity
-import bradarel.dialog.DialogHelper
+import org.alnotia.dialog.QuickDialog
 
 /**
  * Handles the reply to binding a WeChat number; wechatNo is stored only on success.
@@ -29,8 +29,8 @@ class BindWechatCallback(private val activity: BindWechatActivity, private val w
         if (value == null || value.code != BaseActivity.SUC) {
             activity.toast("绑定失败，请重试")
         } else {
-            // Dismisses the dialog from DialogHelper before updating the profile.
-            DialogHelper.dismiss()
+            // Dismisses the dialog from QuickDialog before updating the profile.
+            QuickDialog.dismiss()
             App.getInstance().userInfo().data.weixin_no = wechatNo
             // Saves the cached profile so weixin_no survives a restart.
             App.getInstance().saveUserInfo()

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.ResourceIds;
-import lib.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.ui.setting.safety.ModifyPsdActivity;
 

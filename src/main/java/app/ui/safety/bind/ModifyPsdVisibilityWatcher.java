@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ResourceIds;
-import lib.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.ui.setting.safety.ModifyPsdActivity;
 

@@ -3,7 +3,7 @@ package app.ui.safety.bind;
 import android.view.View;
 
 import app.ResourceIds;
-import lib.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.ui.setting.safety.PhoneVerifyActivity;
 import com.juzhe.www.R;

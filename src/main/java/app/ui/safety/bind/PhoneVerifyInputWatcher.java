@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 import app.ResourceIds;
-import lib.core.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.ui.setting.safety.PhoneVerifyActivity;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jr.android.ui.setting.safety.BindAliPayVerifyActivity;
 
 import app.ResourceIds;
-import app.timer.Consumer;
+import lib.core.async.listener.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

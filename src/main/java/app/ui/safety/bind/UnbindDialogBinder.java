@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.juzhe.www.R;
 
-import lib.core.view.ViewHolder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.juzhe.www.R;
 
-import app.net.RequestBuilder;
-import lib.core.view.ViewHolder;
+import app.net.HttpClientHolder.RequestBuilder;
+import app.quick.view.ViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

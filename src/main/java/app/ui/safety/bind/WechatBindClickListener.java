@@ -5,7 +5,7 @@ import android.view.View;
 import com.jr.android.ui.setting.safety.BindWechatActivity;
 
 import app.ResourceIds;
-import app.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 import org.alnotia.core.widgets.EditTextClear;
 
 /**

@@ -6,7 +6,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.net.JsonUtils;
-import lib.core.task.async.AsyncCallback;
+import common.task.callback.AsyncCallback;
 
 import com.jr.android.model.AreaModel;
 import com.jr.android.ui.setting.area.SelectorAreaActivity1;

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.common.AppPrefs;
-import lib.core.common.EventBus;
+import app.prefs.AppPrefs;
+import app.event.EventBus;
 import app.net.callback.JsonCallback;
 import app.data.model.AppConfig;
 import app.filter.DateUtils;
-import lib.core.helper.filter.StringUtils;
+import app.quavavo.util.StringUtils;
 
 import com.jr.android.App;
 import com.jr.android.model.AreaModel;

@@ -7,7 +7,7 @@ import app.ResourceIds;
 
 import com.jr.android.ui.valnefen.history.ADHistoryActivity;
 
-import framework.base.event.EventBus;
+import app.event.EventBus;
 
 import java.util.Date;
 

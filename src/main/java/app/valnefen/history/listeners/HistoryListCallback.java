@@ -3,7 +3,7 @@ package app.valnefen.history.listeners;
 import com.jr.android.model.ADHistoryModel;
 import com.jr.android.ui.valnefen.history.ADHistoryListFragment;
 
-import framework.base.http.Http;
+import app.net.HttpClientHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class HistoryListCallback extends RecyclerViewX.OnBindListener<ADHi
     }
 
     @Override
-    public void params(Http.RequestBuilder builder, boolean isRefresh) {
+    public void params(HttpClientHolder.RequestBuilder builder, boolean isRefresh) {
         Intrinsics.checkParameterIsNotNull(builder, "builder");
         // Type and date are read from the fragment on each request, so a date set before refresh()
         // is the one sent.

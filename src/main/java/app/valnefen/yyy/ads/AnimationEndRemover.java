@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.jr.android.ui.valnefen.yyy.YYYActivity;
 
-import app.helper.StringUtils;
+import app.quavavo.util.StringUtils;
 
 /**
  * When the animation ends, removes the last item from the adapter.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import framework.base.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Dialog setup callback: wires the get button inside the dialog's holder to open the follow-up

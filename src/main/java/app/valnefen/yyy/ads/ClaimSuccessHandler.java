@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import framework.base.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Click callback for the claim dialog: confirms success to the user and closes the dialog. The

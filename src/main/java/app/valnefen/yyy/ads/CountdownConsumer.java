@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.model.YYYModel;
 import com.jr.android.ui.valnefen.yyy.YYYActivity;
 
-import framework.base.task.callback.Consumer;
+import lib.core.async.listener.Consumer;
 
 import org.alnotia.core.widgets.RecyclerViewX;
 

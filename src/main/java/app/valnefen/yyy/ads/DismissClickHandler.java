@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import framework.base.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Click callback for a dialog view that only closes the dialog; the clicked view and holder are

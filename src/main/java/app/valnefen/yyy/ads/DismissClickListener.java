@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import framework.base.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Click callback that closes its dialog; the view and holder arguments are only null-checked.

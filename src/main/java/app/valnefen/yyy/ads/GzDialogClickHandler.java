@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import framework.base.ui.ViewHolder;
+import app.quick.view.ViewHolder;
 
 /**
  * Click on the dialog's get button: opens the follow-up dialog for the owner's entry, then closes

@@ -26,7 +26,7 @@ public final class RequestCJAction extends Lambda implements Function0 {
     }
 
     public final void doRequest() {
-        YYYActivity.access$getPresenter$p(activity).requestCJ();
+        activity.getPresenter().requestCJ();
     }
 
 }

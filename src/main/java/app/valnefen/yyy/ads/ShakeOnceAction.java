@@ -1,6 +1,6 @@
 package app.valnefen.yyy.ads;
 
-import app.log.output.Logger2;
+import app.log.Logger2;
 
 import com.jr.android.ui.valnefen.yyy.YYYActivity;
 

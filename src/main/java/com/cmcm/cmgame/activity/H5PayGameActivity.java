@@ -24,14 +24,14 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.game.sdk.GameSdkConfig;
+import app.game.CmGameSdk;
 import app.game.GameStartupReporter;
 import app.game.LayoutIds;
-import app.game.sdk.StringIds;
+import com.juzhe.www.R;
 import app.game.ViewIds;
-import app.game.sdk.ad.loading.LoadingAdView;
+import game.ad.interaction.LoadingAdView;
 import app.gamedata.AdConfig;
-import app.game.sdk.image.GameImageLoader;
+import app.image.request.ImageLoader2;
 import app.ui.listener.GameNameCallback;
 import app.ui.listener.H5PayResultCallback;
 import app.ui.listener.MoveUpdateListener;
@@ -166,7 +166,7 @@ public class H5PayGameActivity extends BaseH5GameActivity {
             }
             gameCategoryType = intent.getStringExtra("game_category_type");
             saveStartupTime();
-            GameStartupReporter.getInstance().reportStart(gameUrl, gameId);
+            GameStartupReporter.getInstance().startPlay(gameUrl, gameId);
             GameMainReport report = new GameMainReport();
             report.reportGameStart(gameName, gameCategoryType, 3, (short) 0, (short) 0, 0);
 
@@ -175,7 +175,7 @@ public class H5PayGameActivity extends BaseH5GameActivity {
             // The handler must exist before onInitDone and before initView calls startLoading,
             // which posts delayed messages on it.
             handler = new MessageHandler(this);
-            moveViewHolder = GameSdkConfig.getMoveView();
+            moveViewHolder = CmGameSdk.getMoveView();
             if (moveViewHolder != null) {
                 screenCallback = moveViewHolder.getScreenCallback();
             }
@@ -184,7 +184,7 @@ public class H5PayGameActivity extends BaseH5GameActivity {
 
             String phone = SpHelper.getString("key_masked_mobile", "");
             if (!TextUtils.isEmpty(phone)) {
-                String msg = String.format(getResources().getString(StringIds.cmgame_sdk_have_bind), phone);
+                String msg = String.format(getResources().getString(R.string.cmgame_sdk_have_bind), phone);
                 Toast.makeText(SdkGlobals.getAppContext(), msg, Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -200,7 +200,7 @@ public class H5PayGameActivity extends BaseH5GameActivity {
             gameNameView.setText(gameName);
         }
         if (!TextUtils.isEmpty(loadingImg)) {
-            GameImageLoader.load(context, loadingImg, loadingImage);
+            ImageLoader2.loadImage(context, loadingImg, loadingImage);
         }
         bannerContainer = findViewById(ViewIds.cmgame_sdk_banner_container);
         bannerContainer.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class H5PayGameActivity extends BaseH5GameActivity {
         if (exAdSwitch && !TextUtils.isEmpty(exAd)) {
             LoadingAdView loadingAdView = new LoadingAdView(this);
             loadingAdView.setCallback(new PayRetryCallback(this));
-            loadingAdView.loadAd(exAd);
+            loadingAdView.loadInteractionAd(exAd);
         }
     }
 
@@ -640,13 +640,13 @@ public class H5PayGameActivity extends BaseH5GameActivity {
                 gameNameView.setText(gameName);
             }
             if (!TextUtils.isEmpty(loadingImg)) {
-                GameImageLoader.load(context, loadingImg, loadingImage);
+                ImageLoader2.loadImage(context, loadingImg, loadingImage);
             }
 
             if (bannerContainer != null) {
                 bannerContainer.setVisibility(View.GONE);
             }
-            GameStartupReporter.getInstance().reportStart(gameUrl, gameId);
+            GameStartupReporter.getInstance().startPlay(gameUrl, gameId);
         }
         // Reached for any new intent that carries a different URL, and also for a null intent.
         reload();

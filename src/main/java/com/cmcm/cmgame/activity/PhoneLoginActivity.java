@@ -13,9 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.game.ColorIds;
 import app.game.LayoutIds;
-import app.game.sdk.StringIds;
+import com.juzhe.www.R;
 import app.game.ViewIds;
 import app.gamedata.request.ApiUrls;
 import app.gamedata.request.JsonRequestParams;
@@ -48,9 +47,8 @@ import app.ui.listener.VerifyCodeInputWatcher;
 
 import com.cmcm.cmgame.view.CountDownButton;
 
-import e.E;
-import e.U;
-
+import okhttp3.Headers;
+import okhttp3.RequestBody;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -93,9 +91,9 @@ public class PhoneLoginActivity extends BaseActivity{
         if (!TextUtils.isEmpty(name)) {
            String toast = "";
             if (1 == loginSource) {
-                toast = context.getResources().getString(StringIds.cmgame_sdk_have_bind_tip);
+                toast = context.getResources().getString(R.string.cmgame_sdk_have_bind_tip);
             } else {
-                toast = String.format(context.getResources().getString(StringIds.cmgame_sdk_have_bind),name);
+                toast = String.format(context.getResources().getString(R.string.cmgame_sdk_have_bind),name);
             }
             Toast.makeText(SdkGlobals.getAppContext(), toast, Toast.LENGTH_SHORT).show();
             return;
@@ -174,12 +172,12 @@ public class PhoneLoginActivity extends BaseActivity{
         }
         if (!NetworkUtil.isNetworkActive(SdkGlobals.getAppContext())) {
             Toast.
-                    makeText(SdkGlobals.getAppContext(), this.getText(StringIds.cmgame_sdk_fail_no_network), Toast.LENGTH_SHORT)
+                    makeText(SdkGlobals.getAppContext(), this.getText(R.string.cmgame_sdk_fail_no_network), Toast.LENGTH_SHORT)
                     .show();
             return;
         } else {
             Toast.
-                    makeText(SdkGlobals.getAppContext(), this.getText(StringIds.cmgame_sdk_login_verify_send), Toast.LENGTH_SHORT)
+                    makeText(SdkGlobals.getAppContext(), this.getText(R.string.cmgame_sdk_login_verify_send), Toast.LENGTH_SHORT)
                     .show();
         }
         verifyCodeEdit.requestFocus();
@@ -196,8 +194,8 @@ public class PhoneLoginActivity extends BaseActivity{
         }
 
         final String postData = object.toString();
-        U requestBody = U.create(HttpUtil.OCTET_TYPE, postData);
-        E headers = HttpUtil.buildHeaders(postData);
+        RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_TYPE, postData);
+        Headers headers = HttpUtil.buildHeaders(postData);
         HttpUtil.postAsync(ApiUrls.checkMobileAltUrl, headers, requestBody, new VerifyCodeCallback(this,mobile));
     }
 
@@ -217,8 +215,8 @@ public class PhoneLoginActivity extends BaseActivity{
 
         final String jsonData = object.toString();
         Log.i("gamesdk_login", "handleVerifyCode jsonData: " + jsonData);
-        U requestBody = U.create(HttpUtil.OCTET_TYPE, jsonData);
-        E headers = HttpUtil.buildHeaders(jsonData);
+        RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_TYPE, jsonData);
+        Headers headers = HttpUtil.buildHeaders(jsonData);
 
         HttpUtil.postAsync(ApiUrls.sendVerifyCodeAltUrl, headers, requestBody, new GetVerifyCodeCallback(this));
     }
@@ -239,8 +237,8 @@ public class PhoneLoginActivity extends BaseActivity{
         }
 
         final String jsonData = object.toString();
-        U requestBody = U.create(HttpUtil.OCTET_TYPE, jsonData);
-        E headers = HttpUtil.buildHeaders(jsonData);
+        RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_TYPE, jsonData);
+        Headers headers = HttpUtil.buildHeaders(jsonData);
         HttpUtil.postAsync(ApiUrls.loginAltUrl, headers, requestBody, new LoginPhoneCallback(this));
     }
 
@@ -262,8 +260,8 @@ public class PhoneLoginActivity extends BaseActivity{
 
         final String jsonData = object.toString();
         Log.i("gamesdk_login", "bindPhone params: " + jsonData);
-        U requestBody = U.create(HttpUtil.OCTET_TYPE, jsonData);
-        E headers = HttpUtil.buildHeaders(jsonData);
+        RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_TYPE, jsonData);
+        Headers headers = HttpUtil.buildHeaders(jsonData);
         HttpUtil.postAsync(ApiUrls.bindAltUrl, headers, requestBody, new BindPhoneCallback(this));
     }
 
@@ -302,8 +300,8 @@ public class PhoneLoginActivity extends BaseActivity{
             return true;
         }
         phoneEdit.setText(null);
-        phoneEdit.setHint(StringIds.cmgame_sdk_login_phone_error);
-        phoneEdit.setHintTextColor(getResources().getColor(ColorIds.cmgame_sdk_hint_warn_text));
+        phoneEdit.setHint(R.string.cmgame_sdk_login_phone_error);
+        phoneEdit.setHintTextColor(getResources().getColor(R.color.cmgame_sdk_hint_warn_text));
         return false;
     }
 
@@ -314,8 +312,8 @@ public class PhoneLoginActivity extends BaseActivity{
             return true;
         }
         verifyCodeEdit.setText(null);
-        verifyCodeEdit.setHint(StringIds.cmgame_sdk_login_verify_error);
-        verifyCodeEdit.setHintTextColor(getResources().getColor(ColorIds.cmgame_sdk_hint_warn_text));
+        verifyCodeEdit.setHint(R.string.cmgame_sdk_login_verify_error);
+        verifyCodeEdit.setHintTextColor(getResources().getColor(R.color.cmgame_sdk_hint_warn_text));
         return false;
     }
 
@@ -347,8 +345,8 @@ public class PhoneLoginActivity extends BaseActivity{
             e.printStackTrace();
         }
         final String postData = object.toString();
-        U requestBody = U.create(HttpUtil.OCTET_TYPE, postData);
-        E headers = HttpUtil.buildHeaders(postData);
+        RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_TYPE, postData);
+        Headers headers = HttpUtil.buildHeaders(postData);
         HttpUtil.postAsync(ApiUrls.checkMobileAltUrl, headers, requestBody, new PhoneBindCallback(this));
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.game.CmGameSdk;
 import app.game.LayoutIds;
-import app.game.sdk.StringIds;
+import com.juzhe.www.R;
 import app.game.ViewIds;
 import app.gamelist.RelatedGames;
 import app.quavavo.util.DeviceInfo;
-import app.game.sdk.listener.RecentPlayBackClickListener;
+import app.ui.listener.RecentPlayCloseListener;
 import app.ui.listener.RecentPlayGuessCallback;
-import app.game.sdk.listener.RecentPlaySpanSizeLookup;
+import app.ui.listener.RecentPlaySpanLookup;
 
 import com.cmcm.cmgame.search.SearchResultAdapter;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
@@ -53,7 +53,7 @@ public class RecentPlayActivity extends BaseActivity{
             if(guessList!=null&&guessList.size()>0){
                 GameInfo guess = new GameInfo();
                 guess.setShowType(100);
-                guess.setName(getString(StringIds.cmgame_sdk_search_guess));
+                guess.setName(getString(R.string.cmgame_sdk_search_guess));
                 gameList.add(guess);
                 gameList.addAll(guessList);
             }
@@ -67,13 +67,13 @@ public class RecentPlayActivity extends BaseActivity{
         recyclerView=(RecyclerView)findViewById(ViewIds.recentPlayRecyclerView);
         adapter=new SearchResultAdapter(false,new RecentPlayGuessCallback(this));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,spanCount);
-        gridLayoutManager.setSpanSizeLookup(new RecentPlaySpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new RecentPlaySpanLookup(this));
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration((int) DeviceInfo.dip2px(this,14.0f),0,4);
         recyclerView.addItemDecoration(itemDecoration);
 
-        findViewById(ViewIds.navigation_back_btn).setOnClickListener(new RecentPlayBackClickListener(this));
+        findViewById(ViewIds.navigation_back_btn).setOnClickListener(new RecentPlayCloseListener(this));
     }
 
     @Override

@@ -9,15 +9,14 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.game.DrawableIds;
 import app.game.LayoutIds;
-import app.game.sdk.StringIds;
+import com.juzhe.www.R;
 import app.game.ViewIds;
 import app.membership.ResultCallback;
-import app.game.sdk.listener.CommonGameJsBridge;
-import app.game.sdk.listener.TransparentWebBackClickListener;
-import app.game.sdk.listener.TransparentWebChromeClient;
-import app.game.sdk.listener.TransparentWebViewClient;
+import app.ui.listener.TransparentGameJs;
+import app.ui.listener.TransparentBackListener;
+import app.ui.listener.TransparentChromeClient;
+import app.ui.listener.TransparentWebViewClient;
 
 public class TransparentWebViewActivity extends BaseActivity implements ResultCallback {
     public WebView webView;
@@ -38,7 +37,7 @@ public class TransparentWebViewActivity extends BaseActivity implements ResultCa
 
         boolean isDark = color.equals("dark");
 
-        backButton.setImageResource(isDark ? DrawableIds.cmgame_sdk_navigation_back_btn_light : DrawableIds.cmgame_sdk_navigation_back_btn_dark);
+        backButton.setImageResource(isDark ? R.drawable.cmgame_sdk_navigation_back_btn_light : R.drawable.cmgame_sdk_navigation_back_btn_dark);
         actionBar.setBackgroundColor(Color.parseColor(statusBarColor));
         titleView.setTextColor(isDark ? Color.WHITE : Color.BLACK);
         splitLine.setBackgroundColor(Color.parseColor(isDark ? "#1Affffff" : "#1A000000"));
@@ -72,16 +71,16 @@ public class TransparentWebViewActivity extends BaseActivity implements ResultCa
     }
 
     public void addJsBridge() {
-        webView.addJavascriptInterface(new CommonGameJsBridge(this), "CommonGameJS");
+        webView.addJavascriptInterface(new TransparentGameJs(this), "CommonGameJS");
     }
 
     public void initWebView() {
-        backButton.setOnClickListener(new TransparentWebBackClickListener(this));
+        backButton.setOnClickListener(new TransparentBackListener(this));
         webView.setBackgroundColor(Color.TRANSPARENT);
         showLoading();
         webView.loadUrl(getTargetUrl());
         webView.setWebViewClient(new TransparentWebViewClient(this));
-        webView.setWebChromeClient(new TransparentWebChromeClient(this));
+        webView.setWebChromeClient(new TransparentChromeClient(this));
 
         WebSettings setting = webView.getSettings();
         // 允许使用js脚本
@@ -109,7 +108,7 @@ public class TransparentWebViewActivity extends BaseActivity implements ResultCa
     }
 
     public final void showLoading() {
-        messageView.setText(StringIds.cmgame_sdk_loading);
+        messageView.setText(R.string.cmgame_sdk_loading);
         loadingLayout.setVisibility(View.VISIBLE);
         webView.setVisibility(View.INVISIBLE);
     }

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.game.CmGameSdk;
-import app.game.DrawableIds;
+import com.juzhe.www.R;
 import app.game.LayoutIds;
 import app.game.ViewIds;
 import app.gamedata.request.GameDataRequest;
 import app.view.handlers.GameItemClickListener;
 import app.view.handlers.RecentPlayClickListener;
 import app.view.handlers.RecentPlayReceiver;
-import sdk.image.ImageLoader2;
+import app.image.request.ImageLoader2;
 import app.quavavo.util.DeviceInfo;
 
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
@@ -195,7 +195,7 @@ public class CmGameRecentPlayView extends RelativeLayout {
             GameInfo game = games.get(position);
             // Alternates between two default icons by even and odd position, so neighbouring
             // placeholders look different.
-            int defaultIcon = position % 2 == 0 ? DrawableIds.cmgame_sdk_game_default : DrawableIds.cmgame_sdk_game_default_2;
+            int defaultIcon = position % 2 == 0 ? R.drawable.cmgame_sdk_game_default : R.drawable.cmgame_sdk_game_default_2;
             ImageLoader2.loadImage(gameHolder.iconView.getContext(),
                     game.getIconUrlSquare(),
                     gameHolder.iconView,

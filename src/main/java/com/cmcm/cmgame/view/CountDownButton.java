@@ -7,8 +7,7 @@ import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
 
-import app.game.ColorIds;
-import app.game.DrawableIds;
+import com.juzhe.www.R;
 import app.game.StringRes2;
 import app.view.handlers.CountDownTickTask;
 import app.view.handlers.CountDownTimerTask;
@@ -58,7 +57,7 @@ public class CountDownButton extends Button {
         secondsLeft = 60;
         setClickable(false);
         setTextColor(Color.parseColor("#FFFFFF"));
-        setBackground(ContextCompat.getDrawable(getContext(), DrawableIds.cmgame_sdk_common_submit_selector_no_enable));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.cmgame_sdk_common_submit_selector_no_enable));
         timer = new Timer();
         // The first tick fires immediately, then once every second.
         timer.schedule(new CountDownTimerTask(this), 0, 1000);
@@ -82,7 +81,7 @@ public class CountDownButton extends Button {
         secondsLeft = 0;
         setClickable(true);
         setText(getContext().getString(StringRes2.cmgame_sdk_login_get_verify_code));
-        setTextColor(ContextCompat.getColor(getContext(), ColorIds.cmgame_sdk_common_title));
-        setBackground(ContextCompat.getDrawable(getContext(), DrawableIds.cmgame_sdk_common_submit_selector));
+        setTextColor(ContextCompat.getColor(getContext(), R.color.cmgame_sdk_common_title));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.cmgame_sdk_common_submit_selector));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.game.DrawableIds;
+import com.juzhe.www.R;
 import app.game.LayoutIds;
 import app.game.ViewIds;
 
@@ -39,7 +39,7 @@ public class FixedMenuView extends LinearLayout implements View.OnClickListener 
 
     public final void initViews() {
         setOrientation(HORIZONTAL);
-        setBackgroundResource(DrawableIds.cmgame_sdk_h5_game_refresh_bg);
+        setBackgroundResource(R.drawable.cmgame_sdk_h5_game_refresh_bg);
         setGravity(Gravity.CENTER);
         LayoutInflater.from(getContext()).inflate(LayoutIds.cmgame_sdk_fixed_menu, this, true);
         refreshButton = findViewById(ViewIds.cmgame_sdk_refresh_button);
@@ -55,9 +55,9 @@ public class FixedMenuView extends LinearLayout implements View.OnClickListener 
     public void updateRefreshIcon(boolean isMorePage, boolean isNetWorkConnected) {
         //两个条件都满足时显示三个小点，其余情况显示刷新按钮
         if (isMorePage && isNetWorkConnected) {
-            refreshButton.setImageResource(DrawableIds.cmgame_sdk_ic_more);
+            refreshButton.setImageResource(R.drawable.cmgame_sdk_ic_more);
         } else {
-            refreshButton.setImageResource(DrawableIds.cmgame_sdk_h5_refresh);
+            refreshButton.setImageResource(R.drawable.cmgame_sdk_h5_refresh);
         }
     }
 

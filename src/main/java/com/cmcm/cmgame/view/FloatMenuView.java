@@ -19,7 +19,7 @@ import app.view.handlers.FloatMenuDragCallback;
 import app.view.handlers.FloatMenuVisibilityListener;
 import app.popup.MorePopup;
 import app.quavavo.util.DeviceInfo;
-import app.quavavo.util.ScreenUtils;
+import app.filter.ScreenUtils;
 
 /**
  * A draggable floating menu button inside a full-size frame. Touches outside menuView pass

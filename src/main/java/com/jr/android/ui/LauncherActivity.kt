@@ -16,12 +16,12 @@ import app.launch.AdCheckCallback
 import app.launch.PermissionDenyAction
 import app.launch.PermissionGrantAction
 import app.launch.SplashAdListener
-import app.ad.core.reward.PermissionManager
-import app.log.util.Logger2
-import app.permission.runtime.RuntimePermissions
-import lib.base.filter.util.StringUtils
+import app.ad.reward.AdSdkManager.INSTANCE as PermissionManager
+import app.log.Logger2
+import com.yanzhenjie.permission.AndPermission as RuntimePermissions
+import app.quavavo.util.StringUtils
 import app.net.HttpClientHolder
-import lib.base.prefs.AppPrefs
+import app.prefs.AppPrefs
 
 import com.jr.android.App
 import com.jr.android.ui.login.BindInviteCodeActivity
@@ -66,7 +66,7 @@ class LauncherActivity : AppCompatActivity() {
     fun checkShowAD(isGranted: Boolean) {
         // With no stored appUserID the ad config is never requested and the flow goes straight to
         // go(), whatever the permission result.
-        if (AppPrefs.getValue("appUserID", "") != "") {
+        if (AppPrefs.INSTANCE.getValue("appUserID", "") != "") {
             if (isGranted) {
                 requestOpenAdConfig()
             } else {
@@ -98,7 +98,7 @@ class LauncherActivity : AppCompatActivity() {
                 2
             ).navigation()
             finish()
-        } else if (!StringUtils.isEmpty(AppPrefs.getValue("appUserID", ""))) {
+        } else if (!StringUtils.isEmpty(AppPrefs.INSTANCE.getValue("appUserID", ""))) {
             goToMain()
         } else {
             LoginActivity.action(this)

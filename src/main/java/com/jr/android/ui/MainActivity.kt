@@ -10,23 +10,23 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import base.kit.data.AppPrefs
-import base.kit.data.EventBus
-import base.kit.router.Router
-import base.kit.task.ActionExecutor
+import app.prefs.AppPrefs
+import app.event.EventBus
+import app.router.ActivityRouter
+import org.alnotia.async.ActionExecutor
 import app.util.StatusBarUtils
 import app.filter.DateUtils
-import base.kit.util.text.StringUtils
+import app.quavavo.util.StringUtils
 
-import common.app.main.ad.RewardAdHelper
+import app.ad.reward.AdSdkManager.INSTANCE as RewardAdHelper
 import app.launch.HomeIntentHandler
 import app.launch.NoOpPermissionAction
-import common.app.main.ui.PermissionDeniedAction
+import app.launch.PermissionResultAction2
 import app.launch.PopAdReceiver
 import app.launch.ResetAdFlagAction
 import app.launch.TabClickAction
 import common.image.cache.BitmapCache
-import common.permission.runtime.Permissions
+import com.yanzhenjie.permission.AndPermission
 
 import com.jr.android.App
 import com.jr.android.BaseActivity
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity() {
     private fun checkRanSe() {
         // The flag is cleared both before and after the check, so it ends up false whether or not
         // ranSe() runs.
-        AppPrefs.putValue("needRanSe",false);
+        AppPrefs.INSTANCE.putValue("needRanSe",false);
         val userModel = App.instance.userInfo()
         // An empty area_end_time means no deadline. Otherwise ranSe() runs once the current time
         // passes that deadline, and this check repeats on every onResume.
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity() {
             ranSe()
             return
         }
-        AppPrefs.putValue("needRanSe",false);
+        AppPrefs.INSTANCE.putValue("needRanSe",false);
     }
 
     override fun onInitLayout() {
@@ -259,11 +259,11 @@ class MainActivity : BaseActivity() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
         }
-        Permissions.with(this)
+        AndPermission.with(this)
             .runtime()
             .permission(*array)
-            .onGranted(NoOpPermissionAction)
-            .onDenied(PermissionDeniedAction(this))
+            .onGranted(NoOpPermissionAction.INSTANCE)
+            .onDenied(PermissionResultAction2<List<String>>(this))
             .start()
     }
 
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity() {
 
     companion object {
         fun action(context: Context) {
-            Router.ActivityRouter(context, MainActivity::class.java)
+            ActivityRouter.ActivityNavigator(context, MainActivity::class.java)
                 .navigation()
         }
 

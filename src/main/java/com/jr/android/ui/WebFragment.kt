@@ -12,16 +12,16 @@ import android.view.ViewConfiguration
 import android.webkit.JavascriptInterface
 import app.install.AppWaker
 import app.data.model.AppConfig
-import app.base.core.router.NavigatorFactory
+import app.router.NavigatorFactory
 import app.util.AppUtils
 import app.filter.UrlUtils
 import com.jr.android.utils.JsBridge
 import com.juzhe.www.R
 import com.garnenix.x5webview.CompatWebView
 import org.alnotia.core.base.fragments.ThemeFragment
-import org.alnotia.core.common.IsOkDialog
+import app.datepicker.dialog.ConfirmDialog as IsOkDialog
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
-import support.log.core.Logger2
+import app.log.Logger2
 
 @SuppressLint("ValidFragment")
 class WebFragment(private var baseUrl: String? = "") :ThemeFragment(){

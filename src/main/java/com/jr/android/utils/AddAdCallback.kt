@@ -1,8 +1,8 @@
 package com.jr.android.utils
 
 import com.jr.android.BaseActivity
-import org.alnotia.core.model.BaseModel
-import org.alnotia.http.callback.Callback
+import app.data.model.ResultStatus as BaseModel
+import app.upload.listener.ResponseCallback as Callback
 
 /**添加广告回调*/
 class AddAdCallback(private val suc: () -> Unit, private val failed: (String) -> Unit) : Callback<BaseModel>() {

@@ -1,11 +1,12 @@
 package com.jr.android.utils
 
+import app.util.AppUtils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
-import base.logger.core.Logger2
+import app.log.Logger2
 import com.ali.auth.third.core.model.Session
 import com.alibaba.baichuan.android.trade.AlibcTrade
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback
@@ -25,13 +26,13 @@ import com.jr.android.ui.WebActivity
 import com.jr.android.ui.auth.TaoBaoAuthWebActivity
 import com.juzhe.www.R
 import app.prefs.AppPrefs
-import app.prefs.EventBus
+import app.event.EventBus
 import app.prefs.Toaster
-import lib.common.dialog.Dialogs
-import lib.common.holder.DialogHolder
+import org.alnotia.dialog.QuickDialog
+import app.quick.view.ViewHolder
 import app.net.HttpClientHolder
 import app.upload.listener.ResponseCallback
-import lib.common.utils.text.StringUtils
+import app.quavavo.util.StringUtils
 import java.util.HashMap
 
 object BCUtils {
@@ -68,27 +69,27 @@ object BCUtils {
             "vph" -> {
                 changeLink(activity, type, id, couponUrl) {
                     if (listener == null)
-                        VPHUtils.openWph(activity, it.data)
+                        VPHUtils.INSTANCE.openWph(activity, it.data)
                     else
                         listener(it)
                 }
                 return
             }
         }
-        Utils.CopyTxtToClipboard(activity, "")
+        AppUtils.CopyTxtToClipboard(activity, "")
         // An empty cached tb_rid means Taobao authorisation is still needed; a stored rid skips
         // login and the auth request and goes straight to link conversion.
         if (StringUtils.isEmpty(App.instance.userInfo().data.tb_rid)) {
             // Without an Alibc session, login comes first; the rid request is made only with a
             // session.
             if (!isLogin()) {
-                Dialogs.DialogBuilder(activity, R.layout.dialog_auth)
-                        .show { dialog: Dialog, holder: DialogHolder ->
+                QuickDialog.DialogBuilder(activity, R.layout.dialog_auth)
+                        .show { dialog: Dialog, holder: ViewHolder ->
                             holder.setOnClick({ view, vh ->
                                 dialog.dismiss()
                                 if (view.id == R.id.actionBtn) {
                                     login {
-                                        Dialogs.dismiss()
+                                        QuickDialog.dismiss()
                                         // Retries with isShow false, so if the rid request fails
                                         // after login, the user goes straight to the auth web page
                                         // without a second dialog.
@@ -114,8 +115,8 @@ object BCUtils {
                         // isShow decides whether a confirm dialog comes before the auth web page;
                         // false opens the page at once.
                         if (isShow)
-                            Dialogs.DialogBuilder(activity, R.layout.dialog_auth)
-                                    .show { dialog: Dialog, holder: DialogHolder ->
+                            QuickDialog.DialogBuilder(activity, R.layout.dialog_auth)
+                                    .show { dialog: Dialog, holder: ViewHolder ->
                                         holder.setOnClick({ view, vh ->
                                             dialog.dismiss()
                                             if (view.id == R.id.actionBtn) {
@@ -172,8 +173,8 @@ object BCUtils {
     fun auth(activity: BaseActivity, isShow: Boolean = true) {
         if (StringUtils.isEmpty(App.instance.userInfo().data.tb_rid)) {
             if (!isLogin()) {
-                Dialogs.DialogBuilder(activity, R.layout.dialog_auth)
-                        .show { dialog, holder: DialogHolder ->
+                QuickDialog.DialogBuilder(activity, R.layout.dialog_auth)
+                        .show { dialog, holder: ViewHolder ->
                             holder.setOnClick({ view, vh ->
                                 dialog.dismiss()
                                 if (view.id == R.id.actionBtn) {
@@ -190,8 +191,8 @@ object BCUtils {
                         EventBus.send(Intent().putExtra("taoBaoRid", it.data.rid), AUTH_SUC)
                     else {
                         if (isShow)
-                            Dialogs.DialogBuilder(activity, R.layout.dialog_auth)
-                                    .show { dialog, holder: DialogHolder ->
+                            QuickDialog.DialogBuilder(activity, R.layout.dialog_auth)
+                                    .show { dialog, holder: ViewHolder ->
                                         holder.setOnClick({ view, vh ->
                                             dialog.dismiss()
                                             if (view.id == R.id.actionBtn) {
@@ -282,7 +283,7 @@ object BCUtils {
                 // The listener runs before avatar and nickname are written to AppPrefs, so code in
                 // it cannot read those new values from prefs.
                 listener(AlibcLogin.getInstance().session)
-                AppPrefs.putValue("tbCover", AlibcLogin.getInstance().session.avatarUrl)
+                AppPrefs.INSTANCE.putValue("tbCover", AlibcLogin.getInstance().session.avatarUrl)
                         .putValue("tbNickname", AlibcLogin.getInstance().session.nick)
             }
 

@@ -7,7 +7,7 @@ import app.upload.listener.ResponseCallback
 /**
  * @Description: 分享跳转地址Callback
  */
-class CommonShareCallback(private val successListener: ((CommonShareModel) -> Unit)?, private val failedListener: ((code: Int, msg: String?) -> Unit)?) : ResponseCallback<CommonShareModel>() {
+class CommonShareCallback(private val successListener: ((CommonShareModel) -> Unit)?, private val failedListener: ((code: Int, msg: String) -> Unit)?) : ResponseCallback<CommonShareModel>() {
     /**
      * Failures are swallowed here, so neither listener runs on network errors.
      */

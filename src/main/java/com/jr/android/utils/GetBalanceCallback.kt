@@ -1,7 +1,7 @@
 package com.jr.android.utils
 
 import com.jr.android.newModel.GoldBalance
-import org.alnotia.core.callback.BaseCallback
+import app.net.callback.JsonCallback as BaseCallback
 
 /**获取余额回调*/
 class GetBalanceCallback(

@@ -12,7 +12,7 @@ import com.jr.android.newModel.PopAdModel
 import com.jr.android.newModel.StartAdModel
 import com.jr.android.newModel.VerifyPhoneModel
 import com.jr.android.ui.tiXian.WithdrawActivity
-import org.alnotia.core.model.BaseModel
+import app.data.model.ResultStatus as BaseModel
 
 /**
  * Every request is asynchronous through enqueue(); results reach the caller only via the callbacks
@@ -64,7 +64,7 @@ object HttpRequestUtils {
         HttpClientHolder.RequestBuilder("self_center/app_ad")
             .binder(activity)
             .addParams("type", type)
-            .enqueue(RequestLauncherADCallback(sucListener))
+            .enqueue(LauncherAdCallback(sucListener))
     }
 
     /**
@@ -77,7 +77,7 @@ object HttpRequestUtils {
     ) {
         HttpClientHolder.RequestBuilder("home/jp")
             .addParams("type", type)
-            .enqueue(RequestBannerAdCallback(suc, failed))
+            .enqueue(BannerAdCallback(suc, failed))
     }
 
     /**
@@ -96,7 +96,7 @@ object HttpRequestUtils {
             .addParams("type", type)
             .addParams("times", amount)
             .addParams("id", id)
-            .enqueue(AddADCallback(suc, failed))
+            .enqueue(AddAdCallback(suc, failed))
     }
 
     /**
@@ -115,7 +115,7 @@ object HttpRequestUtils {
         // Uses get() explicitly; builders with no method call use the client's default method.
         HttpClientHolder.RequestBuilder("self_center/get_userinfo")
             .get()
-            .enqueue(RequestSaveUserInfoCallback())
+            .enqueue(SaveUserInfoCallback())
     }
 
     /**
@@ -127,7 +127,7 @@ object HttpRequestUtils {
     ) {
         HttpClientHolder.RequestBuilder("home/home_tan_ad")
             .binder(activity)
-            .enqueue(RequestPopADCallback(sucListener))
+            .enqueue(PopAdCallback(sucListener))
     }
 
 
@@ -212,7 +212,7 @@ object HttpRequestUtils {
             .binder(activity)
             .addParams("type", type)
             .addParams("id", goodsId)
-            .enqueue(RequestCommonShareCallback(successListener, failedListener))
+            .enqueue(CommonShareCallback(successListener, failedListener))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jr.android.utils
 
+import app.util.AppUtils
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.jr.android.App
 import app.prefs.Toaster
-import support.log.core.Logger2
+import app.log.Logger2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -237,7 +238,7 @@ object ImageUtils {
         // "12345". Calls made within the same roughly 27.8 hours share one name.
         val fileName = time.substring(0, 5)
         val saveFile = File(appDir.absolutePath + File.separatorChar + fileName)
-        Utils.copy(file, saveFile)
+        AppUtils.copy(file, saveFile)
         // The gallery path, the gallery name and the returned path all add ".PNG", which
         // saveFile's own name does not have.
         val url = saveFile.absolutePath + "." + Bitmap.CompressFormat.PNG.name

@@ -1,6 +1,6 @@
 package com.jr.android.utils
 
-import org.alnotia.common.utils.StringUtils
+import app.quavavo.util.StringUtils
 import cn.jiguang.analytics.android.api.CountEvent
 import cn.jiguang.analytics.android.api.Event
 import cn.jiguang.analytics.android.api.JAnalyticsInterface

@@ -3,7 +3,7 @@ package com.jr.android.utils
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import b.g.a.Logger2
+import app.log.Logger2
 import com.jr.android.BaseActivity
 import com.jr.android.model.ChangeLinkModel
 import com.kepler.jd.Listener.ActionCallBck
@@ -11,9 +11,9 @@ import com.kepler.jd.Listener.LoginListener
 import com.kepler.jd.Listener.OpenAppAction
 import com.kepler.jd.login.KeplerApiManager
 import com.kepler.jd.sdk.bean.KeplerAttachParameter
-import g.b.b.ActionExecutor
-import g.b.c.AppPrefs
-import g.b.c.Toaster
+import org.alnotia.async.ActionExecutor
+import app.prefs.AppPrefs
+import app.prefs.Toaster
 import org.json.JSONObject
 
 object JDUtils {
@@ -24,7 +24,7 @@ object JDUtils {
     fun action(activity: BaseActivity, id: String, couponUrl: String, listener: ((ChangeLinkModel) -> Unit)? = null) {
         // The stored flag defaults to true, so the login flow only runs once the flag has been
         // stored as false.
-        val isLogin = AppPrefs.getValue("jdIsLogin", true)
+        val isLogin = AppPrefs.INSTANCE.getValue("jdIsLogin", true)
         if (isLogin) {
             //已授权
             BCUtils.changeLink(activity, "jd", id, couponUrl) { model ->
@@ -37,7 +37,7 @@ object JDUtils {
         } else {
             //未授权
             login(activity) { success ->
-                AppPrefs.getValue("jdIsLogin", success)
+                AppPrefs.INSTANCE.getValue("jdIsLogin", success)
                 // The link is converted only after authSuccess; authFailed shows the cancel toast
                 // instead.
                 if (success) {

@@ -1,6 +1,6 @@
 package com.jr.android.utils
 
-import org.alnotia.core.callback.BaseCallback
+import app.net.callback.JsonCallback as BaseCallback
 
 /**获取游戏账户回调*/
 class ObtainGameAccountCallback(private val suc: (String) -> Unit, private val failed: (String) -> Unit) : BaseCallback<String>() {

@@ -3,7 +3,7 @@ package com.jr.android.utils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import b.g.a.Logger2
+import app.log.Logger2
 import com.jr.android.ui.WebActivity
 
 object PDDUtils {

@@ -14,12 +14,12 @@ import com.juzhe.www.R
 import com.tencent.mm.opensdk.modelpay.PayReq
 import app.share.ShareHelper
 import org.alnotia.async.ActionExecutor
-import org.alnotia.async.callback.OnASyncListener
+import common.task.callback.AsyncCallback
 import org.alnotia.dialog.QuickDialog
 import app.net.HttpClientHolder
-import org.alnotia.http.callback.Callback
-import org.alnotia.toast.Toaster
-import org.alnotia.utils.text.StringUtils
+import app.upload.listener.ResponseCallback as Callback
+import app.prefs.Toaster
+import app.quavavo.util.StringUtils
 
 object PayDialog {
     const val KAMI = "kami"
@@ -37,7 +37,7 @@ object PayDialog {
     ) {
         // payV2 blocks while the Alipay UI runs, so it is called off the main thread and its
         // result is handed to onAccept.
-        ActionExecutor.action(object : OnASyncListener<Map<String, String>> {
+        ActionExecutor.action(object : AsyncCallback<Map<String, String>> {
             override fun onASync(): Map<String, String> {
                 val alipay = PayTask(activity)
                 val result = alipay.payV2(url, true)
@@ -205,6 +205,8 @@ object PayDialog {
                         R.id.repayTv -> {
                             repay?.invoke()
                         }
+                        else -> {
+                        }
                     }
                 }, R.id.payedTv, R.id.repayTv)
             }
@@ -230,12 +232,12 @@ object PayDialog {
                             alipayTv?.isSelected = false
                             // Selecting a method returns early so the shared dismiss at the end
                             // does not close the dialog.
-                            return@setOnClick
+                            return@setOnClick Unit
                         }
                         R.id.alipayTv -> {
                             wechatTv?.isSelected = false
                             alipayTv?.isSelected = true
-                            return@setOnClick
+                            return@setOnClick Unit
                         }
                         R.id.closeIv -> {
                         }
@@ -245,11 +247,11 @@ object PayDialog {
                                 if (wechatTv!!.isSelected) 2 else if (alipayTv!!.isSelected) 1 else 0
                             if (payWay == 0) {
                                 CommonUtils.toast("请选择支付方式")
-                                return@setOnClick
+                                return@setOnClick Unit
                             }
                             listener(payWay)
                         }
-                        else -> return@setOnClick
+                        else -> return@setOnClick Unit
                     }
                     // Reached only by close or confirm with a chosen method; close dismisses
                     // without calling listener.
@@ -266,7 +268,7 @@ object PayDialog {
         val packageName = "com.tencent.mm"
         // Without the WeChat app installed the request could not be handled, so the user is told
         // and nothing is sent.
-        if (!ShareHelper.checkInstall(packageName)) {
+        if (!ShareHelper.INSTANCE.checkInstall(packageName)) {
             Toaster.show("未安裝微信")
             return
         }

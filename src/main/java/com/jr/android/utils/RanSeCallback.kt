@@ -1,9 +1,9 @@
 package com.jr.android.utils
 
 import com.jr.android.ui.user.UserFragment
-import org.alnotia.core.callback.BaseCallback
-import org.alnotia.utils.AppPrefs
-import org.alnotia.utils.EventBus
+import app.net.callback.JsonCallback as BaseCallback
+import app.prefs.AppPrefs
+import app.event.EventBus
 
 /**染色回调*/
 class RanSeCallback : BaseCallback<String>() {
@@ -14,7 +14,7 @@ class RanSeCallback : BaseCallback<String>() {
      */
     override fun suc(value: String) {
         EventBus.send(UserFragment::class.java.simpleName)
-        AppPrefs.putValue("needRanSe", false)
+        AppPrefs.INSTANCE.putValue("needRanSe", false)
         HttpRequestUtils.requestSaveUserInfo()
     }
 }

@@ -2,14 +2,14 @@ package com.jr.android.utils
 
 import android.content.Context
 import com.juzhe.www.R
-import lib.log.util.Logger2
+import app.log.Logger2
 import app.image.request.ImageLoader2
 import app.data.model.AppConfig
-import org.alnotia.core.router.NavigatorFactory
+import app.router.NavigatorFactory
 import app.install.AppWaker
 import app.install.Authorizer
-import org.alnotia.dialog.DialogBuilder
-import org.alnotia.event.EventBus
+import org.alnotia.dialog.QuickDialog
+import app.event.EventBus
 
 object RouteUtils {
     /**
@@ -68,11 +68,11 @@ object RouteUtils {
                     // When a notice is present, navigation waits until the dialog's saveBtn is
                     // tapped; dismissing the dialog any other way skips navigation.
                     if (mode.notice != null) {
-                        DialogBuilder.Builder(context, R.layout.dialog_home_tip)
+                        QuickDialog.Builder(context, R.layout.dialog_home_tip)
                             .canceledOnTouchOutside(true).size(-1, 945).setPadding(100, 0, 100, 0)
                             .onInit { dialog, holder ->
                                 holder.setOnClick({ view, vh ->
-                                    DialogBuilder.dismiss()
+                                    QuickDialog.dismiss()
                                     navigationGo(context, mode)
                                 }, R.id.saveBtn)
 

@@ -1,6 +1,6 @@
 package com.jr.android.utils
 
-import lib.common.thread.ActionExecutor
+import org.alnotia.async.ActionExecutor
 import java.io.File
 
 class SavePigListFailed(

@@ -3,7 +3,7 @@ package com.jr.android.utils
 import android.util.Log
 import app.net.JsonUtils
 import app.upload.listener.ResponseCallback
-import log.util.core.Logger2
+import app.log.Logger2
 import com.jr.android.App
 import com.jr.android.model.UserModel
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jr.android.utils.ShareDialog.Adapter
 import com.jr.android.utils.ShareDialog.Model
 import com.juzhe.www.R
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Fills a share dialog's list with five fixed targets, each tagged with the content type passed

@@ -4,13 +4,13 @@ import android.app.Dialog
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.ShareInviteItem2
 import com.juzhe.www.R
-import lib.log.core.Logger2
+import app.log.Logger2
 import org.qrcode.core.util.QrCodeUtils
-import org.alnotia.common.EventSender
+import app.event.EventBus
 import org.alnotia.dialog.QuickDialog
 import app.filter.DensityUtils
 import app.image.request.ImageLoader2
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Builds the body of a share dialog from an item, usable as the show callback because it is a
@@ -38,22 +38,22 @@ class ShareDialogBinder(
         holder.setText(R.id.inviteCodeTv, "邀请码：${item.invite_code}")
                 .setOnClick({ it, _ ->
                     when (it.id) {
-                        R.id.wechatTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, WechatShareCallback(this))
+                        R.id.wechatTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, ShareDialogWechatCallback(this))
                         R.id.wechatMomentsTv -> {
                             // Sent before the branch, so it fires whether or not a click listener
                             // is given.
-                            EventSender.send("ChangeCopy")
+                            EventBus.send("ChangeCopy")
                             // With a click listener, moments sharing is handed to it with the
                             // value 1 and no screenshot is taken here.
                             if (clickListener != null) {
                                 clickListener!!.invoke(1)
                             } else {
-                                ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, WechatMomentsShareCallback(this))
+                                ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, ShareDialogWechatMomentsCallback(this))
                             }
                         }
-                        R.id.qqTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, QqShareCallback(this))
-                        R.id.qqZoneTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, QqZoneShareCallback(this))
-                        R.id.downloadTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, DownloadCallback)
+                        R.id.qqTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, ShareDialogQqCallback(this))
+                        R.id.qqZoneTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, ShareDialogQzoneCallback(this))
+                        R.id.downloadTv -> ShareDialog.saveScreenshot(activity, contentCl!!, item.fileurl, ShareDialogSaveSuccessCallback)
                         // Accepted as a click only so the dialog is dismissed below.
                         R.id.moreTv -> Unit
                     }

@@ -1,8 +1,8 @@
 package com.jr.android.utils
 
 import com.jr.android.BaseActivity
-import org.alnotia.http.callback.OnDownloadListener
-import org.alnotia.util.Toaster
+import app.upload.listener.FileResponseCallback as OnDownloadListener
+import app.prefs.Toaster
 import java.io.File
 
 class ShareDialogDownloadCallback(private val activity: BaseActivity, private val from: String, private val listener: (String) -> Unit) : OnDownloadListener() {

@@ -1,7 +1,7 @@
 package com.jr.android.utils
 
 import com.mob.moblink.ActionListener
-import lib.logging.core.Logger2
+import app.log.Logger2
 
 /**
  * Passes a non-null result on to successListener and only logs a null one, so the listener never

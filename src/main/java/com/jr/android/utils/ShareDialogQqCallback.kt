@@ -1,12 +1,12 @@
 package com.jr.android.utils
 
 import app.share.ShareHelper
-import org.alnotia.util.EventBus
+import app.event.EventBus
 
-class ShareDialogQqCallback(private val share: ShareDialogShareState) : (String) -> Unit {
+class ShareDialogQqCallback(private val share: ShareDialogBinder) : (String) -> Unit {
     override fun invoke(it: String) {
         // Sends "ChangeCopy" before sharing, as the save and Qzone paths also do.
         EventBus.send("ChangeCopy")
-        ShareHelper.imgToQQFriends(share.listener, it)
+        ShareHelper.INSTANCE.imgToQQFriends(share.listener, it)
     }
 }

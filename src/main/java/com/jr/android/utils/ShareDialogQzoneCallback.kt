@@ -1,12 +1,12 @@
 package com.jr.android.utils
 
 import app.share.ShareHelper
-import org.alnotia.util.EventBus
+import app.event.EventBus
 
-class ShareDialogQzoneCallback(private val share: ShareDialogShareState) : (String) -> Unit {
+class ShareDialogQzoneCallback(private val share: ShareDialogBinder) : (String) -> Unit {
     override fun invoke(it: String) {
         // Sends the same "ChangeCopy" event before sharing, as the QQ path does.
         EventBus.send("ChangeCopy")
-        ShareHelper.imgToQQZone(share.listener, it)
+        ShareHelper.INSTANCE.imgToQQZone(share.listener, it)
     }
 }

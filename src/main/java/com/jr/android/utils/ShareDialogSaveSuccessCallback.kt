@@ -1,7 +1,7 @@
 package com.jr.android.utils
 
-import org.alnotia.util.EventBus
-import org.alnotia.util.Toaster
+import app.event.EventBus
+import app.prefs.Toaster
 
 /**
  * Sends "ChangeCopy" and confirms the save. The path is not used.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import com.ali.auth.third.core.util.CommonUtils
 import com.jr.android.BaseActivity
 import org.alnotia.async.ActionExecutor
-import org.alnotia.async.listener.AsyncCallback
-import org.alnotia.crypto.digest.Md5Utils
+import common.task.callback.AsyncCallback
+import app.quavavo.util.Md5Utils
 
 /**
  * Saves a rendered poster bitmap off the main thread and reports the saved path or a failure.
@@ -20,7 +20,7 @@ class ShareDialogScreenshotCallback(
         // A null bitmap only shows a toast, and neither listener is called.
         if (img != null) {
             activity.loadingDialog.show("生成中")
-            ActionExecutor.action(object : AsyncCallback<String>() {
+            ActionExecutor.action(object : AsyncCallback<String> {
                 override fun onASync(): String {
                     return ImageUtils.saveBitmap(
                         activity,

@@ -5,8 +5,8 @@ import app.share.ShareHelper
 /**
  * Sends the saved image at the given path to a WeChat friend.
  */
-class ShareDialogWechatCallback(private val share: ShareDialogShareState) : (String) -> Unit {
+class ShareDialogWechatCallback(private val share: ShareDialogBinder) : (String) -> Unit {
     override fun invoke(it: String) {
-        ShareHelper.imgToWechatFriendg(share.listener, it)
+        ShareHelper.INSTANCE.imgToWechatFriendg(share.listener, it)
     }
 }

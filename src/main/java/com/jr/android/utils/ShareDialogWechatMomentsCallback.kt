@@ -5,8 +5,8 @@ import app.share.ShareHelper
 /**
  * Posts the image to WeChat Moments along with the shared content text.
  */
-class ShareDialogWechatMomentsCallback(private val share: ShareDialogShareState) : (String) -> Unit {
+class ShareDialogWechatMomentsCallback(private val share: ShareDialogBinder) : (String) -> Unit {
     override fun invoke(it: String) {
-        ShareHelper.imgToWechatMoments(share.content, share.listener, it)
+        ShareHelper.INSTANCE.imgToWechatMoments(share.content, share.listener, it)
     }
 }

@@ -9,11 +9,11 @@ import com.jr.android.newModel.CommonShare
 import com.juzhe.www.R
 import app.share.ShareHelper
 import org.qrcode.core.util.QrCodeUtils
-import org.alnotia.common.EventSender
-import org.alnotia.common.Toaster
+import app.event.EventBus
+import app.prefs.Toaster
 import org.alnotia.core.widgets.ImageViewCircle
 import org.alnotia.dialog.QuickDialog
-import org.alnotia.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.image.request.ImageLoader2
 
 /**
@@ -57,7 +57,7 @@ class ShareHungryTask(private val share: CommonShare?, private val activity: Bas
                         holder.setOnClick({ it, _ ->
                             when(it.id) {
                                 R.id.posterTv -> ShareDialog.saveScreenshot(activity, contentCl!!, url!!, {
-                                    EventSender.send("ChangeCopy")
+                                    EventBus.send("ChangeCopy")
                                     Toaster.show("保存成功")
                                 })
                                 R.id.wechatTv -> ShareDialog.saveScreenshot(activity, contentCl!!, url!!, {
@@ -66,8 +66,8 @@ class ShareHungryTask(private val share: CommonShare?, private val activity: Bas
                                 // Moments share gets content and wechatMomentsListener along with
                                 // the saved image.
                                 R.id.wechatMomentsTv -> ShareDialog.saveScreenshot(activity, contentCl!!, url!!, {
-                                    EventSender.send("ChangeCopy")
-                                    ShareHelper.imgToWechatMoments(content, wechatMomentsListener, it)
+                                    EventBus.send("ChangeCopy")
+                                    ShareHelper.INSTANCE.imgToWechatMoments(content, wechatMomentsListener, it)
                                 })
                             }
                             // Dismisses on every listed click, before the screenshot callback has

@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import app.share.ShareHelper
 import com.juzhe.www.R
-import org.alnotia.common.EventBus
-import org.alnotia.common.Toaster
+import app.event.EventBus
+import app.prefs.Toaster
 import org.alnotia.dialog.QuickDialog
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Binds the share buttons of an image-share dialog; it is a (Dialog, ViewHolder) function so it
@@ -18,7 +18,7 @@ internal class ShareImgHandler(
     private val paths: Array<String>,
     private val clickListener: ((Int) -> Unit)?,
     private val content: String?,
-    private val listener: ((String) -> Unit)? = null
+    private val listener: ((Int) -> Unit)? = null
 ) :
     Function2<Dialog, ViewHolder, Unit> {
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
@@ -39,13 +39,13 @@ internal class ShareImgHandler(
                 }
                 R.id.qqTv -> {
                     EventBus.send("ChangeCopy")
-                    ShareHelper.imgToQQFriends(listener, *paths)
+                    ShareHelper.INSTANCE.imgToQQFriends(listener, *paths)
                 }
                 R.id.wechatMomentsTv -> {
                     EventBus.send("ChangeCopy")
                     // A set clickListener returns Unit, never null, so the built-in moments share
                     // is skipped; paths[0] throws on an empty array.
-                    clickListener?.invoke(1) ?: ShareHelper.imgToWechatMoments(
+                    clickListener?.invoke(1) ?: ShareHelper.INSTANCE.imgToWechatMoments(
                         content,
                         listener,
                         paths[0]

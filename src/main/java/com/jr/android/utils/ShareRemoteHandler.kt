@@ -6,15 +6,15 @@ import app.share.ShareHelper
 import com.jr.android.App
 import com.jr.android.newModel.CommonShare
 import com.juzhe.www.R
-import org.barcode.qr.encoder.QRCodeEncoder
-import org.alnotia.common.EventBus
-import org.alnotia.common.Toaster
+import org.qrcode.core.util.QrCodeUtils
+import app.event.EventBus
+import app.prefs.Toaster
 import org.alnotia.core.widgets.ImageViewCircle
 import org.alnotia.dialog.QuickDialog
 import app.filter.DensityUtils
-import org.alnotia.helper.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.image.request.ImageLoader2
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Fills a poster-share dialog with the poster, the user's name and avatar, and a code image, then
@@ -34,7 +34,7 @@ internal class ShareRemoteHandler(private val share: CommonShare,private val out
         // saveScreenshot call.
         if (StringUtils.isEmpty(share.url)) {
             //生成二维码
-            codeIv!!.setImageBitmap(QRCodeEncoder.createQRCode(share.h5_url))
+            codeIv!!.setImageBitmap(QrCodeUtils.createQRCode(share.h5_url))
             url = share.h5_url
         } else {
             url = share.url
@@ -69,19 +69,19 @@ internal class ShareRemoteHandler(private val share: CommonShare,private val out
                     EventBus.send("ChangeCopy")
                     // When outer.clickListener is set, it takes over and no screenshot is taken.
                     outer.clickListener?.invoke(1) ?:  ShareDialog.saveScreenshot(outer.activity, contentCl!!,url){
-                        ShareHelper.imgToWechatMoments(outer.content, outer.listener, it)
+                        ShareHelper.INSTANCE.imgToWechatMoments(outer.content, outer.listener, it)
                     }
                 }
                 R.id.qqTv -> {
                     ShareDialog.saveScreenshot(outer.activity, contentCl!!,url){
                         EventBus.send("ChangeCopy")
-                        ShareHelper.imgToQQFriends(outer.listener, it)
+                        ShareHelper.INSTANCE.imgToQQFriends(outer.listener, it)
                     }
                 }
                 R.id.qqZoneTv -> {
                     ShareDialog.saveScreenshot(outer.activity, contentCl!!,url){
                         EventBus.send("ChangeCopy")
-                        ShareHelper.imgToQQZone(outer.listener, it)
+                        ShareHelper.INSTANCE.imgToQQZone(outer.listener, it)
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package com.jr.android.utils
 
 import com.jr.android.BaseActivity
-import org.alnotia.core.model.BaseModel
-import org.alnotia.http.callback.Callback
+import app.data.model.ResultStatus as BaseModel
+import app.upload.listener.ResponseCallback as Callback
 
 /**
  * Routes a response to suc or failed by code; network failures and null responses reach neither.

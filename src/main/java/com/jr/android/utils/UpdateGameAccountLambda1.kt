@@ -1,6 +1,6 @@
 package com.jr.android.utils
 
-import org.alnotia.core.model.BaseModel
+import app.data.model.ResultStatus as BaseModel
 
 /**
  * No-op success handler; a successful account update triggers nothing further.

@@ -1,5 +1,6 @@
 package com.jr.android.utils
 
+import app.util.AppUtils
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -13,13 +14,13 @@ import java.security.MessageDigest
 import kotlin.math.absoluteValue
 import org.alnotia.base.Notify
 import org.alnotia.core.widgets.ProgressBarHorizontal
-import org.alnotia.dialog.CommonDialog
+import org.alnotia.dialog.QuickDialog
 import app.filter.DateUtils
 import app.filter.DensityUtils
-import org.alnotia.filter.net.StringUtils
+import app.quavavo.util.StringUtils
 import app.net.HttpClientHolder
-import org.alnotia.http.callback.OnDownloadListener
-import org.alnotia.viewHolder.ViewHolder
+import app.upload.listener.FileResponseCallback as OnDownloadListener
+import app.quick.view.ViewHolder
 
 object UpgradeUtils {
 
@@ -31,7 +32,7 @@ object UpgradeUtils {
         // run would keep suppressing dialog progress.
         this.isBack = false
         val strategy = Beta.getUpgradeInfo()
-        CommonDialog.DialogBuilder(context, R.layout.dialog_upgrade1)
+        QuickDialog.DialogBuilder(context, R.layout.dialog_upgrade1)
             .blockBackKey(strategy.upgradeType == 2)
             .canceledOnTouchOutside(strategy.upgradeType != 2)
             .onInit { dialog, holder ->
@@ -48,7 +49,7 @@ object UpgradeUtils {
     }
 
     fun upgrade2(context: Context, upgradeInfo: UpgradeInfo) {
-        CommonDialog.DialogBuilder(context, R.layout.dialog_upgrade2)
+        QuickDialog.DialogBuilder(context, R.layout.dialog_upgrade2)
             .blockBackKey(upgradeInfo.upgradeType == 2)
             .canceledOnTouchOutside(upgradeInfo.upgradeType != 2)
             .onDismiss { if (!isBack) HttpClientHolder.cancelTask(upgradeInfo.apkMd5) }
@@ -156,7 +157,7 @@ object UpgradeUtils {
                         .setText(R.id.rightBtn, "再次尝试")
                     return
                 }
-                file?.let { Utils.installAPK(context, it) }
+                file?.let { AppUtils.installAPK(context, it) }
                 // In the background only the notification is removed, because the dialog is
                 // already gone. In the foreground the dialog is closed after install is started.
                 if (isBack) Notify.cancel(upgradeInfo.apkUrl.hashCode().absoluteValue) else dialog.dismiss()

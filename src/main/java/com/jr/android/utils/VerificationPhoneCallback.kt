@@ -1,6 +1,6 @@
 package com.jr.android.utils
 
-import org.alnotia.http.callback.Callback
+import app.upload.listener.ResponseCallback as Callback
 import app.util.AppUtils
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.VerifyPhoneModel

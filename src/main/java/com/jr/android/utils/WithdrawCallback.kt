@@ -1,7 +1,7 @@
 package com.jr.android.utils
 
-import org.alnotia.core.model.BaseModel
-import org.alnotia.http.callback.Callback
+import app.data.model.ResultStatus as BaseModel
+import app.upload.listener.ResponseCallback as Callback
 import app.util.AppUtils
 import com.jr.android.BaseActivity
 import com.jr.android.ui.tiXian.WithdrawActivity

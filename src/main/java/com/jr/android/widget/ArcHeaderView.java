@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import app.main.res.StyleableIds;
+import com.juzhe.www.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -181,7 +181,7 @@ public final class ArcHeaderView extends View {
         super(context, attributeSet, i);
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.ArcHeaderView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ArcHeaderView);
             this.mStartColor = obtainStyledAttributes.getColor(2, Color.parseColor("#F50E34"));
             this.mEndColor = obtainStyledAttributes.getColor(1, Color.parseColor("#D20918"));
             this.mArcHeight = obtainStyledAttributes.getDimensionPixelSize(0, 30);

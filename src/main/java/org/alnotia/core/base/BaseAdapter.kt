@@ -23,10 +23,11 @@ import androidx.annotation.IdRes
 import androidx.annotation.Size
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 import app.image.request.ImageLoader2
 
-import common.util.log.Logger2
+import app.log.Logger2
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -34,14 +35,28 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * 列表通用Adapter
  */
 abstract class BaseAdapter<M>
-constructor(resId: Int, dataList: List<M> = arrayListOf<M>()) :
+constructor(resId: Int, dataList: List<M>) :
         BaseQuickAdapter<M, BaseAdapter.BaseViewHolder>(
             resId, dataList)
 {
+    constructor(resId: Int) : this(resId, arrayListOf<M>())
+
+    /**
+     * The form the Java subclasses call (the compiled shape of a default data argument): bit 2 of
+     * [mask] set means "no list given".
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(resId: Int, dataList: List<M>?, mask: Int, marker: DefaultConstructorMarker?) :
+            this(resId, if (mask and 2 != 0 || dataList == null) arrayListOf<M>() else dataList)
+
     /** 监听控件 */
     private var checkedChangedResId = intArrayOf()
     var parent: RecyclerView? = null
     var context = mContext
+        @JvmName("contextValue") get
+
+    /** Same as [context], for the callers that read it as getContext(). */
+    fun getContext(): Context = context
     private var mOnCheckedChangedListener:
             ((view: View, isChecked: Boolean, position: Int, itemData: M) -> Unit)? = null
     var lastTime: Long = 0L

@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.kit.util.ActionExecutor
-import app.core.LayoutIds
-import app.core.StyleableRes
+import org.alnotia.async.ActionExecutor
+import com.juzhe.www.R
 import app.core.ViewIds
 import app.list.listener.LoadAnimUpdateListener
 import app.list.listener.LoadMoreDelayRunnable
 import app.list.listener.LoadMoreRetryListener
 import app.list.listener.NestedScrollChangeListener
 import app.list.listener.RecyclerRefreshListener
-import app.kit.core.widget.ResponseCallback
+import app.list.listener.ResponseCallback
 import app.list.listener.RetryClickListener
 import app.net.HttpClientHolder
 import app.upload.listener.BaseResponseCallback
@@ -63,8 +62,8 @@ open class RecyclerViewX : RecyclerView {
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         if (attrs != null) {
-            val typArr: TypedArray = context.obtainStyledAttributes(attrs, StyleableRes.RecyclerViewX)
-            isLoadMoreEnabled = typArr.getBoolean(StyleableRes.RecyclerViewX_loadMoreEnable, true)
+            val typArr: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewX)
+            isLoadMoreEnabled = typArr.getBoolean(R.styleable.RecyclerViewX_loadMoreEnable, true)
         }
         setHasFixedSize(true)
         this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -72,9 +71,9 @@ open class RecyclerViewX : RecyclerView {
                 checkIsLoading()
             }
         })
-        noMsgView = LayoutInflater.from(context).inflate(LayoutIds.app_include_no_msg, null)
+        noMsgView = LayoutInflater.from(context).inflate(R.layout.app_include_no_msg, null)
         noMsgView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        mLoadMoreView = LayoutInflater.from(context).inflate(LayoutIds.app_loading_more_view, null)
+        mLoadMoreView = LayoutInflater.from(context).inflate(R.layout.app_loading_more_view, null)
         mLoadMoreView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // 防止取出layoutManager为null
@@ -430,9 +429,9 @@ open class RecyclerViewX : RecyclerView {
 
         }
 
-        abstract fun onRefresh(data: T?)
+        abstract fun onRefresh(data: T)
 
-        open fun onLoadMore(data: T?) {
+        open fun onLoadMore(data: T) {
         }
 
         open fun onEnd(refresh: Boolean, pager: Int) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.alnotia.core.R
+import com.juzhe.www.R
 import org.alnotia.core.listener.SwipeRefreshListener
 
 class RecyclerViewXX @JvmOverloads constructor(
@@ -55,7 +55,7 @@ class RecyclerViewXX @JvmOverloads constructor(
     }
 
     fun loadMoreIsEnd(isEnd: Boolean) {
-        recyclerViewX.setMoreEnd(isEnd)
+        recyclerViewX.isMoreEnd = isEnd
     }
 
     fun refresh() {

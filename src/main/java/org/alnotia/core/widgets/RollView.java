@@ -12,8 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.ui.ColorRes;
-import app.core.StyleableRes;
+import com.juzhe.www.R;
 import app.core.ui.handler.ScrollHandler;
 
 import java.util.ArrayList;
@@ -113,8 +112,8 @@ public class RollView extends View {
 
     private void handleAttrs(AttributeSet attrs){
         // Reads isLoop from XML before init runs; the current field value is the default.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableRes.RollView);
-        loop = typedArray.getBoolean(StyleableRes.RollView_isLoop, loop);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RollView);
+        loop = typedArray.getBoolean(R.styleable.RollView_isLoop, loop);
     }
 
     // 静态访问方法
@@ -141,7 +140,7 @@ public class RollView extends View {
     }
 
     public final void init(){
-        primaryColor = ContextCompat.getColor(getContext(), ColorRes.colorPrimary);
+        primaryColor = ContextCompat.getColor(getContext(), R.color.colorPrimary);
 
         timer = new Timer();
         items = new ArrayList<>();
@@ -149,7 +148,7 @@ public class RollView extends View {
         selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectedPaint.setStyle(Paint.Style.FILL);
         selectedPaint.setTextAlign(Paint.Align.CENTER);
-        selectedPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.colorPrimary));
+        selectedPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
 
         unselectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         unselectedPaint.setStyle(Paint.Style.FILL);

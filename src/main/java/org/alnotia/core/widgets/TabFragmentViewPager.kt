@@ -87,7 +87,7 @@ class TabFragmentViewPager(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
-    fun getCount(): Int {
+    val count: Int get() {
         return if (aAdapter == null) 0 else aAdapter!!.count
     }
 

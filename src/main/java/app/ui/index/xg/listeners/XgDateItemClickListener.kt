@@ -17,9 +17,9 @@ class XgDateItemClickListener(val fragment: XGListFragment) : BaseQuickAdapter.O
             // selectItem must be set before refresh, because the request params read its
             // column_second_id.
             fragment.selectItem = it as SpecialData
-            fragment.dateAdapter.setSelectPosition(position)
+            fragment.dateAdapter.selectPosition = position
             fragment.dateAdapter.notifyDataSetChanged()
-            fragment.getView().findViewById<RecyclerViewX>(ResourceIds.recyclerView).refresh()
+            fragment.getView()!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).refresh()
         }
     }
 

@@ -8,7 +8,7 @@ import com.jr.android.newModel.GoodsList
 import com.jr.android.ui.goods.GoodsDetailsActivity
 import com.jr.android.ui.index.xg.XGListFragment
 import com.jr.android.utils.RouteUtils
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 
 /**
  * Opens a tapped list item: ad rows follow their route, goods rows open details only once the
@@ -29,8 +29,8 @@ class XgGoodsItemClickListener(private val fragment: XGListFragment) : BaseQuick
                         it.name
                     )
                     // Builds e.g. "2024-05-01 10:00" from today plus a session name of "10"; the
-                    // details page opens only when Utils.compareTime accepts it.
-                    if (Utils.compareTime(streamTime)) GoodsDetailsActivity.action(
+                    // details page opens only when AppUtils.compareTime accepts it.
+                    if (AppUtils.compareTime(streamTime)) GoodsDetailsActivity.action(
                         fragment.activity!!,
                         itemData.site,
                         itemData.goodsId

@@ -21,11 +21,11 @@ class XgListRequestCallback(
     var page = 1
 
     override fun onStart(isRefresh: Boolean, index: Int) {
-        fragment.getView().findViewById<CompatSwipeRefreshLayout>(ResourceIds.swipeRefresh).isRefreshing = true
+        fragment.getView()!!.findViewById<CompatSwipeRefreshLayout>(ResourceIds.swipeRefresh).isRefreshing = true
     }
 
     override fun onEnd(isRefresh: Boolean, index: Int) {
-        fragment.getView().findViewById<CompatSwipeRefreshLayout>(ResourceIds.swipeRefresh).isRefreshing = false
+        fragment.getView()!!.findViewById<CompatSwipeRefreshLayout>(ResourceIds.swipeRefresh).isRefreshing = false
     }
 
     override fun onLoadMore(model: GoodsListModel) {
@@ -34,7 +34,7 @@ class XgListRequestCallback(
         // 成功体
         if (model.data != null && model.data.size > 0) {
             fragment.adapter.addData(model.data)
-        } else fragment.getView().findViewById<RecyclerViewX>(ResourceIds.recyclerView).loadMoreEnd()
+        } else fragment.getView()!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).loadMoreEnd()
     }
 
     override fun onRefresh(model: GoodsListModel) {
@@ -47,16 +47,16 @@ class XgListRequestCallback(
                 // 取出前4条数据
                 .filterIndexed { index, _ -> index < 4 }
             // Up to four non-ad goods go to the header card; with none, the card is hidden.
-            if (hotDatas.isEmpty()) fragment.getView().findViewById<CardView>(ResourceIds.titleContainer).visibility = View.GONE
+            if (hotDatas.isEmpty()) fragment.getView()!!.findViewById<CardView>(ResourceIds.titleContainer).visibility = View.GONE
             else {
-                fragment.getView().findViewById<CardView>(ResourceIds.titleContainer).visibility = View.VISIBLE
+                fragment.getView()!!.findViewById<CardView>(ResourceIds.titleContainer).visibility = View.VISIBLE
                 fragment.headAdapter.setNewData(hotDatas)
             }
 
             //剩余的商品作为列表
             val finalDatas = model.data.filterNot { hotDatas.contains(it) }
             fragment.adapter.setNewData(finalDatas)
-        } else fragment.getView().findViewById<RecyclerViewX>(ResourceIds.recyclerView).noData()
+        } else fragment.getView()!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).noData()
     }
 
     override fun url(): String = "products/list"

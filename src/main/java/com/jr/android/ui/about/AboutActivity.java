@@ -9,13 +9,13 @@ import app.about.AboutVersionInvoker;
 import app.about.BetaUpgradeHandler;
 import app.about.UpgradeCheckClickListener;
 import app.about.VersionNameChangedHandler;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 import com.tencent.bugly.beta.Beta;
 
 import app.core.base.BaseApp;
 import app.util.StatusBarUtils;
-import shared.base.event.EventBus;
+import app.event.EventBus;
 
 /**
  * Screen showing the app version, an upgrade hint and a check-version action; the version text is
@@ -23,7 +23,7 @@ import shared.base.event.EventBus;
  */
 public final class AboutActivity extends com.jr.android.BaseActivity {
     public final void changeVersion() {
-        Utils.INSTANCE.getAppVersionName(this, new VersionNameChangedHandler(this));
+        AppUtils.INSTANCE.getAppVersionName(this, new VersionNameChangedHandler(this));
     }
     
     @java.lang.Override()
@@ -48,7 +48,7 @@ public final class AboutActivity extends com.jr.android.BaseActivity {
     
     @java.lang.Override()
     public void onBindListener() {
-        Utils.INSTANCE.getAppVersionName(this, new AboutVersionInvoker(this));
+        AppUtils.INSTANCE.getAppVersionName(this, new AboutVersionInvoker(this));
         ((TextView) findViewById(ResourceIds.checkVersionTv)).setOnClickListener(UpgradeCheckClickListener.INSTANCE);
     }
     

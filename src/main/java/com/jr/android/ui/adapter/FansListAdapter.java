@@ -2,7 +2,7 @@ package com.jr.android.ui.adapter;
 
 import com.juzhe.www.R;
 
-import shared.base.util.text.StringUtils;
+import app.quavavo.util.StringUtils;
 
 public final class FansListAdapter extends org.alnotia.core.base.BaseAdapter<com.jr.android.model.FansItem> {
     

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.jr.android.newModel.GoodsModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 
 import app.filter.DensityUtils
-import app.common.utils.text.StringUtils
+import app.quavavo.util.StringUtils
 
 import org.alnotia.core.base.BaseAdapter
 
@@ -72,9 +72,9 @@ class GoodsAdapter : BaseAdapter<GoodsModel.DataBean>(R.layout.item_goods_multi)
      */
     override fun onBindData(holder: BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, viewType: Int) {
         holder.setImgUrlRoundRect(R.id.goodsImage, itemData.PicLogo, DensityUtils.dip2px(context, 5f))
-                .setText(R.id.goodsTitle, Utils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
+                .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
                 .setText(R.id.goodsPrice, DensityUtils.numberSplit(itemData.EndPrice.toDouble()))
-                .setText(R.id.goodsSale, "已售" + Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, "已售" + AppUtils.formatSale(itemData.MonthSale))
                 .setText(R.id.couponTv, itemData.CouponMoney!!.toDouble().toInt().toString())
                 .setText(R.id.resultMoneyTv, DensityUtils.numberSplit(itemData.Commission.toDouble()))
                 .setText(R.id.priceTv, "￥" + itemData.Price)

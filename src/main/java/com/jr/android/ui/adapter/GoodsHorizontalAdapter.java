@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.filter.DensityUtils;
 
 import com.jr.android.newModel.GoodsList;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 
 import org.alnotia.core.base.BaseAdapter;
@@ -37,7 +37,7 @@ public final class GoodsHorizontalAdapter extends BaseAdapter<GoodsList> {
         // The chained setVisibility calls take a visibility constant first: 0 is VISIBLE and 8 is
         // GONE.
         holder.setImgUrlRoundRect(R.id.coverIv, pic, DensityUtils.INSTANCE.dip2px(this.mContext, 10.0F))
-                .setText(R.id.titleTv, Utils.INSTANCE.setupLogoToTextView(getContext(), itemData.getShopType(), itemData.getTitle()))
+                .setText(R.id.titleTv, AppUtils.INSTANCE.setupLogoToTextView(getContext(), itemData.getShopType(), itemData.getTitle()))
                 .setText(R.id.earnMoneyTv, "约赚" + DensityUtils.INSTANCE.numberSplit(Double.parseDouble(itemData.getCommission()), 1) + "元")
                 .setText(R.id.couponTv, itemData.getCouponMoney() + "元券")
                 .setVisibility(itemData.getShopName()==null?0x8:0x0, R.id.shopNameTv)
@@ -62,7 +62,7 @@ public final class GoodsHorizontalAdapter extends BaseAdapter<GoodsList> {
         spb1.setSpan(new StrikethroughSpan(), spb1.length() - DensityUtils.INSTANCE.numberSplit(Double.parseDouble(itemData.getPrice())).length(), spb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.setText(R.id.oldPriceTv, new SpannedString(spb1))
                 .setText(R.id.couponNameTv, itemData.getCouponMoney() + "元券")
-                .setText(R.id.numTv, "疯抢" + Utils.INSTANCE.formatSale(itemData.getMonthSale(), "件") + "件");
+                .setText(R.id.numTv, "疯抢" + AppUtils.INSTANCE.formatSale(itemData.getMonthSale(), "件") + "件");
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.filter.DensityUtils;
 
 import com.jr.android.newModel.GoodsModel;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 
 import org.alnotia.core.base.BaseAdapter;
@@ -37,7 +37,7 @@ public final class GoodsHorizontalPlusAdapter extends BaseAdapter<GoodsModel.Dat
         // rankTv is first hidden, then the later call wins: it is visible only for positions 0 to
         // 9.
         holder.setImgUrlRoundRect(R.id.coverIv, pic, DensityUtils.INSTANCE.dip2px(mContext, 10.0F))
-                .setText(R.id.titleTv, Utils.INSTANCE.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title))
+                .setText(R.id.titleTv, AppUtils.INSTANCE.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title))
                 .setText(R.id.earnMoneyTv, "约赚" + DensityUtils.INSTANCE.numberSplit(Double.parseDouble(itemData.Commission), 1) + "元")
                 .setText(R.id.couponTv, itemData.CouponMoney + "元券")
                 .setVisibility(8, R.id.rankTv)
@@ -58,7 +58,7 @@ public final class GoodsHorizontalPlusAdapter extends BaseAdapter<GoodsModel.Dat
         spb1.setSpan(new StrikethroughSpan(), spb1.length() - DensityUtils.INSTANCE.numberSplit(Double.parseDouble(itemData.Price), 1).length(), spb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.setText(R.id.oldPriceTv, new SpannedString(spb1))
                 .setText(R.id.couponNameTv, itemData.CouponMoney + "元券")
-                .setText(R.id.numTv, "疯抢" + Utils.INSTANCE.formatSale(itemData.MonthSale, "件") + "件");
+                .setText(R.id.numTv, "疯抢" + AppUtils.INSTANCE.formatSale(itemData.MonthSale, "件") + "件");
 
     }
 

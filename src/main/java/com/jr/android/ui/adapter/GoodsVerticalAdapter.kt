@@ -8,12 +8,13 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 
 import com.jr.android.newModel.GoodsList
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 import app.filter.DensityUtils
 
 import org.alnotia.core.base.BaseAdapter
+import app.util.AppUtils as Utils
 
 /**
  * Binds one goods row in the vertical list. This adapter never shows ads, so the ad group is
@@ -31,7 +32,7 @@ class GoodsVerticalAdapter : BaseAdapter<GoodsList>(R.layout.item_goods_vertical
         holder.setVisible(R.id.group, true)
         // The 10dp corner radius is converted to pixels for this device's density.
         holder.setImgUrlRoundRect(R.id.coverIv, itemData.picLogo, DensityUtils.dip2px(mContext, 10F))
-            .setText(R.id.titleTv, Utils.setupLogoToTextView(mContext, itemData.shopType, itemData.title))
+            .setText(R.id.titleTv, AppUtils.setupLogoToTextView(mContext, itemData.shopType, itemData.title))
             .setText(
                 R.id.earnMoneyTv,
                 "约赚${DensityUtils.numberSplit(itemData.commission.toDouble(), 1)}元"

@@ -10,7 +10,7 @@ import app.filter.DensityUtils;
 import app.image.request.ImageLoader2;
 
 import com.jr.android.newModel.GoodsModel;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 
 import org.alnotia.core.base.BaseAdapter;
@@ -36,7 +36,7 @@ public final class HomeVideoGoodsAdapter extends BaseAdapter<GoodsModel.DataBean
         // bad input.
         try {
             double likeCount = Double.parseDouble(itemData.videoLikeCount);
-            lookCount = Utils.INSTANCE.formatNumWan(likeCount) + "人";
+            lookCount = AppUtils.INSTANCE.formatNumWan(likeCount) + "人";
         } catch (Exception e) {
         }
         titledHolder.setText(R.id.lookCountTv, lookCount)

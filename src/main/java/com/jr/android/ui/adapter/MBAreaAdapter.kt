@@ -7,13 +7,14 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 
 import com.jr.android.newModel.GoodsList
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 import app.filter.DensityUtils
-import app.common.util.text.StringUtils
+import app.quavavo.util.StringUtils
 
 import org.alnotia.core.base.BaseAdapter
+import app.util.AppUtils as Utils
 
 /**
  * Binds one row that is either an ad or a goods item, chosen by isAd == 1.
@@ -39,7 +40,7 @@ class MBAreaAdapter : BaseAdapter<GoodsList>(R.layout.item_mbarea) {
             // Commission falls back to "0.0" when empty. endPrice and price have no such guard, so
             // they must parse as numbers.
             holder.setImgUrlRoundRect(R.id.coverIv, itemData.picLogo, DensityUtils.dip2px(mContext, 10F))
-                .setText(R.id.titleTv, Utils.setupLogoToTextView(mContext, itemData.shopType, itemData.title))
+                .setText(R.id.titleTv, AppUtils.setupLogoToTextView(mContext, itemData.shopType, itemData.title))
                 .setText(
                     R.id.earnMoneyTv,
                     "约赚${if (StringUtils.isEmpty(itemData.commission)) "0.0" else DensityUtils.numberSplit(itemData.commission.toDouble())}元"

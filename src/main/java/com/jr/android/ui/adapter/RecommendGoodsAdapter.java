@@ -7,7 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.jr.android.newModel.GoodsModel;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 
 import app.filter.DensityUtils;
@@ -49,7 +49,7 @@ public final class RecommendGoodsAdapter extends BaseAdapter<GoodsModel.DataBean
             throw null;
         }
         holder.setImgUrl(R.id.goodsImage, itemData.PicLogo)
-                .setText(R.id.goodsName, Utils.INSTANCE.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title))
+                .setText(R.id.goodsName, AppUtils.INSTANCE.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title))
                 .setText(R.id.price, "¥" + DensityUtils.INSTANCE.numberSplit(Double.parseDouble(itemData.EndPrice)) + "元")
                 .setText(R.id.oldPriceTv, DensityUtils.INSTANCE.numberSplit(Double.parseDouble(itemData.Price)))
                 .setText(R.id.couponTv, new StringBuilder().append(String.valueOf((int) Double.parseDouble(itemData.CouponMoney))).append("元券").toString());

@@ -1,6 +1,6 @@
 package com.jr.android.ui.adapter;
 
-import common.log.print.Logger2;
+import app.log.Logger2;
 import app.home.adapter.CountdownListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.model.HomeModel;
 import com.juzhe.www.R;
 
-import lib.core.task.ActionExecutor;
+import org.alnotia.async.ActionExecutor;
 import app.filter.DateUtils;
 
 import java.util.Arrays;

@@ -6,9 +6,8 @@ import android.text.SpannedString;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
 
-import c.Metadata;
-import c.f.b.Intrinsics;
-
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.newModel.GoodsList;
 import com.juzhe.www.R;
 

@@ -9,8 +9,7 @@ import app.ResourceIds;
 import app.net.HttpClientHolder.RequestBuilder;
 import app.util.StatusBarUtils;
 
-import c.Metadata;
-
+import kotlin.Metadata;
 import com.jr.android.BaseActivity;
 import com.juzhe.www.R;
 

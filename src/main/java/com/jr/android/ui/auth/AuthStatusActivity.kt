@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ResourceIds
 import app.auth.AuthOpenClickListener
-import app.core.AppPrefs
-import app.core.EventBus
-import app.filter.text.StringUtils
+import app.prefs.AppPrefs
+import app.event.EventBus
+import app.quavavo.util.StringUtils
 import app.router.ActivityRouter
 import app.util.StatusBarUtils
 import com.jr.android.App
@@ -74,7 +74,7 @@ class AuthStatusActivity :BaseActivity() {
                 intent.putExtra("taoBaoRid",substring)
                 // The rid is stored in prefs, the cached user info, and the outgoing intent, so
                 // listeners and later launches see the same value.
-                AppPrefs.putValue("taoBaoRid",substring)
+                AppPrefs.INSTANCE.putValue("taoBaoRid",substring)
                 App.getInstance().userInfo().data.tb_rid = substring
                 App.getInstance().saveUserInfo()
             }

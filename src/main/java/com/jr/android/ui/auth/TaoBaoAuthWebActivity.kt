@@ -18,13 +18,13 @@ import app.auth.WebDestroyRunnable
 import app.auth.WebActionHandler
 import app.auth.AuthFinishClickListener
 import app.auth.TaoBaoAuthWebClient
-import app.auth.DownloadListenerImpl
+import app.webview.DownloadListenerImpl
 import app.auth.TradeCallback
 import app.auth.AuthResultHandler
-import lib.core.text.util.StringUtils
+import app.quavavo.util.StringUtils
 import app.util.StatusBarUtils
-import lib.core.event.EventBus
-import lib.core.router.ActivityRouter
+import app.event.EventBus
+import app.router.ActivityRouter
 
 import com.alibaba.baichuan.android.trade.AlibcTrade
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams

@@ -10,7 +10,7 @@ import app.ResourceIds
 import app.brand.list.BrandFirstItemClick
 import app.brand.list.BrandFirstItemOpen
 import app.brand.list.BrandListPresenter
-import app.main.core.brand.list.BrandListPresenterImpl
+import app.brand.list.BrandListPresenter2 as BrandListPresenterImpl
 import app.brand.list.BrandListView
 import app.brand.list.BrandSecondItemClick
 import app.brand.list.BrandSearchClick

@@ -19,7 +19,7 @@ import app.util.StatusBarUtils
 import com.jr.android.BaseActivity
 import com.jr.android.model.BrandDetailsModel
 import com.jr.android.model.BrandDetailsModel.DataBean.ItemsBean
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.activity_brand_details.*
@@ -63,11 +63,11 @@ class BrandDetailsActivity : BaseActivity(), BrandDetailsView {
         return R.layout.activity_brand_details
     }
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 
-    override fun isShowTitle(): Boolean {
+    override val isShowTitle: Boolean get() {
         return false
     }
 
@@ -102,7 +102,7 @@ class BrandDetailsActivity : BaseActivity(), BrandDetailsView {
             // PicLogo, Title and CouponMoney are force-unwrapped, so any item missing one of them
             // throws while binding. The coupon text is truncated, not rounded: "5.9" becomes "5".
             holder.setImgUrl(R.id.goodsImage, itemData.PicLogo!!)
-                    .setText(R.id.goodsTitle, Utils.setupLogoToTextView(mContext, itemData.ShopType, itemData.Title!!))
+                    .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(mContext, itemData.ShopType, itemData.Title!!))
                     .setText(R.id.goodsPrice, "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble()))
                     .setText(R.id.goodsSale, "月销" + itemData.MonthSale + "件")
                     .setText(R.id.couponTv, itemData.CouponMoney!!.toDouble().toInt().toString())

@@ -13,6 +13,10 @@ import kotlinx.android.synthetic.main.activity_brand_list.*
 import app.util.StatusBarUtils
 
 import org.alnotia.core.base.BaseAdapter
+import brand.list.BrandListView
+import brand.list.BrandListPresenter
+import brand.list.BrandListPresenterImpl
+import brand.list.BrandItemClickAction
 
 class BrandListActivity : BaseActivity(), BrandListView {
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import b.b.a.e_2
+import com.bumptech.glide.Glide
 import app.circle.CoverViewHolderTarget
 import app.circle.PicSaveSuccessAction
 import app.circle.LoadingErrorAction
@@ -28,23 +28,22 @@ import app.circle.ShareCoverTarget
 import app.circle.ShareImageCallback2
 import app.circle.ItemShareImageListener
 import app.circle.ArticleListAdapterCallback
-import b.v.b.h_2
-
-import g.a.a.a.t
+import com.zzhoujay.richtext.RichText
+import org.qrcode.core.util.QrCodeUtils
 
 import com.google.android.material.tabs.TabLayout
 import com.jr.android.model.ArticleCategoryModel
 import com.jr.android.model.ArticleModel
 import com.jr.android.model.ExplosiveProductsModel
 import com.jr.android.utils.ImageUtils
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 import app.filter.DensityUtils
 import app.image.request.ImageLoader2
 import app.net.HttpClientHolder.RequestBuilder
-import app.task.ActionExecutor
-import app.filter.text.StringUtils
+import org.alnotia.async.ActionExecutor
+import app.quavavo.util.StringUtils
 
 import kotlinx.android.synthetic.main.fragment_cir_item1.*
 
@@ -227,7 +226,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         if (type == "share") {
             shareGoods(model, taoWord)
         } else {
-            Utils.CopyTxtToClipboard(activity!!, taoWord)
+            AppUtils.CopyTxtToClipboard(activity!!, taoWord)
         }
     }
 
@@ -236,7 +235,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         // The loading dialog shows while the poster views are filled in and the cover image loads
         // into ShareCoverTarget.
         loadingDialog.show("生成中")
-        titleTv.text = Utils.setupLogoToTextView(activity!!, "", dataBean.title)
+        titleTv.text = AppUtils.setupLogoToTextView(activity!!, "", dataBean.title)
         priceTv.text = dataBean.itemendprice
         priceTvNormal.text = "原价:${dataBean.itemprice}"
         priceTvNormal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -244,7 +243,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         // that is not numeric throws here.
         couponTv.text = "${dataBean.couponmoney.toDouble().toInt()}元"
         qrCodeIv.setImageBitmap(
-            t.createQRCode(content)
+            QrCodeUtils.createQRCode(content)
         )
         endPriceTv.text = dataBean.itemendprice
         val photoViews = arrayOf(
@@ -257,7 +256,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         setVisibility(View.VISIBLE, *photoViews)
         // Only the first picture is used for the cover, so itempic must hold at least one entry
         // when sharing.
-        e_2.with(activity!!).asBitmap().load(dataBean.itempic[0]).into(ShareCoverTarget(this))
+        Glide.with(activity!!).asBitmap().load(dataBean.itempic[0]).into(ShareCoverTarget(this))
     }
 
     fun sharePic(content: String, createPoster: Boolean) {
@@ -301,10 +300,10 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             itemData: ArticleModel.DataBean.ItemsBean,
             viewType: Int
         ) {
-            e_2.with(mContext).asBitmap().load(itemData.cover).into(CoverViewHolderTarget(holder))
+            Glide.with(mContext).asBitmap().load(itemData.cover).into(CoverViewHolderTarget(holder))
             holder.setText(
                 R.id.dateTv,
-                Utils.formatDisplayTime(itemData.created_at, "yyyy-MM-dd HH:mm")
+                AppUtils.formatDisplayTime(itemData.created_at, "yyyy-MM-dd HH:mm")
             )
                 .setText(R.id.shareTv, itemData.share_num)
                 .setText(R.id.goodsTitleTv, itemData.title)
@@ -332,7 +331,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                 }
             }
             // The item content is treated as HTML and rendered into the content text view.
-            h_2.fromHtml(itemData.content).into(holder.getView(R.id.contentTv) as TextView)
+            RichText.fromHtml(itemData.content).into(holder.getView(R.id.contentTv) as TextView)
         }
     }
 }

@@ -9,7 +9,9 @@ import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.activity_video_detail.*
 
-import lib.quick.router.ActivityRouter
+import app.router.ActivityRouter
+import app.circle.VideoControlClick
+import app.circle.PlayerEventListener
 
 class VideoDetailActivity : BaseActivity() {
 
@@ -45,8 +47,8 @@ class VideoDetailActivity : BaseActivity() {
             false
         )
         // Playback stays paused after prepare until the user taps play.
-        playService.getPlayer()?.playWhenReady = false
-        playService.getPlayer()?.addListener(PlayerEventListener(this))
+        playService.player?.playWhenReady = false
+        playService.player?.addListener(PlayerEventListener(this))
     }
 
     override fun onInitLayout() {

@@ -31,11 +31,11 @@ import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 
 class ClassifyActivity : BaseActivity(), CategoryView2 {
-    private lateinit var presenter: CategoryPresenter
-    private lateinit var classifyAdapter: ClassifyAdapter
+    lateinit var presenter: CategoryPresenter
+    lateinit var classifyAdapter: ClassifyAdapter
     private lateinit var classifyContentAdapter: ClassifyContentAdapter
-    private var superCategoryModels = mutableListOf<SuperCategoryModel.DataBean>()
-    private var prefix = "女"
+    var superCategoryModels = mutableListOf<SuperCategoryModel.DataBean>()
+    var prefix = "女"
 
     override fun onResultLayoutResId(): Int {
         return R.layout.activity_classify
@@ -170,11 +170,11 @@ class ClassifyActivity : BaseActivity(), CategoryView2 {
         loadingDialog.dismiss()
     }
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 
-    override fun isShowTitle(): Boolean {
+    override val isShowTitle: Boolean get() {
         return false
     }
 }

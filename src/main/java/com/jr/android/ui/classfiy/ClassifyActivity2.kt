@@ -27,7 +27,7 @@ import com.jr.android.ui.goods.GoodsDetailsActivity
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 
-import frame.base.router.ActivityRouter
+import app.router.ActivityRouter
 
 import kotlinx.android.synthetic.main.activity_classify2.*
 
@@ -37,7 +37,7 @@ class ClassifyActivity2 : BaseActivity() {
     var sort = ""
     var orderBy = ""
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 

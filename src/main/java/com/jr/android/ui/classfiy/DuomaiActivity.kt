@@ -36,17 +36,17 @@ import kotlinx.android.synthetic.main.activity_duomai.*
 
 class DuomaiActivity : BaseActivity(), DuomaiView {
     private lateinit var categoryAdapter: DuomaiCategoryAdapter
-    private lateinit var contentAdapter: DuomaiDataAdapter
-    private lateinit var searchAdapter: DuomaiSearchAdapter
+    lateinit var contentAdapter: DuomaiDataAdapter
+    lateinit var searchAdapter: DuomaiSearchAdapter
     private var category: MutableList<DuomaiCategory> = arrayListOf()
-    private var categoryId = ""
+    var categoryId = ""
     private lateinit var presenter: DuomaiPresenter
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 
-    override fun isShowTitle(): Boolean {
+    override val isShowTitle: Boolean get() {
         return false
     }
 

@@ -8,15 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.game.CmGameSdk
 import com.cmcm.cmgame.GameView
-import com.cmcm.cmgame.IGameAccountCallback
-import com.cmcm.cmgame.IGamePlayTimeCallback
-import com.common.log.Logger2
+import app.game.GameAccountCallback as IGameAccountCallback
+import app.game.GamePlayTimeCallback as IGamePlayTimeCallback
+import app.log.Logger2
 import com.jr.android.BaseActivity
 import com.jr.android.utils.HttpRequestUtils
 import com.juzhe.www.R
 
-import framework.common.navigation.ActivityRouter
-import framework.common.util.text.StringUtils
+import app.router.ActivityRouter
+import app.quavavo.util.StringUtils
+import app.cmgame.list.AccountUpdateAction
+import app.cmgame.list.GameListBackClickListener
+import app.cmgame.list.GameTimeSuccessAction
+import app.cmgame.list.GameTimeFailureAction
 
 /**
  * Hosts the game list view, restores the game account before the view is inflated and reports play
@@ -24,7 +28,7 @@ import framework.common.util.text.StringUtils
  */
 class CmGameListActivity(
 ): BaseActivity(), IGameAccountCallback, IGamePlayTimeCallback {
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 
@@ -81,7 +85,7 @@ class CmGameListActivity(
         // here stops a repeat report.
         if(playTimeInSeconds >= 6*60){
             HttpRequestUtils.taskComplete(this,"9",
-                    GameTimeSuccessAction(this), GameTimeFailureAction)
+                    GameTimeSuccessAction(this), GameTimeFailureAction.INSTANCE)
         }
     }
 
@@ -99,7 +103,7 @@ class CmGameListActivity(
         Logger2.e("loginInfo:$loginInfo")
         // A null login is skipped so the server copy is never overwritten with nothing.
         if (loginInfo!=null){
-            HttpRequestUtils.updateGameAccount(this,loginInfo,AccountUpdateAction);
+            HttpRequestUtils.updateGameAccount(this,loginInfo,AccountUpdateAction.INSTANCE);
         }
     }
 }

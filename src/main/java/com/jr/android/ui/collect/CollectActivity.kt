@@ -10,10 +10,14 @@ import androidx.viewpager.widget.ViewPager
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
 
-import framework.common.navigation.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.ToolbarHelper
 
 import org.alnotia.core.widgets.TabFragmentViewPager
+import app.collect.callbacks.CollectBackClickListener
+import app.collect.callbacks.CollectFirstTabClickListener
+import app.collect.callbacks.CollectSecondTabClickListener
+import app.collect.callbacks.CollectTabToggleClickListener
 
 /**
     收藏、页脚
@@ -23,7 +27,7 @@ class CollectActivity: BaseActivity() {
     var collectFragment = CollectListFragment()
     var footerFragment = FooterListFragment()
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 

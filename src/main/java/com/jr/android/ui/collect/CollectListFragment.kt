@@ -25,16 +25,16 @@ import app.collect.callbacks.CollectSelectAllListener
 import app.collect.callbacks.CollectShareListener
 import app.collect.callbacks.CollectTaoWordsCallback
 import app.filter.DensityUtils
-import app.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.image.request.ImageLoader2
 import app.net.HttpClientHolder
 
 import com.jr.android.model.CollectModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 
-import qrcode.QrCodeHelper
+import org.qrcode.core.util.QrCodeUtils
 
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.BaseFragment
@@ -103,7 +103,7 @@ class CollectListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
      * last, so every field and the QR code are in place before it continues.
      */
     fun save(index: Int, type: Int, model: CollectModel.DataBean.ItemsBean, qrCodeTxt: String) {
-        view!!.findViewById<TextView>(ResourceIds.titleTv).text = Utils.setupLogoToTextView(activity!!, model.ShopType, model.goodsTitle)
+        view!!.findViewById<TextView>(ResourceIds.titleTv).text = AppUtils.setupLogoToTextView(activity!!, model.ShopType, model.goodsTitle)
         view!!.findViewById<TextView>(ResourceIds.priceTv).text = model.EndPrice
         view!!.findViewById<TextView>(ResourceIds.priceTvNormal).text = "原价:" + model.Price
         view!!.findViewById<TextView>(ResourceIds.couponTv).text = model.CouponMoney + "元"
@@ -113,7 +113,7 @@ class CollectListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         // Assigning flags replaces the whole flag set with strike-through, which crosses out the
         // original price on the poster.
         priceTvNormal.paint?.let { it.flags = Paint.STRIKE_THRU_TEXT_FLAG }
-        view!!.findViewById<ImageView>(ResourceIds.qrCodeIv).setImageBitmap(QrCodeHelper.createQRCode(qrCodeTxt))
+        view!!.findViewById<ImageView>(ResourceIds.qrCodeIv).setImageBitmap(QrCodeUtils.createQRCode(qrCodeTxt))
         // Share icons are shown only for Tmall/Taobao goods or when the shop type is unknown
         var visibleCodeType = View.GONE
         if (StringUtils.isEmpty(model.ShopType) || model.ShopType == "天猫" || model.ShopType == "淘宝")
@@ -137,7 +137,7 @@ class CollectListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             // hide the rank. An empty Commission shows "0.0". The coupon label is hidden only when
             // CouponMoney is exactly "0", so "0.0" still shows it.
             holder.setImgUrlRoundRect(R.id.coverIv, itemData.PicLogo, DensityUtils.dip2px(mContext!!, 10F))
-                .setText(R.id.titleTv, Utils.setupLogoToTextView(context!!, itemData.ShopType, itemData.goodsTitle))
+                .setText(R.id.titleTv, AppUtils.setupLogoToTextView(context!!, itemData.ShopType, itemData.goodsTitle))
                 .setText(R.id.earnMoneyTv, "约赚" + (if (StringUtils.isEmpty(itemData.Commission)) "0.0" else DensityUtils.numberSplit(itemData.Commission.toDouble(), 1)) + "元")
                 .setText(R.id.couponTv, itemData.CouponMoney + "元券")
                 .setVisible(R.id.couponTv, itemData.CouponMoney != "0")
@@ -166,7 +166,7 @@ class CollectListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             // SpannedString keeps an immutable copy of the spans for the old price.
             holder.setText(R.id.oldPriceTv, SpannedString(builder))
                 .setText(R.id.couponNameTv, itemData.CouponMoney + "元券")
-                .setText(R.id.numTv, "疯抢" + Utils.formatSale(itemData.MonthSale, "件") + "件")
+                .setText(R.id.numTv, "疯抢" + AppUtils.formatSale(itemData.MonthSale, "件") + "件")
         }
     }
 

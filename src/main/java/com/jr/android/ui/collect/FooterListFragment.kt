@@ -12,20 +12,30 @@ import android.view.View
 import app.image.request.ImageLoader2
 import app.net.HttpClientHolder
 import app.filter.DensityUtils
-import lib.app.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 
 import com.jr.android.model.FooterModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 
-import lib.scan.qrcode.core.QRCodeUtils
+import org.qrcode.core.util.QrCodeUtils
 
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.widgets.lazyvp.LazyFragmentPagerAdapter
 
 import kotlinx.android.synthetic.main.fragment_footer_list.*
+import app.collect.callbacks.DeleteCallback
+import app.collect.callbacks.FooterGenerateListener
+import app.collect.callbacks.FooterItemClickListener
+import app.collect.callbacks.FooterLinkCallback
+import app.collect.callbacks.FooterListCallback
+import app.collect.callbacks.FooterPosterLoadListener
+import app.collect.callbacks.FooterSelectAllListener
+import app.collect.callbacks.FooterShareListener
+import app.collect.callbacks.GenerateCallback
+import app.util.AppUtils as Utils
 
 
 class FooterListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
@@ -107,7 +117,7 @@ class FooterListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         model: FooterModel.DataBean.ItemsBean,
         qrCodeTxt: String
     ) {
-        titleTv.text = Utils.setupLogoToTextView(
+        titleTv.text = AppUtils.setupLogoToTextView(
             activity!!,
             model.ShopType,
             model.goodsTitle
@@ -126,7 +136,7 @@ class FooterListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         paint?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
 
 
-        val qrImg = QRCodeUtils.createQRCode(qrCodeTxt)
+        val qrImg = QrCodeUtils.createQRCode(qrCodeTxt)
         qrCodeIv.setImageBitmap(qrImg)
 
         // The share icons and arrows show only for the two listed shop types. Every other type
@@ -219,7 +229,7 @@ class FooterListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             ).setVisible(R.id.rankTv, false)
                 .setText(
                     R.id.titleTv,
-                    Utils.setupLogoToTextView(
+                    AppUtils.setupLogoToTextView(
                         context!!,
                         itemData.ShopType,
                         itemData.goodsTitle

@@ -14,18 +14,30 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.GoodsModel
 import com.jr.android.newModel.HaodankuModel
-import com.jr.android.service.PlayerService
+import app.player.VideoPlayer as PlayerService
 import com.jr.android.ui.douyin.hot.DYHotListFragment
 import com.jr.android.utils.ImageUtils
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.VideoPlayRecyclerView
 import com.juzhe.www.R
-import com.logger.util.Logger2
-import org.alnotia.router.ActivityRouter
+import app.log.Logger2
+import app.router.ActivityRouter
 import java.io.File
 import org.alnotia.core.base.BaseAdapter
+import app.douyin.listeners.DYVideoView
+import app.douyin.listeners.DYVideoPresenter
+import app.douyin.listeners.DYVideoPresenterImpl
+import app.util.AppUtils as Utils
+import app.douyin.listeners.DYBackClickListener
+import app.douyin.listeners.DYChildClickListener
+import app.douyin.listeners.DYHotClickListener
+import app.douyin.listeners.DYItemChildClickListener
+import app.douyin.listeners.DYItemClickListener
+import app.douyin.listeners.DYNoopIndexViewAction
+import app.douyin.listeners.DYNoopIndexViewAction2
+import app.douyin.listeners.DYPlayToggleHandler
 
-class DYVideoActivity : BaseActivity(), Contract.View {
+class DYVideoActivity : BaseActivity(), DYVideoView {
     private var playView: View? = null
     private var playPosition = 0
     lateinit var dialogList: BottomSheetDialog
@@ -139,7 +151,7 @@ class DYVideoActivity : BaseActivity(), Contract.View {
         }
         findViewById<VideoPlayRecyclerView>(R.id.vpr).setAdapter(
                 adapter,
-                DYNoopIndexViewAction, DYNoopIndexViewAction2
+                DYNoopIndexViewAction.INSTANCE, DYNoopIndexViewAction2.INSTANCE
         )
     }
 
@@ -245,9 +257,9 @@ class DYVideoActivity : BaseActivity(), Contract.View {
         }
     }
 
-    private var adapter = DYVideoActivity@ Adapter()
+    var adapter = DYVideoActivity@ Adapter()
     private var isFirst = true
-    private var dialogAdapter = DialogAdapter()
+    var dialogAdapter = DialogAdapter()
 
     override fun onResultLayoutResId(): Int = R.layout.activity_dy_video
 
@@ -313,11 +325,11 @@ class DYVideoActivity : BaseActivity(), Contract.View {
     }
 
 
-    override fun setPresenter(presenter: Contract.Presenter) {
+    override fun setPresenter(presenter: DYVideoPresenter) {
         this.presenter = presenter
     }
 
-    private lateinit var presenter: Contract.Presenter
+    lateinit var presenter: DYVideoPresenter
 
     inner class Adapter : BaseAdapter<GoodsModel.DataBean>(R.layout.item_play_video) {
         override fun convert(helper: BaseViewHolder, item: GoodsModel.DataBean) {

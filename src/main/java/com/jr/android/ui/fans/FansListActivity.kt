@@ -19,8 +19,14 @@ import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import org.alnotia.core.widgets.RecyclerViewXX
 import app.util.StatusBarUtils
-import org.alnotia.router.ActivityRouter.ActivityNavigator
+import app.router.ActivityRouter.ActivityNavigator
 import app.filter.DensityUtils
+import app.fans.listeners.EmptyAction
+import app.fans.listeners.FansActivityClickAction
+import app.fans.listeners.FansListCallback as FansActivityLoader
+import app.fans.listeners.FansItemChildClickListener
+import app.fans.listeners.FansSelectAction
+import app.fans.listeners.FansListTabListener as FansTabSelectedListener
 
 /**
  * 粉丝管理
@@ -29,8 +35,8 @@ class FansListActivity : BaseActivity() {
     var fansSelect: Int = 0
     var level_id: Int = 0
     var type: Int = 0
-    private lateinit var fansPopWindow: FansFilterPopup
-    private lateinit var mAdapter: FansListAdapter
+    lateinit var fansPopWindow: FansFilterPopup
+    lateinit var mAdapter: FansListAdapter
     var keyWord: String = ""
     /**
      * Builds the "共有N人，有效M人" summary; each number is tinted red by spanning exactly its own
@@ -135,7 +141,7 @@ class FansListActivity : BaseActivity() {
 
         // Built after the adapter is set and before the first refresh, with the current fansSelect
         // as the initial choice.
-        fansPopWindow = FansFilterPopup(this, fansSelect, FansSelectAction(this), EmptyAction)
+        fansPopWindow = FansFilterPopup(this, fansSelect, FansSelectAction(this), EmptyAction.INSTANCE)
         findViewById<RecyclerViewXX>(ResourceIds.recyclerView).refresh(FansActivityLoader(this, category))
         mAdapter.setOnItemChildClickListener(FansItemChildClickListener(this))
     }

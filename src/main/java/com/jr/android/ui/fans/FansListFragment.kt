@@ -13,11 +13,16 @@ import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.fragments.QuickListFragment
 import org.alnotia.core.widgets.lazyvp.LazyFragmentPagerAdapter
+import app.fans.listeners.EmptyCallback
+import app.fans.listeners.FansFilterClickListener
+import app.fans.listeners.FansFragmentSelectAction
+import app.fans.listeners.FansItemClickListener
+import app.fans.listeners.FansListLoader
 
 class FansListFragment : QuickListFragment<FansItem>(), LazyFragmentPagerAdapter.Laziable {
     var fansSelect: Int = 0
     var level: Int = 0
-    private lateinit var fansPopWindow: FansFilterPopup
+    lateinit var fansPopWindow: FansFilterPopup
     var keyWord: String = ""
 
     /**
@@ -74,7 +79,7 @@ class FansListFragment : QuickListFragment<FansItem>(), LazyFragmentPagerAdapter
     override fun start() {
 
         // context!! and activity!! throw if start() runs while the fragment is detached.
-        fansPopWindow = FansFilterPopup(context!!, fansSelect, FansFragmentSelectAction(this), EmptyCallback)
+        fansPopWindow = FansFilterPopup(context!!, fansSelect, FansFragmentSelectAction(this), EmptyCallback.INSTANCE)
         val header = View.inflate(activity!!, R.layout.header_fans_list, null)
         val numTv = getView<TextView>(R.id.numTv, header)
         val filterTv = getView<TextView>(R.id.filterTv, header)

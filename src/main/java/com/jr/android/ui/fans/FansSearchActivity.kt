@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import app.fans.listeners.FansSearchBackListener
 import app.fans.listeners.FansSearchClickListener
 import app.fans.listeners.FansSearchItemClickListener
-import app.main.android.ui.fans.FansSearchRefreshListener
-import app.main.android.ui.fans.FansSearchTabListener
+import app.fans.listeners.FansSearchCallback
+import app.fans.listeners.FansSearchTabListener
 import app.filter.DensityUtils
-import quick.base.navigation.Navigator.ActivityNavigator
+import app.router.ActivityRouter.ActivityNavigator
 import app.util.StatusBarUtils
 
 import com.google.android.material.tabs.TabLayout
@@ -84,7 +84,7 @@ class FansSearchActivity : BaseActivity() {
         )
         // Falls back to an empty category when the launching intent did not supply one.
         val category = getParams("category", "")
-        recyclerView.refresh(FansSearchRefreshListener(this, category), false)
+        recyclerView.refresh(FansSearchCallback(this, category), false)
         mAdapter.setOnItemChildClickListener(FansSearchItemClickListener(this))
     }
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_search_fans.*
-import lib.core.ui.statusbar.StatusBarUtils
+import app.util.StatusBarUtils
 
 class SearchFansActivity : BaseActivity() {
 

@@ -26,19 +26,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import com.jr.android.service.PlayerService
+import app.player.VideoPlayer as PlayerService
 import com.lifecycle.cleanup.clear
 import org.alnotia.async.ActionExecutor
-import org.alnotia.core.img.ImageLoader
-import org.alnotia.core.model.GoodsDetailsIntent
-import org.alnotia.core.utils.setLightStatusBar
-import org.alnotia.event.EventBus
+import app.image.request.ImageLoader2
+import app.data.model.GoodsQuery as GoodsDetailsIntent
+import app.util.setLightStatusBar
+import app.event.EventBus
 import app.net.HttpClientHolder
 import app.net.JsonUtils
-import org.alnotia.router.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.DensityUtils
 import app.filter.ScreenUtils
-import org.alnotia.utils.app.StringUtils
+import app.quavavo.util.StringUtils
 
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.GoodsDetail
@@ -46,7 +46,7 @@ import com.jr.android.newModel.GoodsDetailModel
 import com.jr.android.newModel.GoodsModel
 import com.jr.android.ui.adapter.GoodsHorizontalPlusAdapter
 import com.jr.android.ui.adapter.RecommendGoodsAdapter
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import com.youth.banner.Banner
@@ -57,11 +57,27 @@ import java.io.File
 import java.util.concurrent.Future
 
 import org.alnotia.core.base.BaseAdapter
+import app.goods.callbacks.GoodsDetailView
+import app.goods.callbacks.GoodsDetailPresenter
+import app.goods.callbacks.GoodsDetailPresenterImpl
+import app.goods.callbacks.CopyLinkCallback
+import app.goods.callbacks.TaoWordsCallback
+import app.goods.callbacks.ConvertLinkCallback
+import app.goods.callbacks.PlayerEventListener
+import app.goods.callbacks.CouponCountdownSubscriber
+import app.goods.callbacks.GoodsTitleCopyListener
+import app.goods.callbacks.TabSelectListener
+import app.goods.callbacks.GoodsScrollListener
+import app.goods.callbacks.GoodsItemClickAction
+import app.goods.callbacks.GoodsViewClickListener
+import app.goods.callbacks.ShareFinishHandler
+import app.goods.callbacks.GoodsImageLoader
+import app.util.AppUtils as Utils
 
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-class GoodsDetailsActivity : BaseActivity(), Contract.View {
+class GoodsDetailsActivity : BaseActivity(), GoodsDetailView {
 
-    private lateinit var presenter: Contract.Presenter
+    lateinit var presenter: GoodsDetailPresenter
 
     internal var goodsDetailsIntent: GoodsDetailsIntent? = null
 
@@ -295,13 +311,13 @@ class GoodsDetailsActivity : BaseActivity(), Contract.View {
         //优惠券过期倒计时
         task?.cancel(true)
         // Cancels any earlier countdown first, so only one timer ticks per screen. The delay is
-        // couponEndTime scaled by Utils.getTimestampLength and then minus the current epoch
+        // couponEndTime scaled by AppUtils.getTimestampLength and then minus the current epoch
         // milliseconds, so it is the time left until the coupon ends; the timer ticks every 1000
         // ms.
-        task = ActionExecutor.time(CouponCountdownSubscriber(this, goodsDataModel), 1000, response.couponEndTime * Utils.getTimestampLength(response.couponEndTime) - System.currentTimeMillis(), true)
+        task = ActionExecutor.time(CouponCountdownSubscriber(this, goodsDataModel), 1000, response.couponEndTime * AppUtils.getTimestampLength(response.couponEndTime) - System.currentTimeMillis(), true)
 
         //商品描述
-        findViewById<TextView>(R.id.goodsTitle).text = Utils.setupLogoToTextView(getActivity(), response.shopType, response.title)//商城logo
+        findViewById<TextView>(R.id.goodsTitle).text = AppUtils.setupLogoToTextView(getActivity(), response.shopType, response.title)//商城logo
 
 
         /*优惠券信息*/
@@ -366,7 +382,7 @@ class GoodsDetailsActivity : BaseActivity(), Contract.View {
             findViewById<ImageView>(R.id.shopImg).visibility = View.VISIBLE
             findViewById<FrameLayout>(R.id.enterShop).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.layShop).visibility = View.VISIBLE
-            ImageLoader.loadImage(getActivity(), response.shopIcon, findViewById<ImageView>(R.id.shopImg))
+            ImageLoader2.loadImage(getActivity(), response.shopIcon, findViewById<ImageView>(R.id.shopImg))
             findViewById<TextView>(R.id.descTv).text = buildSpannedString {
                 append("宝贝描述 ")
                 // substring(0, 3) needs descTxt to have at least 3 characters; a shorter string
@@ -488,7 +504,7 @@ class GoodsDetailsActivity : BaseActivity(), Contract.View {
         val data = getParams("data", "")
         if (data.isNotEmpty()) {
             goodsDetailsIntent = try {
-                JsonUtils.getMoshi().adapter(GoodsDetailsIntent::class.java).fromJson(data)
+                JsonUtils.moshi.adapter(GoodsDetailsIntent::class.java).fromJson(data)
             } catch (e: Exception) {
                 Log.e(JsonUtils::class.java.simpleName, "json or class error , from  " + GoodsDetailsIntent::class.java.simpleName + " \nerror json :" + data)
                 e.printStackTrace()
@@ -559,7 +575,7 @@ class GoodsDetailsActivity : BaseActivity(), Contract.View {
         detailHtml = result
     }
 
-    override fun setPresenter(presenter: Contract.Presenter) {
+    override fun setPresenter(presenter: GoodsDetailPresenter) {
         this.presenter = presenter
     }
 
@@ -588,9 +604,9 @@ class GoodsDetailsActivity : BaseActivity(), Contract.View {
         override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, itemViewType: Int) {
 
             holder.setImgUrl(R.id.goodsImage, itemData.PicLogo)
-                    .setText(R.id.goodsTitle, Utils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
+                    .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
                     .setText(R.id.goodsPrice, "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble()))
-                    .setText(R.id.goodsSale, "月销" + Utils.formatSale(itemData.MonthSale))
+                    .setText(R.id.goodsSale, "月销" + AppUtils.formatSale(itemData.MonthSale))
                     .setText(R.id.couponTv, itemData.CouponMoney)
                     .setText(R.id.resultMoneyTv, itemData.Commission)
             // Commission and CouponMoney are parsed as doubles; text that is not a number throws

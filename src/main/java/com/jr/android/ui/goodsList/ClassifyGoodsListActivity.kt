@@ -21,7 +21,7 @@ import app.classify.goodslist.PriceSortClickListener
 import app.classify.goodslist.RefreshListener
 import app.classify.goodslist.SaleSortClickListener
 import app.filter.DensityUtils
-import app.filter.StringUtils
+import app.quavavo.util.StringUtils
 import app.image.request.ImageLoader2
 import app.net.JsonUtils
 import app.util.StatusBarUtils
@@ -30,7 +30,7 @@ import com.jr.android.BaseActivity
 import com.jr.android.newModel.ClassifyGoodsModel
 import com.jr.android.newModel.ClassifyGoodsPicModel
 import com.jr.android.newModel.GoodsModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
@@ -40,7 +40,7 @@ import org.alnotia.core.widgets.RecyclerViewX
  * 分类商品列表
  */
 class ClassifyGoodsListActivity : BaseActivity(), ClassifyGoodsView {
-    private lateinit var presenter: ClassifyGoodsPresenter
+    lateinit var presenter: ClassifyGoodsPresenter
 
     lateinit var goodsAdapter: GoodsAdapter
     lateinit var goodsHorizontalAdapter: GoodsHorizontalAdapter
@@ -203,9 +203,9 @@ class ClassifyGoodsListActivity : BaseActivity(), ClassifyGoodsView {
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, viewType: Int) {
             // Title uses !!, so an item with a null Title throws while binding.
             holder.bindImg(context, itemData.PicLogo, holder.getImageView(R.id.goodsImage))
-                .setText(R.id.goodsTitle, Utils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
+                .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
                 .setText(R.id.goodsPrice, "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble()))
-                .setText(R.id.goodsSale, "月销" + Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, "月销" + AppUtils.formatSale(itemData.MonthSale))
                 .setText(R.id.couponTv, (itemData.CouponMoney.toDouble().toInt()).toString() + "元")
                 .setText(R.id.resultMoneyTv, "赚" + DensityUtils.numberSplit(itemData.Commission.toDouble()) + "元")
 
@@ -225,9 +225,9 @@ class ClassifyGoodsListActivity : BaseActivity(), ClassifyGoodsView {
 
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, viewType: Int) {
             holder.bindImg(context, itemData.PicLogo, holder.getImageView(R.id.goodsImage))
-                .setText(R.id.goodsTitle, Utils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
+                .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!))
                 .setText(R.id.goodsPrice, "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble()))
-                .setText(R.id.goodsSale, "月销" + Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, "月销" + AppUtils.formatSale(itemData.MonthSale))
                 .setText(R.id.couponTv, (itemData.CouponMoney.toDouble().toInt()).toString() + "元")
                 .setText(R.id.resultMoneyTv, "赚" + DensityUtils.numberSplit(itemData.Commission.toDouble()) + "元")
 

@@ -1,5 +1,6 @@
 package com.jr.android.ui.goodsShare
 
+import app.filter.ClipboardUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint
@@ -25,12 +26,12 @@ import com.jr.android.BaseActivity
 import com.jr.android.newModel.GoodsDetail
 import com.jr.android.utils.ImageUtils
 import com.jr.android.utils.PDDUtils
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 import app.filter.DensityUtils
-import lib.base.router.ActivityRouter
-import lib.base.store.AppPrefs
-import lib.base.store.EventBus
+import app.router.ActivityRouter
+import app.prefs.AppPrefs
+import app.event.EventBus
 import app.util.StatusBarUtils
 
 class GoodsShareActivity : BaseActivity(), TaoWordsView {
@@ -44,10 +45,10 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
         }
     }
 
-    private lateinit var presenter: TaoWordsPresenter
-    private lateinit var goodsDetail: GoodsDetail
-    private lateinit var imageAdapter: ImageAdapter
-    private var checkList = ArrayList<String>()
+    lateinit var presenter: TaoWordsPresenter
+    lateinit var goodsDetail: GoodsDetail
+    lateinit var imageAdapter: ImageAdapter
+    var checkList = ArrayList<String>()
     var qrCodeUrl = ""
     var taoWords = ""
     var hbPath = ""
@@ -210,21 +211,21 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
 
         findViewById<CheckBox>(R.id.cb1).setOnCheckedChangeListener { buttonView, isChecked ->
             wordChange()
-            AppPrefs.putValue("cb1", isChecked)
+            AppPrefs.INSTANCE.putValue("cb1", isChecked)
         }
         findViewById<CheckBox>(R.id.cb2).setOnCheckedChangeListener { buttonView, isChecked ->
             wordChange()
-            AppPrefs.putValue("cb2", isChecked)
+            AppPrefs.INSTANCE.putValue("cb2", isChecked)
         }
 
         findViewById<CheckBox>(R.id.cb3).setOnCheckedChangeListener { buttonView, isChecked ->
             wordChange()
-            AppPrefs.putValue("cb3", isChecked)
+            AppPrefs.INSTANCE.putValue("cb3", isChecked)
         }
 
         findViewById<CheckBox>(R.id.cb4).setOnCheckedChangeListener { buttonView, isChecked ->
             wordChange()
-            AppPrefs.putValue("cb4", isChecked)
+            AppPrefs.INSTANCE.putValue("cb4", isChecked)
         }
 
         // 分享红包
@@ -234,18 +235,18 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
         findViewById<CheckBox>(R.id.shouyiCb).setOnCheckedChangeListener { buttonView, isChecked ->
             findViewById<TextView>(R.id.priceTvNormal).visibility = if (isChecked) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.priceTvFan).visibility = if (isChecked) View.VISIBLE else View.GONE
-            AppPrefs.putValue("sy", isChecked)
+            AppPrefs.INSTANCE.putValue("sy", isChecked)
         }
         // These values are restored after the listeners are attached, so each restore that changes
         // a box's state refreshes the share text and writes the same value back to prefs.
-        findViewById<CheckBox>(R.id.shouyiCb).isChecked = AppPrefs.getValue("sy", default = true)
-        findViewById<CheckBox>(R.id.cb1).isChecked = AppPrefs.getValue("cb1", default = true)
-        findViewById<CheckBox>(R.id.cb2).isChecked = AppPrefs.getValue("cb2", default = true)
-        findViewById<CheckBox>(R.id.cb3).isChecked = AppPrefs.getValue("cb3", default = true)
+        findViewById<CheckBox>(R.id.shouyiCb).isChecked = AppPrefs.INSTANCE.getValue("sy", true)
+        findViewById<CheckBox>(R.id.cb1).isChecked = AppPrefs.INSTANCE.getValue("cb1", true)
+        findViewById<CheckBox>(R.id.cb2).isChecked = AppPrefs.INSTANCE.getValue("cb2", true)
+        findViewById<CheckBox>(R.id.cb3).isChecked = AppPrefs.INSTANCE.getValue("cb3", true)
         // cb4 is restored only for Taobao-style goods; elsewhere it keeps its layout state and the
         // tao-words copy button is hidden.
         if (isTb()) {
-            findViewById<CheckBox>(R.id.cb4).isChecked = AppPrefs.getValue("cb4", default = true)
+            findViewById<CheckBox>(R.id.cb4).isChecked = AppPrefs.INSTANCE.getValue("cb4", true)
             findViewById<TextView>(R.id.copyTv3).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.copyTv3).visibility = View.GONE
@@ -314,11 +315,11 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
         findViewById<TextView>(R.id.goodsTitleTv).text = goodsDetail.title
 
         // The adapter gets checkList itself, so each cell's box reflects the current selection.
-        imageAdapter = ImageAdapter(checkList).apply {
+        imageAdapter = ImageAdapter(checkList).apply imageAdapter@{
             findViewById<RecyclerView>(R.id.rv).apply {
                 // The images are laid out two per row.
                 layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
-                adapter = this@apply
+                adapter = this@imageAdapter
             }
         }
         // This first version of the comment text also treats "vph" as a URL site; getTaoWordsSuc
@@ -345,7 +346,7 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
     @SuppressLint("SetTextI18n")
     fun screenshot(suc: (String) -> Unit, failed: () -> Unit = { }) {
         val titleTv = findViewById<TextView>(R.id.titleTv)
-        titleTv.text = Utils.setupLogoToTextView(this, goodsDetail.shopType, goodsDetail.title)
+        titleTv.text = AppUtils.setupLogoToTextView(this, goodsDetail.shopType, goodsDetail.title)
         findViewById<TextView>(R.id.priceTv).text = goodsDetail.endPrice.toString()
         findViewById<TextView>(R.id.endPriceTv).text = goodsDetail.endPrice.toString()
         findViewById<TextView>(R.id.priceTvNormal).run {
@@ -358,7 +359,7 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
 
         // qrCodeUrl must already be set before this call; start() assigns it on both branches
         // first.
-        findViewById<ImageView>(R.id.qrCodeIv).setImageBitmap(g.a.a.a.t.createQRCode(qrCodeUrl))
+        findViewById<ImageView>(R.id.qrCodeIv).setImageBitmap(org.qrcode.core.util.QrCodeUtils.createQRCode(qrCodeUrl))
 
         // The share badges and arrows appear only for 天猫 and 淘宝 shops.
         val visibility: Int = if (goodsDetail.shopType == "天猫" || goodsDetail.shopType == "淘宝") {

@@ -21,15 +21,24 @@ import com.jr.android.ui.index.first.FirstFragment
 import com.jr.android.ui.index.first.OtherFragment
 import com.jr.android.widget.popwindow.HomeMenuPopWindow
 import com.juzhe.www.R
-import lib.core.event.EventBus
+import app.event.EventBus
 import app.filter.ScreenUtils
-import lib.core.util.text.StringUtils
-import lib.core.view.image.ImageLoader
+import app.quavavo.util.StringUtils
+import app.image.request.ImageLoader2
 import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.widgets.TabFragmentViewPager
+import app.home.CategoryView2
+import app.home.CategoryPresenterApi
+import app.home.CategoryPresenter
+import app.home.FragmentArgsSetter
+import app.home.HomeCategoryClickListener
+import app.home.HomeClickHandler
+import app.home.HomeTabSelectedListener
+import app.home.LayoutHeightRunnable
+import app.home.TabSelectAction
 
-class HomeFragment : BaseFragment(), Contract.View {
-    private lateinit var presenter : Contract.Presenter
+class HomeFragment : BaseFragment(), CategoryView2 {
+    private lateinit var presenter : CategoryPresenterApi
     var   firstModel: HomeModel? =null
     var   column_cate: HomeCategoryPlusModel.DataBean.ColumnCateBean? =null
     var homeMenuPopWindow: HomeMenuPopWindow? =null
@@ -71,7 +80,7 @@ class HomeFragment : BaseFragment(), Contract.View {
         loadingDialog.dismiss()
     }
 
-    override fun setPresenter(presenter: Contract.Presenter) {
+    override fun setPresenter(presenter: CategoryPresenterApi) {
         this.presenter=presenter
     }
 
@@ -142,7 +151,7 @@ class HomeFragment : BaseFragment(), Contract.View {
         if(column_cate != null) {
             if (!StringUtils.isEmpty(column_cate.category_image)) {
                 val view = requireView().findViewById<ImageView>(R.id.menuIv)
-                ImageLoader.loadImage(context!!,column_cate.category_image ,view )
+                ImageLoader2.loadImage(context!!,column_cate.category_image ,view )
             }
         }
     }
@@ -191,7 +200,7 @@ class HomeFragment : BaseFragment(), Contract.View {
         this.firstModel = model
         val btmImg = model.data.background_image
         if (!StringUtils.isEmpty(btmImg)) {
-            ImageLoader.loadImage(context!!,btmImg ,requireView().findViewById<ImageView>(R.id.topBgIv) )
+            ImageLoader2.loadImage(context!!,btmImg ,requireView().findViewById<ImageView>(R.id.topBgIv) )
         }
         val search_bar = model.data.search_bar
         requireView().findViewById<TextView>(R.id.searchText).text = search_bar.search_words
@@ -205,13 +214,13 @@ class HomeFragment : BaseFragment(), Contract.View {
             val datum = search_bar.list[0]
             if (datum != null) {
                 requireView().findViewById<ImageView>(R.id.signInIv).setVisibility(View.VISIBLE)
-                ImageLoader.loadImage(activity!!,datum.path ,requireView().findViewById<ImageView>(R.id.signInIv) )
+                ImageLoader2.loadImage(activity!!,datum.path ,requireView().findViewById<ImageView>(R.id.signInIv) )
             }
             //第二个是消息
             val datum2 = search_bar.list.getOrNull(1)
             if (datum2 != null) {
                 requireView().findViewById<ImageView>(R.id.msgIv).setVisibility(View.VISIBLE)
-                ImageLoader.loadImage(activity!!,datum2.path ,requireView().findViewById<ImageView>(R.id.msgIv) )
+                ImageLoader2.loadImage(activity!!,datum2.path ,requireView().findViewById<ImageView>(R.id.msgIv) )
             }
         }
     }

@@ -32,7 +32,7 @@ import app.home.TabSelectListener
 import app.filter.DensityUtils
 import app.filter.ScreenUtils
 import app.filter.ToolbarHelper
-import lib.core.view.image.ImageLoader
+import app.image.request.ImageLoader2
 
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
@@ -42,7 +42,7 @@ import com.jr.android.newModel.HaodankuModel
 import com.jr.android.newModel.HomeCategoryModel
 import com.jr.android.ui.adapter.HomeMenuAdapter
 import com.jr.android.ui.adapter.HomeVideoGoodsAdapter
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.AdvertViewGroup
 import com.jr.android.widget.popwindow.HomeMenuPopWindow
 import com.juzhe.www.R
@@ -149,7 +149,7 @@ class IndexFragment : BaseFragment(), IndexView {
                 if (alpha < 255) {
                     topBg.setBgColors(Color.parseColor(carousels[position].start_color), Color.parseColor(carousels[position].end_color))
                     titleColor = carousels[position].start_color!!
-                    val integers = Utils.toRGB(titleColor)
+                    val integers = AppUtils.toRGB(titleColor)
                     // Alpha is stored as a float and truncated here, so 127.9 gives an alpha of
                     // 127; the RGB parts come from the carousel's start colour.
                     topToolbar.setBackgroundColor(Color.argb(alpha.toInt(), integers[0]!!, integers[1]!!, integers[2]!!))
@@ -278,8 +278,8 @@ class IndexFragment : BaseFragment(), IndexView {
 
     override fun requestHomeSuc(homeModel: HomeModel) {
         searchBarBean = homeModel.getData()!!.getSearch_bar()!!
-        ImageLoader.loadImage(activity!!, searchBarBean.add_icon!!, homeAdd)
-        ImageLoader.loadImage(activity!!, searchBarBean.right.path!!, homeRed)
+        ImageLoader2.loadImage(activity!!, searchBarBean.add_icon!!, homeAdd)
+        ImageLoader2.loadImage(activity!!, searchBarBean.right.path!!, homeRed)
         Glide.with(activity!!).asBitmap().load(searchBarBean.left_icon!!).into(BitmapTarget())
 
         searchText.text = searchBarBean.search_words
@@ -336,7 +336,7 @@ class IndexFragment : BaseFragment(), IndexView {
         override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, viewType: Int) {
             itemData.run {
                 holder.bindImg(context, PicLogo!!, holder.getImageView(R.id.goodsImage))
-                        .setText(R.id.goodsTitle, Utils.setupLogoToTextView(context, ShopType, Title!!))
+                        .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(context, ShopType, Title!!))
                         .setText(R.id.goodsPrice, "¥${DensityUtils.numberSplit(EndPrice.toDouble())}")
                         .setText(R.id.goodsSale, "月销${Utils.formatSale(MonthSale)}")
                         .setText(R.id.couponTv, "${CouponMoney!!.toDouble().toInt()}元")

@@ -26,15 +26,15 @@ import com.jr.android.ui.classfiy.ClassifyActivity
 import com.jr.android.ui.index.first.FirstFragment
 import com.jr.android.ui.index.first.OtherFragment
 import com.jr.android.ui.search.SearchActivity
-import com.jr.android.widget.HomeMenuPopWindow
+import com.jr.android.widget.popwindow.HomeMenuPopWindow
 
 import com.juzhe.www.R
 
-import org.alnotia.broadcast.BroadcastHelper
-import org.alnotia.core.image.ImageLoader
-import org.alnotia.core.router.RouterHelper
-import org.alnotia.utils.DensityUtils
-import org.alnotia.utils.StatusBarUtils
+import app.event.EventBus
+import app.image.request.ImageLoader2
+import com.jr.android.utils.RouteUtils
+import app.filter.DensityUtils
+import app.util.StatusBarUtils
 
 import java.util.ArrayList
 
@@ -63,7 +63,7 @@ class IndexFragment3 : BaseFragment(), Contract.View {
 
     override fun onInit() {
         // Selects the first tab when the "doubleIndex" event arrives
-        BroadcastHelper.addListener(this, { it, intent ->
+        EventBus.addListener(this, { it, intent ->
             val tabLayout = view?.findViewById<TabLayout>(R.id.tabLayoutX)
             // Guards against the event arriving before the tabs exist or after the view is gone;
             // the listener returns false.
@@ -151,7 +151,7 @@ class IndexFragment3 : BaseFragment(), Contract.View {
         requireView().findViewById<ImageView>(R.id.homeRed).setOnClickListener {
             // Does nothing until setTopData has supplied firstModel.
             firstModel?.run {
-                RouterHelper.navigation(
+                RouteUtils.navigation(
                     requireContext(),
                     data.search_bar.right.route
                 )
@@ -285,12 +285,12 @@ class IndexFragment3 : BaseFragment(), Contract.View {
         // Replaced on every setTopData call; until the first call the add button click does
         // nothing, because the popup is null.
         homeMenuPopWindow = HomeMenuPopWindow(requireActivity(), search_bar.list)
-        ImageLoader.loadImage(
+        ImageLoader2.loadImage(
             requireActivity(), search_bar.right.path, requireView().findViewById<ImageView>(
                 R.id.homeRed
             )
         )
-        ImageLoader.loadImage(
+        ImageLoader2.loadImage(
             requireActivity(), search_bar.add_icon, requireView().findViewById<ImageView>(
                 R.id.homeAdd
             )

@@ -16,7 +16,7 @@ import com.mob.moblink.MobLink
 import com.mob.moblink.Scene
 import com.mob.moblink.SceneRestorable
 
-import ext.log.core.Logger2
+import app.log.Logger2
 import app.login.invite.BackClickListener
 import app.login.invite.BindInviteCallback
 import app.login.invite.BindInviteClickListener
@@ -26,12 +26,12 @@ import app.login.invite.LocationLambda
 import app.login.invite.LoginCallback
 import app.login.invite.NextCallback
 
-import lib.core.async.ActionExecutor
-import lib.core.common.EventBus
+import org.alnotia.async.ActionExecutor
+import app.event.EventBus
 import app.filter.DateUtils
-import lib.core.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.net.HttpClientHolder
-import lib.core.router.ActivityRouter
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 
 import java.util.Date
@@ -127,7 +127,7 @@ class BindInviteCodeActivity : BaseActivity(), SceneRestorable {
                 if (!StringUtils.isEmpty(dataBean.area_end_time)) {
                     if (DateUtils.timeInMillis() > DateUtils.toLong(dataBean.area_end_time)) {
                         if (LocationUtils.checkGps()) {
-                            LocationUtils.start(false, LocationLambda)
+                            LocationUtils.start(false, LocationLambda.INSTANCE)
                         }
                     }
                 }

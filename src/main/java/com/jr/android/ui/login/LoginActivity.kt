@@ -19,13 +19,13 @@ import app.login.invite.UserLoginCallback
 import app.login.invite.WechatAuthCallback
 import app.login.invite.WechatLoginCallback
 
-import lib.core.common.AppPrefs
-import lib.core.common.EventBus
-import lib.core.dialog.Dialog
+import app.prefs.AppPrefs
+import app.event.EventBus
+import org.alnotia.dialog.QuickDialog
 import app.filter.DateUtils
-import lib.core.filter.digest.Md5Utils
+import app.quavavo.util.Md5Utils
 import app.net.HttpClientHolder
-import lib.core.router.ActivityRouter
+import app.router.ActivityRouter
 
 class LoginActivity : BaseActivity() {
     var isLoginSuc = false
@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity() {
         userId: String
     ) {
         isLoginSuc = true
-        val data: String = AppPrefs.getValue("publicKey", "test")
+        val data: String = AppPrefs.INSTANCE.getValue("publicKey", "test")
         val time: String = (DateUtils.timeInMillis() / 1000).toString()
         HttpClientHolder.RequestBuilder("self_center/get_userinfo").binder(this).get()
             .addParams("user_id", userId).addParams(
@@ -96,14 +96,14 @@ class LoginActivity : BaseActivity() {
 
     override fun searchParse() {}
     override fun start() {
-        if (!AppPrefs.getValue("has_first", false)) {
+        if (!AppPrefs.INSTANCE.getValue("has_first", false)) {
             //判断条款是否同意
             showPrivacyDialog()
         }
     }
 
     fun showPrivacyDialog() {
-        Dialog.DialogBuilder(this, R.layout.dialog_privacy1).blockBackKey(true)
+        QuickDialog.DialogBuilder(this, R.layout.dialog_privacy1).blockBackKey(true)
             .canceledOnTouchOutside(false)
             .onInit(PrivacyDialogInit(this))
             .show()

@@ -4,11 +4,11 @@ import com.jr.android.BaseActivity
 import com.jr.android.model.GuanFangModel
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_notice.*
-import lib.core.http.request.ParamsBuilder
-import lib.core.ui.statusbar.StatusBarUtils
-import lib.core.utils.DensityUtils
+import app.net.HttpClientHolder.RequestBuilder as ParamsBuilder
+import app.util.StatusBarUtils
+import app.filter.DensityUtils
 import org.alnotia.core.base.BaseAdapter
-import org.alnotia.core.base.activities.WebActivity
+import com.jr.android.ui.WebActivity
 import org.alnotia.core.widgets.RecyclerViewX
 
 class GuanFangNoticeActivity : BaseActivity() {
@@ -44,7 +44,7 @@ class GuanFangNoticeActivity : BaseActivity() {
 
         // The list owns paging: onRefresh replaces the adapter data and onLoadMore appends, so
         // each page must return only its own items.
-        rvXX.refresh(object : RecyclerViewX.OnRefreshListener<GuanFangModel>() {
+        rvXX.refresh(object : RecyclerViewX.OnBindListener<GuanFangModel>() {
             override fun url(): String {
                 return "self_center/notice_list"
             }

@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan
 import app.filter.DensityUtils
 
 import com.jr.android.newModel.CardKeyItem
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 
@@ -55,9 +55,9 @@ class CardKeyFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         override fun onResultMargin(position: Int) = DensityUtils.dip2px(context, 10f)
 
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: CardKeyItem, viewType: Int) {
-            // lateTime is the negation of Utils.compareTime on effective_time; when true every
+            // lateTime is the negation of AppUtils.compareTime on effective_time; when true every
             // text turns grey and effectiveIv is shown.
-            val lateTime = !Utils.compareTime(itemData.effective_time)
+            val lateTime = !AppUtils.compareTime(itemData.effective_time)
             val viewHolder = holder.setText(R.id.statusTv, when (itemData.state) {
                 "SUCCESS" -> "已支付"
                 "FAILURE" -> "未支付"

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_oil_detail.*
 import app.image.request.ImageLoader2
 import app.util.StatusBarUtils
 import app.net.HttpClientHolder
-import lib.core.router.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
 import org.alnotia.core.base.BaseAdapter
@@ -185,7 +185,7 @@ class OilDetailActivity : BaseActivity() {
             )}"
     }
 
-    private var itemData: List<GoodsData>? = null
+    var itemData: MutableList<GoodsData>? = null
     /**
      * Selections are zero-based positions into the matching lists and default to the first entry.
      */

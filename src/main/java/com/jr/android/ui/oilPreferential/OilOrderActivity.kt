@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ResourceIds
 import app.oil.preferential.OilOrderTabListener
 import app.filter.ScreenUtils
-import lib.base.route.ActivityRouter
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 
 import com.google.android.material.tabs.TabLayout

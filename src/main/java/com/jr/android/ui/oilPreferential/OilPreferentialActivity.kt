@@ -29,7 +29,7 @@ import com.jr.android.newModel.OilPreferential
 import com.jr.android.utils.AmapLocationUtils
 import com.jr.android.utils.LocationUtils
 import com.jr.android.widget.SpaceItemDecoration
-import com.jr.android.widget.popwindow.DistancePopWindow
+import app.cyrito.popup.DistanceSortPopup as DistancePopWindow
 import app.cyrito.popup.CyriToPopWindow
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_oil_preferential.*

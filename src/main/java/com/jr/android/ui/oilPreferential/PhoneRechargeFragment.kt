@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import app.filter.DensityUtils
-import app.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.oil.preferential.PhoneRechargeOrderPager
 import com.jr.android.newModel.PhoneRechargeList
 import com.jr.android.widget.SpaceItemDecoration

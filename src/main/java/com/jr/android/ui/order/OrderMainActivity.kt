@@ -12,8 +12,8 @@ import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.activity_order_main.*
 
-import lib.common.event.EventBus
-import lib.common.router.ActivityRouter
+import app.event.EventBus
+import app.router.ActivityRouter
 import app.filter.ToolbarHelper
 import app.util.StatusBarUtils
 

@@ -7,7 +7,7 @@ import com.jr.android.BaseActivity
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_activation_code.*
 import app.net.HttpClientHolder
-import lib.base.router.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.ToolbarHelper
 
 class ActivationCodeActivity : BaseActivity() {

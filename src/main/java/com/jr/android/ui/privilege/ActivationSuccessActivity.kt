@@ -5,7 +5,7 @@ import app.privilege.ui.ActivationSuccessClickListener
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_activation_success.*
-import lib.base.router.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.ToolbarHelper
 
 class ActivationSuccessActivity : BaseActivity() {

@@ -18,7 +18,7 @@ import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_phone_recharge.*
 import app.net.HttpClientHolder
-import lib.base.router.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
 import app.util.StatusBarUtils

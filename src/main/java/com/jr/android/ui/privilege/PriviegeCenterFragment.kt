@@ -40,11 +40,11 @@ import com.jr.android.newModel.Bank
 import com.jr.android.newModel.Category
 import com.jr.android.newModel.TequanAdvModel
 import com.jr.android.newModel.UserInfo
-import com.jr.android.ui.adapter.PrivieveRankAdapter
+import com.jr.android.ui.adapter.PrivieveRank2Adapter as PrivieveRankAdapter
 import com.jr.android.utils.HttpRequestUtils
 import com.juzhe.www.R
 
-import bradarel.dialog.base.DialogBuilder
+import org.alnotia.dialog.QuickDialog.DialogBuilder
 
 import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
@@ -129,7 +129,7 @@ class PriviegeCenterFragment : BaseFragment(), PrivilegeDetailView {
 
         // Categories are installed only while the pager is empty, so a refresh that calls this
         // again keeps the existing tabs and fragments instead of rebuilding them.
-        if (requireView().findViewById<TabFragmentViewPager>(ResourceIds.tabFvp).getCount() <= 0) {
+        if (requireView().findViewById<TabFragmentViewPager>(ResourceIds.tabFvp).count <= 0) {
 
             requireView().findViewById<TabFragmentViewPager>(ResourceIds.tabFvp)
                     .setupData(childFragmentManager, PrivilegeIndexListFragment::class.java,

@@ -29,7 +29,7 @@ import com.jr.android.ui.adapter.PrivieveRank2Adapter
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.fragment_privieve.*
-import lib.common.dialog.builder.DialogBuilder
+import org.alnotia.dialog.QuickDialog.DialogBuilder
 import app.net.HttpClientHolder
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
@@ -153,7 +153,7 @@ class PriviegeFragment : BaseFragment(), PrivilegeDetailView {
      * Both callbacks have defaults, so callers may pass only the pay type; failures are ignored
      * unless a fail handler is given.
      */
-    fun requestPay(type: Int, success: (PayResult) -> Unit = PayResultAction, fail: (String) -> Unit = EmptyStringAction) {
+    fun requestPay(type: Int, success: (PayResult) -> Unit = PayResultAction.INSTANCE as (PayResult) -> Unit, fail: (String) -> Unit = EmptyStringAction.INSTANCE as (String) -> Unit) {
         HttpClientHolder.RequestBuilder("cjkm/km_buyer")
             .addParams("type", type)
             .binder(context)

@@ -16,10 +16,10 @@ import app.privilege.ui.PrivilegeDetailClickListener
 import app.privilege.ui.PrivilegeDetailNoticeCallback
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
-import lib.common.helper.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.net.HttpClientHolder
-import lib.common.router.ActivityRouter
-import lib.common.ui.image.ImageLoader
+import app.router.ActivityRouter
+import app.image.request.ImageLoader2
 import app.util.StatusBarUtils
 
 import com.jr.android.BaseActivity
@@ -62,7 +62,7 @@ class PrivilegeDetailActivity : BaseActivity() {
 
         itemData?.let {
             val dp2px = DensityUtils.dip2px(this, 4F).toInt()
-            ImageLoader.loadRoundImage(this, it.icon, dp2px, findViewById(ResourceIds.coverIv))
+            ImageLoader2.loadRoundImage(this, it.icon, dp2px, findViewById(ResourceIds.coverIv))
             val offlineTv = findViewById<TextView>(ResourceIds.offlineTv)
             // A sell_status of exactly "1" counts as on sale. Any other value, including null,
             // shows the offline marker and the greyed colours below.

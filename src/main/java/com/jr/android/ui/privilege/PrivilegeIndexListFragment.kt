@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.privilege.ui.PrivilegeBrandClickListener
 import app.privilege.ui.PrivilegeIndexRefreshCallback
 import app.filter.DensityUtils
-import lib.common.helper.text.StringUtils
+import app.quavavo.util.StringUtils
 
 import com.jr.android.newModel.TequanBrand
 import com.jr.android.newModel.TequanBrandData

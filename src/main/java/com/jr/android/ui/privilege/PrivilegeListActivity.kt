@@ -11,7 +11,7 @@ import app.privilege.ui.PrivilegeListBackClickListener
 import app.privilege.ui.PrivilegeTabSelectionListener
 import app.filter.ToolbarHelper
 import app.net.HttpClientHolder
-import lib.common.router.ActivityRouter
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 
 import com.google.android.material.tabs.TabLayout

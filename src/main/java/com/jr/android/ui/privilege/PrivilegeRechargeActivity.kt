@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
-import framework.core.utils.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.image.request.ImageLoader2
 import app.net.HttpClientHolder
 import app.privilege.ui.CateItemClickListener
@@ -26,7 +26,7 @@ import com.jr.android.newModel.CateProductData
 import com.jr.android.newModel.ProductData
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
-import framework.core.router.ActivityRouter
+import app.router.ActivityRouter
 import java.util.ArrayList
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.widgets.EditTextClear

@@ -15,13 +15,16 @@ import com.jr.android.newModel.GoodsModel
 import com.jr.android.newModel.HaodankuModel
 import com.jr.android.newModel.HomeCategoryModel
 import com.jr.android.utils.ActivityLaunchUtil
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.fragment_rush.*
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.BaseFragment
+import app.rush.RushPresenter
+import app.rush.RushPresenterImpl
+import app.rush.RushView
 
-class RushFragment : BaseFragment(), Contract.View {
+class RushFragment : BaseFragment(), RushView {
     override fun showDialog(content: String) {
         loadingDialog.show(content)
     }
@@ -44,7 +47,7 @@ class RushFragment : BaseFragment(), Contract.View {
             presenter.requestCategory()
         }
         rushList.setOnRefreshListener({
-            presenter.requestGoods(cId, page)
+            presenter.requestGoodsData(page, cId)
         })
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -67,7 +70,7 @@ class RushFragment : BaseFragment(), Contract.View {
                 // Switching tabs restarts at page 1 so the result replaces both lists instead of
                 // being appended.
                 page = 1
-                presenter.requestGoods(cId, page)
+                presenter.requestGoodsData(page, cId)
             }
         })
 
@@ -84,7 +87,7 @@ class RushFragment : BaseFragment(), Contract.View {
         }
     }
 
-    private lateinit var presenter: Contract.Presenter
+    private lateinit var presenter: RushPresenter
     var cId = "0"
     override fun requestCategorySuc(categoryModel: HomeCategoryModel) {
         // A null category list keeps the existing tabs.
@@ -161,7 +164,7 @@ class RushFragment : BaseFragment(), Contract.View {
         return R.layout.fragment_rush
     }
 
-    override fun setPresenter(presenter: Contract.Presenter) {
+    override fun setPresenter(presenter: RushPresenter) {
         this.presenter = presenter
     }
 
@@ -196,7 +199,7 @@ class RushFragment : BaseFragment(), Contract.View {
                     R.id.goodsPrice,
                     DensityUtils.numberSplit(itemData.EndPrice.toDouble())
                 )
-                .setText(R.id.goodsSale, "爆卖" + Utils.formatSale(itemData.MonthSale, "单"))
+                .setText(R.id.goodsSale, "爆卖" + AppUtils.formatSale(itemData.MonthSale, "单"))
             // Only the first three positions get a medal background; the top strip holds at most
             // three items on the first page.
             when (position) {
@@ -223,14 +226,14 @@ class RushFragment : BaseFragment(), Contract.View {
                 .setText(R.id.index, "${position + 4}")
                 .setText(
                     R.id.goodsTitle,
-                    Utils.setupLogoToTextView(context, itemData.ShopType, itemData.Title)
+                    AppUtils.setupLogoToTextView(context, itemData.ShopType, itemData.Title)
                 )
                 .setText(
                     R.id.goodsPrice,
                     DensityUtils.numberSplit(itemData.EndPrice.toDouble())
                 )
                 .setText(R.id.goodsCostPrice, "原价¥" + DensityUtils.numberSplit(itemData.Price.toDouble()))
-                .setText(R.id.goodsSale, Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, AppUtils.formatSale(itemData.MonthSale))
                 .setText(R.id.couponTv, "${itemData.CouponMoney!!.toDouble().toInt()}元券")
                 .setVisibility(if (itemData.CouponMoney!!.toDouble().toInt().toString() != "0") View.VISIBLE else View.GONE, R.id.couponTv)
 

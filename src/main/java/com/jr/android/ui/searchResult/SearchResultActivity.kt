@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.util.log.Logger
+import app.log.Logger2
 
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.GoodsListModel
@@ -26,8 +26,21 @@ import app.filter.ScreenUtils
 import app.filter.DensityUtils
 import app.util.StatusBarUtils
 import app.net.JsonUtils
-import org.alnotia.tools.common.StringUtils
-import org.alnotia.config.AppPrefs
+import app.quavavo.util.StringUtils
+import app.prefs.AppPrefs
+import app.search.result.CloseClickListener
+import app.search.result.CouponCheckListener
+import app.search.result.GoodsClickAction
+import app.search.result.GoodsDetailAction
+import app.search.result.GoodsSearchLoader
+import app.search.result.RefreshListener
+import app.search.result.SearchClickListener
+import app.search.result.SearchPresenter
+import app.search.result.SearchPresenterImpl
+import app.search.result.SearchView
+import app.search.result.SiteTabListener
+import app.search.result.SortClickHandler
+import app.search.result.SortTabListener
 
 class SearchResultActivity : BaseActivity(), SearchView {
 
@@ -35,15 +48,15 @@ class SearchResultActivity : BaseActivity(), SearchView {
     /**
      * 外部传入的参数
      */
-    private var searchModel: SearchParams? = null
+    var searchModel: SearchParams? = null
 
-    private var mode: Int = 0
+    var mode: Int = 0
 
     private var page = 1
 
     private lateinit var presenter: SearchPresenter
-    private var goodsAdapter: GoodsVerticalAdapter = GoodsVerticalAdapter()
-    private var goodsHorizontalAdapter = GoodsHorizontalAdapter()
+    var goodsAdapter: GoodsVerticalAdapter = GoodsVerticalAdapter()
+    var goodsHorizontalAdapter = GoodsHorizontalAdapter()
 
 
     override fun getSearchSuc(searchGoodsModel: GoodsListModel) {
@@ -79,11 +92,11 @@ class SearchResultActivity : BaseActivity(), SearchView {
         loadingDialog.dismiss()
     }
 
-    override fun isShowTitle(): Boolean {
+    override val isShowTitle: Boolean get() {
         return false
     }
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 
@@ -108,7 +121,7 @@ class SearchResultActivity : BaseActivity(), SearchView {
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
             if (index == 0 || index == 2) {
-                Logger.e("index:$index")
+                Logger2.e("index:$index")
                 tv.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0,
                     if (tab.position == 0) R.drawable.ic_arrow_down else R.drawable.ic_arrow_up_down, 0
@@ -217,7 +230,7 @@ class SearchResultActivity : BaseActivity(), SearchView {
         layoutParams.topMargin = ScreenUtils.getStatusHeight(getActivity())
         layTitle.layoutParams = layoutParams
 
-        searchKey = AppPrefs.getValue("searchKey", "")
+        searchKey = AppPrefs.INSTANCE.getValue("searchKey", "")
 
         // The "data" extra is JSON for SearchParams. A parse error is logged and leaves
         // searchModel null.
@@ -292,5 +305,5 @@ class SearchResultActivity : BaseActivity(), SearchView {
         }
     }
 
-    private lateinit var searchKey: String
+    lateinit var searchKey: String
 }

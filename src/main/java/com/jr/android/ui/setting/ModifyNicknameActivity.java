@@ -12,7 +12,7 @@ import app.setting.callbacks.NicknameTextWatcher;
 import app.util.StatusBarUtils;
 import app.filter.ToolbarHelper;
 import app.net.HttpClientHolder;
-import lib.common.util.EventBus;
+import app.event.EventBus;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import app.setting.callbacks.SwitchSettingCallback;
 import app.setting.callbacks.TaobaoBindCallback;
 import app.setting.callbacks.VersionNameCallback;
 
-import app.permission.request.PermissionRequester;
+import com.yanzhenjie.permission.AndPermission;
 
 import app.core.base.BaseApp;
 import app.image.request.ImageLoader2;
@@ -27,8 +27,8 @@ import app.filter.ClipboardUtils;
 import app.filter.DensityUtils;
 import app.filter.ToolbarHelper;
 import app.net.HttpClientHolder;
-import lib.common.util.AppPrefs;
-import lib.common.util.EventBus;
+import app.prefs.AppPrefs;
+import app.event.EventBus;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.App;
 import com.jr.android.BaseActivity;
 import com.jr.android.model.UserModel;
-import com.jr.android.utils.Utils;
+import app.util.AppUtils;
 import com.juzhe.www.R;
 
 import java.io.File;
@@ -131,15 +131,15 @@ public final class SettingActivity extends BaseActivity {
 
     @Override
     public void start() {
-        Utils.INSTANCE.getAppVersionName(this, new VersionNameCallback(this));
+        AppUtils.INSTANCE.getAppVersionName(this, new VersionNameCallback(this));
     }
 
     public final void requestPermission() {
         // From API 29 on only the camera permission is requested
         if (Build.VERSION.SDK_INT >= 29) {
-            PermissionRequester.with(this).runtime().permission("android.permission.CAMERA").onGranted(new AvatarPickAction<>(this)).onDenied(new CameraPermissionRationaleAction<>(this)).start();
+            AndPermission.with(this).runtime().permission("android.permission.CAMERA").onGranted(new AvatarPickAction<>(this)).onDenied(new CameraPermissionRationaleAction<>(this)).start();
         } else {
-            PermissionRequester.with(this).runtime().permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").onGranted(new AvatarPickAction<>(this)).onDenied(new CameraPermissionRationaleAction<>(this)).start();
+            AndPermission.with(this).runtime().permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").onGranted(new AvatarPickAction<>(this)).onDenied(new CameraPermissionRationaleAction<>(this)).start();
         }
     }
 

@@ -30,8 +30,8 @@ import org.alnotia.core.base.BaseAdapter
 import app.filter.ToolbarHelper
 import app.net.HttpClientHolder
 import app.util.StatusBarUtils
-import lib.base.router.ActivityRouter
-import lib.qrcode.core.util.QRCodeUtils
+import app.router.ActivityRouter
+import org.qrcode.core.util.QrCodeUtils
 
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
 
@@ -146,7 +146,7 @@ class ShareActivity : BaseActivity() {
             holder.setImgUrl(R.id.hintIv, itemData.fileurl)
                 .setText(R.id.inviteCodeTv, App.instance.userInfo().data.invite_code)
                 .getImageView(R.id.qrCodeIv)
-                ?.setImageBitmap(QRCodeUtils.createQRCode(itemData.url))
+                ?.setImageBitmap(QrCodeUtils.createQRCode(itemData.url))
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.EarningData
 import com.juzhe.www.R
-import lib.common.event.EventBus
+import app.event.EventBus
 import app.net.HttpClientHolder
-import lib.common.router.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.ToolbarHelper
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
 

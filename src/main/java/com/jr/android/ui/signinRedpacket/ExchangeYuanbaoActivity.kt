@@ -11,11 +11,11 @@ import android.text.style.ForegroundColorSpan
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.filter.ScreenUtils
 import app.net.HttpClientHolder
-import app.core.router.ActivityRouter
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 import app.signin.redpacket.ExchangeCallback
-import base.module.launch.ui.redpacket.ExchangeClickListener
-import base.module.launch.ui.redpacket.YuanbaoTextWatcher
+import app.signin.redpacket.ExchangeClickHandler
+import app.signin.redpacket.ExchangeYuanbaoWatcher
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.ValueAddCenter
 import com.juzhe.www.R
@@ -34,18 +34,18 @@ class ExchangeYuanbaoActivity : BaseActivity() {
         val layoutParams = backTv.layoutParams
         (layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusHeight(getActivity())
 
-        valueAddCenter = getSerializable("data")
+        valueAddCenter = getSerializable("data") as ValueAddCenter?
     }
 
     override fun onBindListener() {
         onClick(
-                ExchangeClickListener(this),
+                ExchangeClickHandler(this),
                 R.id.backIv,
                 R.id.exchangeTv,
                 R.id.exchangeSureTv
         )
 
-        yuanbaoEtc.addTextChangedListener(YuanbaoTextWatcher(this))
+        yuanbaoEtc.addTextChangedListener(ExchangeYuanbaoWatcher(this))
     }
 
     override fun onInitLayout() {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
-import app.core.router.ActivityRouter
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 import base.module.launch.ui.redpacket.FrozenBackClickListener
 import app.signin.redpacket.FrozenDetailLoader

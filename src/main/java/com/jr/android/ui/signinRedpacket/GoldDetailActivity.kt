@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
-import app.signin.redpacket.GoldDetailClickListener
-import app.signin.redpacket.GoldDetailEventListener
+import app.signin.redpacket.GoldDetailClickHandler
+import app.signin.redpacket.GoldDetailActionHandler
 import app.signin.redpacket.GoldDetailLoader
 
 import com.jr.android.BaseActivity
@@ -31,17 +31,17 @@ class GoldDetailActivity : BaseActivity() {
     }
 
     var usingBaseLayout: Boolean = false
-    private var adapter = Adapter()
+    var adapter = Adapter()
 
     /**
      * The base class reads this field through this override. Setting it to true only matters if
      * done before the base class queries it.
      */
-    override fun isUsingBaseLayout(): Boolean = usingBaseLayout
+    override val isUsingBaseLayout: Boolean get() = usingBaseLayout
 
     override fun onBindListener() {
         // One listener serves all four views. It tells them apart by view id.
-        onClick(GoldDetailClickListener(this), R.id.freezeNumCard, R.id.backIv, R.id.playRuleTv, R.id.withdrawTv)
+        onClick(GoldDetailClickHandler(this), R.id.freezeNumCard, R.id.backIv, R.id.playRuleTv, R.id.withdrawTv)
     }
 
     override fun onInit() {
@@ -49,7 +49,7 @@ class GoldDetailActivity : BaseActivity() {
         ToolbarHelper.setupFitsSystemWindowsFromToolbar(this, parentView)
         // Registers only for these two event names. Posters must use exactly the same strings or
         // this screen won't react.
-        EventBus.addListener(this, GoldDetailEventListener(this), "bind_alipay_success", "withdraw_cash")
+        EventBus.addListener(this, GoldDetailActionHandler(this), "bind_alipay_success", "withdraw_cash")
     }
 
     override fun onInitLayout() {

@@ -37,7 +37,7 @@ class IncreaseActivity : BaseActivity() {
 
     var usingBaseLayout: Boolean = false
 
-    override fun isUsingBaseLayout(): Boolean = usingBaseLayout
+    override val isUsingBaseLayout: Boolean get() = usingBaseLayout
 
 
     override fun onInit() {

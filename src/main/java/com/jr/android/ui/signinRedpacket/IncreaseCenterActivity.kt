@@ -26,7 +26,7 @@ import com.juzhe.www.R
 
 import app.util.StatusBarUtils
 import app.router.ActivityRouter
-import app.dialog.DialogHelper
+import org.alnotia.dialog.QuickDialog
 
 import kotlinx.android.synthetic.main.activity_increase_center.*
 
@@ -83,7 +83,7 @@ class IncreaseCenterActivity : BaseActivity() {
             .enqueue(ConfirmRequestCallback(this, position, dialog))
     }
 
-    override fun isUsingBaseLayout(): Boolean = usingBaseLayout
+    override val isUsingBaseLayout: Boolean get() = usingBaseLayout
 
     override fun onBindListener() {
         adapter.setOnItemChildClickListener(IncreaseCenterItemClickListener(this))
@@ -113,7 +113,7 @@ class IncreaseCenterActivity : BaseActivity() {
     fun showPurchaseDialog(position: Int) {
         // The position must still be inside adapter.data, or this throws.
         val data = adapter.data[position] as IncreaseCenter
-        DialogHelper.DialogBuilder(this, R.layout.dialog_purchase_confirm)
+        QuickDialog.DialogBuilder(this, R.layout.dialog_purchase_confirm)
             .size(-1, -2)
             .gravity(Gravity.BOTTOM).animStyle(R.style.dialogAnimBottom2Up)
             .show(IncreaseCenterBindHandler(this, data, position))

@@ -12,7 +12,7 @@ import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_increase_record.*
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
-import lib.core.router.ActivityRouter
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 import org.alnotia.core.base.BaseAdapter
 

@@ -1,16 +1,16 @@
 package com.jr.android.ui.signinRedpacket
 
 import android.content.Context
-import app.module.core.ui.redpacket.ExchangeResponseCallback
+import app.signin.redpacket.GiftCallback
 import app.signin.redpacket.PhoneInputWatcher
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.UserInfoBean
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_increase_sure.*
 import app.filter.ToolbarHelper
-import lib.core.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.net.HttpClientHolder
-import lib.core.router.ActivityRouter
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 
 class IncreaseSureActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class IncreaseSureActivity : BaseActivity() {
         // No request is sent while userInfo is null, because the receiver's id, nickname and
         // avatar come from it; nothing in this class assigns it.
         userInfo?.let {
-            HttpClientHolder.Builder("earn_gold_coins/add_increase")
+            HttpClientHolder.RequestBuilder("earn_gold_coins/add_increase")
                 .binder(this)
                 .addParams("num",num)
                 .addParams("type",type)
@@ -62,7 +62,7 @@ class IncreaseSureActivity : BaseActivity() {
                 .addParams("accept_user_name",it.nickname)
                 .addParams("accept_user_head",it.avatar)
                 .addParams("unit_price",price)
-                .enqueue(ExchangeResponseCallback(this, num,type,price))
+                .enqueue(GiftCallback(this, num,type,price))
         }
     }
 

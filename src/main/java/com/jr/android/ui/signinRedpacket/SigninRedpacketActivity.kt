@@ -9,16 +9,16 @@ import app.ad.reward.RewardVideoService
 import app.net.HttpClientHolder
 import app.filter.DensityUtils
 import app.signin.redpacket.ColonPairHandler
-import app.main.core.ui.redpacket.ExchangeBackClickListener
+import app.signin.redpacket.SigninClickHandler
 import app.signin.redpacket.RedpacketDialogBinder
-import app.main.core.ui.redpacket.RewardCloseCallback
-import app.main.core.ui.redpacket.RewardErrorCallback
-import app.main.core.ui.redpacket.RewardLoadCallback
-import app.main.core.ui.redpacket.SigninCountCallback
-import app.main.core.ui.redpacket.SigninEventListener
-import app.main.core.ui.redpacket.SigninRefreshListener
+import app.signin.redpacket.RetryToastHandler
+import app.signin.redpacket.TaskCompleteHandler
+import app.signin.redpacket.RewardVideoShownHandler
+import app.signin.redpacket.SigninDataCallback
+import app.signin.redpacket.SigninActionHandler
+import app.signin.redpacket.SigninRefreshListener
 import app.signin.redpacket.SigninTaskClickListener
-import app.main.core.ui.redpacket.TaskCompleteErrorIgnore
+import app.signin.redpacket.EmptyStringHandler
 import app.signin.redpacket.UserInfoRefreshCallback
 import app.signin.redpacket.YuanbaoDialogBinder
 import com.jr.android.BaseActivity
@@ -28,10 +28,10 @@ import com.jr.android.utils.HttpRequestUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_signin_redpacket.*
-import lib.base.common.AppPrefs
-import lib.base.common.EventBus
-import lib.base.dialog.QuickDialogs
-import lib.base.router.ActivityRouter.ActivityNavigator
+import app.prefs.AppPrefs
+import app.event.EventBus
+import org.alnotia.dialog.QuickDialog
+import app.router.ActivityRouter.ActivityNavigator
 import org.alnotia.core.base.BaseAdapter
 
 class SigninRedpacketActivity : BaseActivity() {
@@ -62,7 +62,7 @@ class SigninRedpacketActivity : BaseActivity() {
     override val isUsingBaseLayout: Boolean = false
 
     override fun onBindListener() {
-        onClick(ExchangeBackClickListener(this), R.id.exchangeTv, R.id.backIv)
+        onClick(SigninClickHandler(this), R.id.exchangeTv, R.id.backIv)
         refreshLayout.setOnRefreshListener(SigninRefreshListener(this))
         taskAdapter.setOnItemChildClickListener(SigninTaskClickListener(this))
     }
@@ -73,7 +73,7 @@ class SigninRedpacketActivity : BaseActivity() {
         // whatever posts these events.
         EventBus.addListener(
             this,
-            SigninEventListener(this),
+            SigninActionHandler(this),
             "BC:authSuc",
             SPECIAL_SUCCESS,
             DAY_SHARE_SUCCESS,
@@ -126,7 +126,7 @@ class SigninRedpacketActivity : BaseActivity() {
     fun requestData() {
         HttpClientHolder.RequestBuilder("earn_gold_coins/get_count")
             .binder(this)
-            .enqueue(SigninCountCallback(this))
+            .enqueue(SigninDataCallback(this))
     }
 
     class TaskAdapter : BaseAdapter<TaskData>(R.layout.item_task) {
@@ -160,7 +160,7 @@ class SigninRedpacketActivity : BaseActivity() {
     }
 
     fun signinSuccess(sevenSign: String, goldNum: String) {
-        QuickDialogs.DialogBuilder(this, R.layout.dialog_signin_success)
+        QuickDialog.DialogBuilder(this, R.layout.dialog_signin_success)
             .show(RedpacketDialogBinder(this, sevenSign, goldNum))
     }
 
@@ -170,10 +170,10 @@ class SigninRedpacketActivity : BaseActivity() {
         // Task completion failures are handed to TaskCompleteErrorIgnore. A failed sign-in
         // therefore produces no error UI from this call.
         HttpRequestUtils.taskComplete(
-            context = this,
-            task = "5",
-            successCallback = ColonPairHandler(this),
-            errorBack = TaskCompleteErrorIgnore
+            activity = this,
+            type = "5",
+            suc = ColonPairHandler(this),
+            failed = EmptyStringHandler.INSTANCE
         )
     }
 
@@ -183,21 +183,21 @@ class SigninRedpacketActivity : BaseActivity() {
         loadingDialog.show("加载中")
         val rewardVideoService = RewardVideoService(this)
         rewardVideoService.loadAd(
-            RewardLoadCallback(this),
-            RewardErrorCallback(this),
-            RewardCloseCallback(this)
+            RewardVideoShownHandler(this),
+            TaskCompleteHandler(this),
+            RetryToastHandler(this)
         )
     }
 
     fun videoAdvSuccess(sevenSign: String, goldNum: String) {
-        QuickDialogs.DialogBuilder(this, R.layout.dialog_signin_success)
+        QuickDialog.DialogBuilder(this, R.layout.dialog_signin_success)
             .show(YuanbaoDialogBinder(this, sevenSign, goldNum))
     }
 
     fun requestBindTb() {
         HttpClientHolder.RequestBuilder("/selfsetting/tb_userauth")
             .binder(this)
-            .addParams("tb_rid_name", AppPrefs.getValue("tbNickname", ""))
+            .addParams("tb_rid_name", AppPrefs.INSTANCE.getValue("tbNickname", ""))
             .enqueue(UserInfoRefreshCallback(this))
     }
 

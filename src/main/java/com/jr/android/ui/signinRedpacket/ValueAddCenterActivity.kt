@@ -10,7 +10,7 @@ import com.jr.android.ui.WebActivity
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_value_add_center.*
 import app.net.HttpClientHolder
-import lib.base.router.ActivityRouter.ActivityNavigator
+import app.router.ActivityRouter.ActivityNavigator
 import app.api.ApiUrls
 
 class ValueAddCenterActivity : BaseActivity(), View.OnClickListener {

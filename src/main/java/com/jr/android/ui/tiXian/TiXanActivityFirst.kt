@@ -56,7 +56,7 @@ class TiXanActivityFirst : BaseActivity() {
             )
         )
 
-        findViewById<TextView>(ResourceIds.dayNumTv).setOnClickListener(NoopClickListener)
+        findViewById<TextView>(ResourceIds.dayNumTv).setOnClickListener(NoopClickListener.INSTANCE)
         findViewById<TextView>(ResourceIds.tiXianTv).setOnClickListener(
             WithdrawClickListener(
                 this

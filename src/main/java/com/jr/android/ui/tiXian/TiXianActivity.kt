@@ -19,15 +19,15 @@ import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.activity_ti_xian.*
 
-import lib.core.event.Notifier
-import lib.core.http.callback.HttpCallback
-import lib.core.http.request.HttpRequest
-import lib.core.router.navigation.Navigator
-import lib.core.ui.statusbar.StatusBarUtil
-import lib.core.utils.NumberUtil
-import lib.core.utils.check.CheckUtil
+import app.event.EventBus
+import app.upload.listener.ResponseCallback as HttpCallback
+import app.net.HttpClientHolder.RequestBuilder as HttpRequest
+import app.router.ActivityRouter.ActivityNavigator
+import app.util.StatusBarUtils
+import app.filter.DensityUtils
+import app.quavavo.util.StringUtils
 
-import org.alnotia.core.model.BaseModel
+import app.data.model.ResultStatus as BaseModel
 
 class TiXianActivity : BaseActivity() {
 
@@ -72,7 +72,7 @@ class TiXianActivity : BaseActivity() {
     private fun check(): Boolean {
         // A missing bound account is reported before the amount, so with both wrong only the
         // binding message is shown.
-        return if (CheckUtil.isEmpty(App.instance.userInfo().data.alipay_account)) {
+        return if (StringUtils.isEmpty(App.instance.userInfo().data.alipay_account)) {
             toast("请绑定收款账号")
             false
         } else if (!(isSuc && tiXianValue() > 0)) {
@@ -87,10 +87,10 @@ class TiXianActivity : BaseActivity() {
         // Only the intent extra is reduced; value reads that extra, so the hint shows the new
         // balance. Example: 100.0 available, 30 withdrawn, stores 70.0.
         intent.putExtra("value", value - tiXianValue())
-        valueHintTv.text = String.format("可提现金额:%s", NumberUtil.numberSplit(value))
+        valueHintTv.text = String.format("可提现金额:%s", DensityUtils.numberSplit(value))
 
         //send
-        Notifier.send(
+        EventBus.send(
             ShouYiActivity::class.java.simpleName,
             UserFragment::class.java.simpleName
         )
@@ -104,7 +104,7 @@ class TiXianActivity : BaseActivity() {
      * visible.
      */
     private fun bindStatusChange() {
-        if (CheckUtil.isEmpty(App.instance.userInfo().data.alipay_account)) {
+        if (StringUtils.isEmpty(App.instance.userInfo().data.alipay_account)) {
             setVisibility(View.GONE, R.id.coverIv, R.id.nameTv, R.id.accountTv)
             setVisibility(View.VISIBLE, R.id.bindHintTv)
         } else {
@@ -133,7 +133,7 @@ class TiXianActivity : BaseActivity() {
     }
 
     override fun onInit() {
-        StatusBarUtil.setLightStatusBar(activity, true)
+        StatusBarUtils.setLightStatusBar(activity, true)
 
         //menu
         menu(R.menu.ti_xian_ji_lu) { item: MenuItem ->
@@ -148,7 +148,7 @@ class TiXianActivity : BaseActivity() {
     override fun onInitLayout() {
         bindStatusChange()
 
-        valueHintTv.text = String.format("可提现金额:%s", NumberUtil.numberSplit(value))
+        valueHintTv.text = String.format("可提现金额:%s", DensityUtils.numberSplit(value))
 
         toolbar?.setBackgroundColor(Color.WHITE)
     }
@@ -157,7 +157,7 @@ class TiXianActivity : BaseActivity() {
         // Tapping opens binding only while no account is bound; a bound account is not changed
         // here.
         accountContainer.setOnClickListener {
-            if (CheckUtil.isEmpty(App.instance.userInfo().data.alipay_account)) {
+            if (StringUtils.isEmpty(App.instance.userInfo().data.alipay_account)) {
                 startActivity(BindAliPayActivity::class.java)
                     .addParams("title", "绑定支付宝")
                     .navigation { resultCode: Int, data: Intent? ->
@@ -189,16 +189,16 @@ class TiXianActivity : BaseActivity() {
             override fun afterTextChanged(editable: Editable?) {
                 // Input over the available amount hides the fill-all button and clears isSuc, so
                 // check() rejects the request until the text is lowered.
-                if (!CheckUtil.isEmpty("" + editable) && editable.toString().toDouble() > value) {
+                if (!StringUtils.isEmpty("" + editable) && editable.toString().toDouble() > value) {
                     valueHintTv.text = "超过可提现金额"
                     allInTv.visibility = View.GONE
                     isSuc = false
                 } else {
                     // isSuc only records that the field is non-empty and within the balance;
                     // check() still requires the amount to be above zero.
-                    isSuc = !CheckUtil.isEmpty("" + editable)
+                    isSuc = !StringUtils.isEmpty("" + editable)
                     allInTv.visibility = View.VISIBLE
-                    valueHintTv.text = String.format("可提现金额:%s", NumberUtil.numberSplit(value))
+                    valueHintTv.text = String.format("可提现金额:%s", DensityUtils.numberSplit(value))
                 }
             }
         })
@@ -212,7 +212,7 @@ class TiXianActivity : BaseActivity() {
          * extra.
          */
         fun action(context: Context, title: String, value: Double) {
-            Navigator(context, TiXianActivity::class.java)
+            ActivityNavigator(context, TiXianActivity::class.java)
                 .addParams("title", title)
                 .addParams("value", value)
                 .navigation()

@@ -17,10 +17,10 @@ import app.ui.withdraw.WithdrawBackClickListener
 import app.ui.withdraw.WithdrawMenuClickHandler
 import app.ui.withdraw.WithdrawRefreshListener
 import app.ui.withdraw.WithdrawSubmitListener
-import common.core.event.EventBus
-import common.core.filter.FormatUtils
-import common.core.filter.text.StringUtils
-import common.core.route.ActivityRouter
+import app.event.EventBus
+import app.filter.DensityUtils
+import app.quavavo.util.StringUtils
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 
 import com.jr.android.BaseActivity
@@ -85,7 +85,7 @@ class WithdrawActivity : BaseActivity() {
         // "value".
         intent.putExtra("value", getMoney().toDouble() - tiXianValue().toDouble())
         val valueHint: TextView = findViewById<TextView>(ResourceIds.valueHintTv)
-        valueHint.text = String.format("可提现金额:%s", FormatUtils.numberSplit(getMoney().toDouble()))
+        valueHint.text = String.format("可提现金额:%s", DensityUtils.numberSplit(getMoney().toDouble()))
         findViewById<TextView>(ResourceIds.valueHintTv).setTextColor(Color.parseColor("#999999"))
         // Notifies listeners on WITHDRAW_CASH before the screen closes.
         EventBus.send(WITHDRAW_CASH)

@@ -35,7 +35,7 @@ import com.jr.android.newModel.ClassifyGoodsModel
 import com.jr.android.newModel.ClassifyGoodsPicModel
 import com.jr.android.newModel.GoodsModel
 import com.jr.android.newModel.HomeCategoryModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 import org.alnotia.core.base.BaseAdapter
@@ -183,9 +183,9 @@ class TMCSActivity : BaseActivity(), ClassifyView {
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, viewType: Int) {
             // Title is force-unwrapped, so a row with a null Title throws while binding.
             holder.bindImg(getContext(), itemData.PicLogo, holder.getImageView(R.id.goodsImage))
-                .setText(R.id.goodsTitle, Utils.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title!!))
+                .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title!!))
                 .setText(R.id.goodsPrice, "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble()))
-                .setText(R.id.goodsSale, "月销" + Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, "月销" + AppUtils.formatSale(itemData.MonthSale))
                 .setText(R.id.couponTv, "${itemData.CouponMoney.toDouble().toInt()}元")
                 .setText(R.id.resultMoneyTv, "赚" + DensityUtils.numberSplit(itemData.Commission.toDouble()) + "元")
             // The commission label is shown only for a positive amount; zero or negative hides it.
@@ -214,9 +214,9 @@ class TMCSActivity : BaseActivity(), ClassifyView {
     class GoodsHorizontalAdapter : BaseAdapter<GoodsModel.DataBean>(R.layout.item_goods_horizontal) {
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, viewType: Int) {
             holder.bindImg(getContext(), itemData.PicLogo, holder.getImageView(R.id.goodsImage))
-                .setText(R.id.goodsTitle, Utils.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title!!))
+                .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(getContext(), itemData.ShopType, itemData.Title!!))
                 .setText(R.id.goodsPrice, "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble()))
-                .setText(R.id.goodsSale, "月销" + Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, "月销" + AppUtils.formatSale(itemData.MonthSale))
                 .setText(R.id.couponTv, "${itemData.CouponMoney.toDouble().toInt()}元")
                 .setText(R.id.resultMoneyTv, "赚" + DensityUtils.numberSplit(itemData.Commission.toDouble()) + "元")
             holder.setVisible(R.id.resultMoneyTv, itemData.Commission.toDouble() > 0)

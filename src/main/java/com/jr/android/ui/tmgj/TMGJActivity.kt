@@ -36,7 +36,7 @@ import com.jr.android.newModel.ClassifyGoodsModel
 import com.jr.android.newModel.ClassifyGoodsPicModel
 import com.jr.android.newModel.GoodsModel
 import com.jr.android.newModel.HomeCategoryModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 import org.alnotia.core.base.BaseAdapter
@@ -243,7 +243,7 @@ class TMGJActivity : BaseActivity(), ClassifyView {
         ) {
             holder.bindImg(context, itemData.PicLogo, holder.getImageView(R.id.goodsImage))
                 .setText(
-                    R.id.goodsTitle, Utils.setupLogoToTextView(
+                    R.id.goodsTitle, AppUtils.setupLogoToTextView(
                         context,
                         itemData.ShopType,
                         itemData.Title!!
@@ -253,7 +253,7 @@ class TMGJActivity : BaseActivity(), ClassifyView {
                     R.id.goodsPrice,
                     "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble())
                 )
-                .setText(R.id.goodsSale, "月销" + Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, "月销" + AppUtils.formatSale(itemData.MonthSale))
                 .setText(
                     R.id.couponTv,
                     itemData.CouponMoney.toDouble().toInt().toString() + "元"
@@ -291,13 +291,13 @@ class TMGJActivity : BaseActivity(), ClassifyView {
             holder.bindImg(context, itemData.PicLogo, holder.getImageView(R.id.goodsImage))
                 .setText(
                     R.id.goodsTitle,
-                    Utils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!)
+                    AppUtils.setupLogoToTextView(context, itemData.ShopType, itemData.Title!!)
                 )
                 .setText(
                     R.id.goodsPrice,
                     "¥" + DensityUtils.numberSplit(itemData.EndPrice.toDouble())
                 )
-                .setText(R.id.goodsSale, "月销" + Utils.formatSale(itemData.MonthSale))
+                .setText(R.id.goodsSale, "月销" + AppUtils.formatSale(itemData.MonthSale))
                 .setText(
                     R.id.couponTv,
                     itemData.CouponMoney.toDouble().toInt().toString() + "元"

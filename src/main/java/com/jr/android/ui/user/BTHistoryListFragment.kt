@@ -2,7 +2,7 @@ package com.jr.android.ui.user
 
 import android.view.View
 import app.filter.DensityUtils
-import app.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.user.agent.BTHistoryContactClick
 import app.user.agent.BTHistoryListCallback
 import com.jr.android.model.BTModel

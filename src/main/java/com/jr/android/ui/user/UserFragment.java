@@ -26,8 +26,7 @@ import app.user.agent.UserFragmentRefreshListener;
 import app.user.agent.UserMenuClick;
 import app.user.agent.UserMenuNavigateClick;
 
-import c.f.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.jr.android.App;
 import com.jr.android.model.ADModel;
 import com.jr.android.model.HomeModel;
@@ -36,10 +35,10 @@ import com.jr.android.model.UserModel;
 import com.jr.android.widget.AdvertViewGroup;
 import com.juzhe.www.R;
 
-import app.prefs.EventBus;
+import app.event.EventBus;
 import app.image.request.ImageLoader2;
-import app.dialog.builder.DialogBuilder;
-import app.filter.util.StringUtils;
+import org.alnotia.dialog.QuickDialog.DialogBuilder;
+import app.quavavo.util.StringUtils;
 import app.filter.DensityUtils;
 import app.filter.ToolbarHelper;
 
@@ -335,7 +334,7 @@ public final class UserFragment extends BaseFragment implements AgentView {
                 throw null;
             } else {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                (new DialogBuilder(activity, R.layout.dialog_call_boss, 0, 4, null)).onInit(new TutorWechatDialogBinder(data, this)).show(new TutorDialogBinder(data, this));
+                (new DialogBuilder(activity, R.layout.dialog_call_boss)).onInit(new TutorWechatDialogBinder(data, this)).show(new TutorDialogBinder(data, this));
             }
         }
 

@@ -38,7 +38,7 @@ import com.jr.android.BaseActivity
 import com.jr.android.model.ValneFenModel
 import com.juzhe.www.R
 
-import common.event.EventBus
+import app.event.EventBus
 
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
 

@@ -11,26 +11,26 @@ import android.view.ViewConfiguration
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.log.core.Logger2
+import app.log.Logger2
 import app.ResourceIds
-import app.main.core.ui.web.AddCallback
-import app.main.core.ui.web.BackIvClickListener
-import app.main.core.ui.web.BackNavListener
-import app.main.core.ui.web.CloseIvClickListener
-import app.main.core.ui.web.CompatWebViewClient
-import app.main.core.ui.web.HideWebViewTask
-import app.main.core.ui.web.MenuItemListener
+import app.ui.permission.HDPointsCallback
+import app.ui.permission.HDBackClickListener
+import app.ui.permission.HDFinishClickListener
+import app.ui.permission.HDCloseClickListener
+import app.ui.permission.HDWebViewClient
+import app.ui.permission.HDDestroyWebAction
+import app.ui.permission.HDMenuItemListener
 import app.main.core.ui.web.RefreshIvClickListener
-import app.main.core.ui.web.RefreshLayoutListener
+import app.ui.permission.HDRefreshListener
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
 import com.garnenix.x5webview.CompatWebView
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import lib.core.action.ActionExecutor
+import org.alnotia.async.ActionExecutor
 import app.filter.UrlUtils
 import app.net.HttpClientHolder
-import lib.core.ui.util.JumpHelper
+import app.util.JumpUtils
 import app.util.StatusBarUtils
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
 
@@ -47,7 +47,7 @@ class WebHDActivity : BaseActivity() {
     override fun onDestroy() {
         if (findViewById<CompatWebView>(ResourceIds.progressWebView) != null) {
             findViewById<CompatWebView>(ResourceIds.progressWebView).visibility = View.GONE
-            ActionExecutor.delay(HideWebViewTask(this), ViewConfiguration.getZoomControlsTimeout().toLong())
+            ActionExecutor.delay(HDDestroyWebAction(this), ViewConfiguration.getZoomControlsTimeout().toLong())
         }
         super.onDestroy()
     }
@@ -88,14 +88,14 @@ class WebHDActivity : BaseActivity() {
                 requestAdd()
             }
         } else {
-            isJump = JumpHelper.compatJumpOther(this, url)
+            isJump = JumpUtils.compatJumpOther(this, url)
         }
         return isJump
     }
 
     private fun requestAdd() {
         Logger2.e("添加积分")
-        HttpClientHolder.RequestBuilder("/ad/hudong_times").enqueue(AddCallback(this))
+        HttpClientHolder.RequestBuilder("/ad/hudong_times").enqueue(HDPointsCallback(this))
     }
 
     override val isUsingBaseLayout: Boolean
@@ -111,7 +111,7 @@ class WebHDActivity : BaseActivity() {
         refreshLayout.isEnabled = false
         StatusBarUtils.setLightStatusBar(this, true)
         baseUrl = intent.getStringExtra("url")
-        webViewClient = CompatWebViewClient(this)
+        webViewClient = HDWebViewClient(this)
     }
 
     private fun prepareField(c: Class<*>?, fieldName: String): Field? {
@@ -180,8 +180,8 @@ class WebHDActivity : BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onInitLayout() {
-        back(R.drawable.ic_close_black_24dp, BackNavListener(this))
-        menu(R.menu.refresh, MenuItemListener(this))
+        back(R.drawable.ic_close_black_24dp, HDFinishClickListener(this))
+        menu(R.menu.refresh, HDMenuItemListener(this))
         findViewById<CompatWebView>(ResourceIds.progressWebView).settings.setSupportZoom(true)
         findViewById<CompatWebView>(ResourceIds.progressWebView).settings.setUseWideViewPort(true)
         findViewById<CompatWebView>(ResourceIds.progressWebView).settings.javaScriptEnabled = true
@@ -201,10 +201,10 @@ class WebHDActivity : BaseActivity() {
     }
 
     override fun onBindListener() {
-        findViewById<View>(R.id.backIv).setOnClickListener(BackIvClickListener(this))
+        findViewById<View>(R.id.backIv).setOnClickListener(HDBackClickListener(this))
         findViewById<View>(R.id.refreshIv).setOnClickListener(RefreshIvClickListener(this))
-        findViewById<View>(R.id.closeIv).setOnClickListener(CloseIvClickListener(this))
-        findViewById<CompatSwipeRefreshLayout>(ResourceIds.refreshLayout).setOnRefreshListener(RefreshLayoutListener(this))
+        findViewById<View>(R.id.closeIv).setOnClickListener(HDCloseClickListener(this))
+        findViewById<CompatSwipeRefreshLayout>(ResourceIds.refreshLayout).setOnRefreshListener(HDRefreshListener(this))
     }
 
     override fun start() {

@@ -9,18 +9,18 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
-import app.core.common.AppPrefs
-import app.core.common.EventBus
+import app.prefs.AppPrefs
+import app.event.EventBus
 import app.net.HttpClientHolder
 import app.net.JsonUtils
-import app.core.task.ActionExecutor
+import org.alnotia.async.ActionExecutor
 import app.filter.ClipboardUtils
 import app.filter.UrlUtils
 import app.data.model.GoodsQuery
-import app.core.view.router.NavigatorFactory
-import app.core.view.util.JumpUtils
+import app.router.NavigatorFactory
+import app.util.JumpUtils
 import app.util.StatusBarUtils
-import base.log.core.Logger2
+import app.log.Logger2
 import app.ui.permission.SelectAreaAction
 import app.ui.permission.ShareCallback
 import app.ui.permission.ShowNewDialogAction
@@ -161,7 +161,7 @@ class WebJSActivity : BaseActivity() {
 
         baseUrl = intent.getStringExtra("url")
         baseUrl += if (baseUrl?.contains("?") == true) "&userid=" else "?userid="
-        baseUrl += AppPrefs.getValue("appUserID","")
+        baseUrl += AppPrefs.INSTANCE.getValue("appUserID","")
 
 
         webViewClient = WebJsViewClient(this)
@@ -319,7 +319,7 @@ class WebJSActivity : BaseActivity() {
 
     //分享成功
     private fun requestShareSuc(){
-        HttpClientHolder.Builder("web_view/free_goods_share").enqueue(ShareCallback(this))
+        HttpClientHolder.RequestBuilder("web_view/free_goods_share").enqueue(ShareCallback(this))
     }
 
 

@@ -12,18 +12,18 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 
-import base.log.core.Logger2
+import app.log.Logger2
 import app.ui.permission.CameraPermissionDialogHandler
-import base.module.app.ui.web.CameraPermissionGrantedListener
-import base.module.app.ui.web.FastElectricBackAction
+import app.ui.permission.FastScanPermissionCallback
+import app.ui.permission.FastFinishClickListener
 import app.ui.permission.WellaRexBackListener
 import app.ui.permission.WellaRexCloseListener
 import app.ui.permission.WellaRexFinishListener
-import base.module.app.ui.web.FastElectricJsCallback
-import base.module.app.ui.web.FastElectricMenuAction
+import app.ui.permission.FastActivityAction
+import app.ui.permission.FastStartMenuListener
 import app.ui.permission.WellaRexRefreshListener
 import app.ui.permission.WellaRexViewClient
-import base.module.app.ui.web.FastElectricWebChromeClient
+import app.ui.permission.FastChromeClient
 import app.ui.permission.ScanResultCallback
 
 import com.jr.android.BaseActivity
@@ -37,12 +37,12 @@ import com.yanzhenjie.permission.AndPermission
 
 import kotlinx.android.synthetic.main.activity_web_js.*
 
-import lib.core.action.ActionExecutor
-import lib.core.event.EventBus
-import lib.core.router.ActivityRouter
+import org.alnotia.async.ActionExecutor
+import app.event.EventBus
+import app.router.ActivityRouter
 import app.filter.UrlUtils
-import lib.core.util.text.StringUtils
-import lib.core.view.util.JumpUtils
+import app.quavavo.util.StringUtils
+import app.util.JumpUtils
 import app.util.StatusBarUtils
 
 import java.io.File
@@ -68,7 +68,7 @@ class WebWellaRexActivity : BaseActivity() {
     var baseUrl: String? = ""
 
     var webJsBridge: WellaRexJSBridge? = null
-    private val webChromeClient = FastElectricWebChromeClient(this)
+    private val webChromeClient = FastChromeClient(this)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -111,12 +111,12 @@ class WebWellaRexActivity : BaseActivity() {
     }
 
     @SuppressLint("MissingPermission")
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         AndPermission.with(this)
                 .runtime()
                 .permission(Manifest.permission.CAMERA)
-                .onGranted(CameraPermissionGrantedListener(this))
-                .onDenied(CameraPermissionDialogHandler(this))
+                .onGranted(FastScanPermissionCallback<List<String>>(this))
+                .onDenied(CameraPermissionDialogHandler<List<String>>(this))
                 .start()
     }
 
@@ -166,9 +166,9 @@ class WebWellaRexActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onInitLayout() {
 
-        back(R.drawable.ic_close_black_24dp, FastElectricBackAction(this))
+        back(R.drawable.ic_close_black_24dp, FastFinishClickListener(this))
 
-        menu(R.menu.refresh, FastElectricMenuAction(this))
+        menu(R.menu.refresh, FastStartMenuListener(this))
 
         if (!StringUtils.isEmpty(getParams("seq", ""))) {
             progressWebView.settings
@@ -199,7 +199,7 @@ class WebWellaRexActivity : BaseActivity() {
         findViewById<TextView>(R.id.titleTv).text = getParams("title", "")
 
         val activity = activity ?: throw NullPointerException()
-        webJsBridge = WellaRexJSBridge(activity, FastElectricJsCallback(this@WebWellaRexActivity))
+        webJsBridge = WellaRexJSBridge(activity, FastActivityAction(this@WebWellaRexActivity))
         progressWebView.addJavascriptInterface(webJsBridge, "dadaInfo")
     }
 

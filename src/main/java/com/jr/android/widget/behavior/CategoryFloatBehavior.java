@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.util.log.Logger2;
+import app.log.Logger2;
 
 import com.juzhe.www.R;
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.log.Logger2;
+import app.log.Logger2;
 import app.order.filter.scroll.HeaderScrollRunnable;
 
 import com.juzhe.www.R;

@@ -11,6 +11,13 @@ import com.juzhe.www.R
 import app.util.StatusBarUtils
 
 import kotlinx.android.synthetic.main.activity_iv_main_list.*
+import app.circle.item.SearchPopupWindow as SearchCir3PW
+import app.circle.item.PopupFactory
+import app.circle.item.TabZeroClick
+import app.circle.item.TabOneClick
+import app.circle.item.TabTwoClick
+import app.circle.item.TabThreeClick
+import app.circle.item.SearchPopupClick
 
 class IVMainListActivity : BaseActivity() {
 
@@ -19,7 +26,7 @@ class IVMainListActivity : BaseActivity() {
     lateinit var mainFragment3: IVMainFragment
     lateinit var mainFragment4: IVMainFragment
     val searchPw: SearchCir3PW
-            by lazy { SearchCir3PW(this) }
+            by lazy(PopupFactory(this))
 
     lateinit var lastView: TextView
     // Resets the previously highlighted tab to the grey style, then highlights the given tab and

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import app.filter.DensityUtils
-import app.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 
 import com.jr.android.model.CirItemModel3
 import com.juzhe.www.R
@@ -16,7 +16,9 @@ import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.activities.QuickListActivity
 import org.alnotia.core.widgets.RecyclerViewX
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
+import app.circle.item.CarouselItemClick
+import app.circle.item.IvMainClickAction
 
 class IVMainViewGroup(context: Context, attr: AttributeSet? = null) : FrameLayout(context,
         attr) {

@@ -7,6 +7,8 @@ import com.juzhe.www.R
 
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.activities.QuickListActivity
+import app.circle.item.VoiceItemClickHandler
+import app.circle.item.VoiceListActivityCallback
 
 class VoiceListActivity : QuickListActivity<VoiceListModel.DataBean.ItemsBean>() {
     override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: VoiceListModel.DataBean.ItemsBean, viewType: Int) {

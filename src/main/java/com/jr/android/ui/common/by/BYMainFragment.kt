@@ -9,6 +9,10 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import app.net.HttpClientHolder
+import app.promo.list.ScaleUpdateListener
+import app.promo.list.ScaleUpdateListener2
+import app.promo.list.CategoryRequestCallback
+import app.promo.list.TabSelectListener
 import com.google.android.material.tabs.TabLayout
 import com.jr.android.newModel.HomeCategoryModel
 import com.juzhe.www.R
@@ -90,7 +94,7 @@ class BYMainFragment(var from: String = "",var type: String = "1") : BaseFragmen
         animator.start()
         // The listener is added after start(), so the first frame may reach the view before it is
         // attached.
-        animator.addUpdateListener(SelectScaleUpdateListener(textView))
+        animator.addUpdateListener(ScaleUpdateListener2(textView))
     }
 
     @SuppressLint("ObjectAnimatorBinding")

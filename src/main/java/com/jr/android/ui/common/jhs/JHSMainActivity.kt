@@ -16,6 +16,11 @@ import com.jr.android.BaseActivity
 import com.jr.android.newModel.HomeCategoryModel
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_j_h_s.*
+import app.jhs.listeners.BackClickListener
+import app.jhs.listeners.JHSTabSelectedListener
+import app.jhs.listeners.JhsMainActivityCallback
+import app.jhs.listeners.JhsScaleListener
+import app.jhs.listeners.JhsPulseListener
 
 class JHSMainActivity : BaseActivity() {
 
@@ -50,7 +55,7 @@ class JHSMainActivity : BaseActivity() {
         requestData()
     }
 
-    override fun isShowTitle(): Boolean = true
+    override val isShowTitle: Boolean get() = true
 
     fun requestData(){
         HttpClientHolder.RequestBuilder("goods/category")

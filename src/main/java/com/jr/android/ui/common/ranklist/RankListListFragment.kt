@@ -12,7 +12,7 @@ import app.ranklist.listeners.HotGoodsLoader
 import app.ranklist.listeners.RankListGoodsClickHandler
 
 import com.jr.android.newModel.GoodsModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 
 import org.alnotia.core.base.BaseAdapter
@@ -47,14 +47,14 @@ class RankListListFragment(
         // Positions 0 to 2 show the rank badge container with a per-rank background; the rest hide
         // it, so the number from position + 1 shows only for the top three.
         holder.setImgUrlRoundRect(R.id.coverIv, itemData.PicLogo, DensityUtils.dip2px(activity!!, 5f))
-                .setText(R.id.titleTv, Utils.setupLogoToTextView(activity!!, itemData.ShopType, itemData.Title))
+                .setText(R.id.titleTv, AppUtils.setupLogoToTextView(activity!!, itemData.ShopType, itemData.Title))
                 .setText(R.id.lookCountTv, "${itemData.videoLikeCount}人观看")
                 .setText(R.id.priceTv, "¥${itemData.EndPrice}")
                 .setText(R.id.priceRealTv, "¥${itemData.Price}")
                 .setText(R.id.scaleCountTv, if (from == "1") {
-                    // from "1" gives the "爆卖" wording through Utils.formatSale; any other value
+                    // from "1" gives the "爆卖" wording through AppUtils.formatSale; any other value
                     // shows the raw MonthSale.
-                    String.format("爆卖%s", Utils.formatSale(itemData.MonthSale, "单"))
+                    String.format("爆卖%s", AppUtils.formatSale(itemData.MonthSale, "单"))
                 } else {
                     "${itemData.MonthSale}已购"
                 })

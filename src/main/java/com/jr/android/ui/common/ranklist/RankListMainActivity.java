@@ -9,9 +9,8 @@ import app.ResourceIds;
 import app.ranklist.listeners.RankBackClickListener;
 import app.ranklist.listeners.RankTabSwitchListener;
 
-import c.Metadata;
-import c.f.b.Intrinsics;
-
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.jr.android.BaseActivity;
 import com.juzhe.www.R;

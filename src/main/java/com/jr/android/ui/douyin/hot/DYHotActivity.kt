@@ -10,6 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.util.StatusBarUtils
+import app.douyin.hot.listeners.BackClickListener
+import app.douyin.hot.listeners.CloseDrawerListener
+import app.douyin.hot.listeners.DrawerToggleListener
+import app.douyin.hot.listeners.NoOpCheckedListener
+import app.douyin.hot.listeners.NoOpCheckedListener2
+import app.douyin.hot.listeners.NoOpCheckedListener3
+import app.douyin.hot.listeners.ResetFilterFormListener
+import app.douyin.hot.listeners.TabFragmentAction
 import com.google.android.material.tabs.TabLayout
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
@@ -35,9 +43,9 @@ class DYHotActivity : BaseActivity() {
         findViewById<ImageView>(R.id.backIv).setOnClickListener(BackClickListener(this))
         findViewById<ImageView>(R.id.searchIv).setOnClickListener(DrawerToggleListener(this))
 
-        findViewById<CheckBox>(R.id.serviceCbTM).setOnCheckedChangeListener(ServiceTmCheckedListener)
-        findViewById<CheckBox>(R.id.serviceCbTB).setOnCheckedChangeListener(ServiceTbCheckedListener)
-        findViewById<CheckBox>(R.id.couponCb).setOnCheckedChangeListener(CouponCheckedListener)
+        findViewById<CheckBox>(R.id.serviceCbTM).setOnCheckedChangeListener(NoOpCheckedListener.INSTANCE)
+        findViewById<CheckBox>(R.id.serviceCbTB).setOnCheckedChangeListener(NoOpCheckedListener2.INSTANCE)
+        findViewById<CheckBox>(R.id.couponCb).setOnCheckedChangeListener(NoOpCheckedListener3.INSTANCE)
 
         findViewById<Button>(R.id.confirmBtn).setOnClickListener(CloseDrawerListener(this))
         findViewById<Button>(R.id.resetBtn).setOnClickListener(ResetFilterFormListener(this))
@@ -90,7 +98,7 @@ class DYHotActivity : BaseActivity() {
 
         // Every tab uses the same fragment class. Pages differ only through the TabFragmentAction
         // callback.
-        findViewById<TabFragmentViewPager>(R.id.tabFvp).setupData(supportFragmentManager, *classes.toTypedArray(), onFragment = TabFragmentAction(this))
+        findViewById<TabFragmentViewPager>(R.id.tabFvp).setupData(supportFragmentManager, *classes.toTypedArray(), onBindListener = TabFragmentAction(this))
         findViewById<TabFragmentViewPager>(R.id.tabFvp).setupTabLayout(findViewById<TabLayout>(R.id.tabLayoutX), 0, *titles.toTypedArray())
     }
 

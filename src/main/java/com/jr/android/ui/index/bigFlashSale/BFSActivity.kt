@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_big_flash_sale.*
 import org.alnotia.core.base.BaseAdapter
 
 class BFSActivity:BaseActivity(),BrandTypesView {
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 

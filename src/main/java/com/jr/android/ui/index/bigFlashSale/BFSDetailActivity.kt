@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import lib.common.router.ActivityRouter
+import app.router.ActivityRouter
 import app.image.request.ImageLoader2
 import app.util.StatusBarUtils
 import app.filter.DensityUtils
@@ -22,17 +22,20 @@ import app.filter.ToolbarHelper
 
 import com.jr.android.BaseActivity
 import com.jr.android.model.BrandDetailsModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.activity_bfs_detail.*
 
 import org.alnotia.core.base.BaseAdapter
+import app.brand.flashsale.BrandDetailsView
+import app.brand.flashsale.BrandDetailsPresenter
+import app.brand.flashsale.BrandDetailsPresenterImpl
 
-class BFSDetailActivity : BaseActivity(), DetailContract.View {
+class BFSDetailActivity : BaseActivity(), BrandDetailsView {
 
-    private lateinit var presenter: DetailContract.Presenter
+    private lateinit var presenter: BrandDetailsPresenter
 
     private var brandDetailsModel: BrandDetailsModel? = null
 
@@ -141,7 +144,7 @@ class BFSDetailActivity : BaseActivity(), DetailContract.View {
 
     }
 
-    override fun setPresenter(presenter: DetailContract.Presenter) {
+    override fun setPresenter(presenter: BrandDetailsPresenter) {
         this.presenter = presenter
 
     }
@@ -185,7 +188,7 @@ class BFSDetailActivity : BaseActivity(), DetailContract.View {
     class BFSDetailAdapter : BaseAdapter<BrandDetailsModel.DataBean.ItemsBean>(R.layout.item_mbarea) {
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: BrandDetailsModel.DataBean.ItemsBean, viewType: Int) {
             holder.setImgUrlRoundRect(R.id.coverIv, itemData.PicLogo, DensityUtils.dip2px(mContext, 10f))
-                    .setText(R.id.titleTv, Utils.setupLogoToTextView(mContext, itemData.ShopType, itemData.Title))
+                    .setText(R.id.titleTv, AppUtils.setupLogoToTextView(mContext, itemData.ShopType, itemData.Title))
                     .setText(R.id.earnMoneyTv, "约赚${DensityUtils.numberSplit(itemData.Commission, 1)}元")
                     .setText(R.id.couponTv, "${itemData.CouponMoney}元券")
                     .setText(R.id.priceTv, SpannedString(SpannableStringBuilder().apply {

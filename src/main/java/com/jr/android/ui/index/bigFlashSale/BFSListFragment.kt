@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.RelativeSizeSpan
 import android.view.View
-import app.common.util.NumberUtils
+import app.filter.DensityUtils
 import com.jr.android.model.HomeModel
 import com.jr.android.newModel.BrandListModel
 import com.jr.android.utils.HttpRequestUtils
@@ -108,10 +108,10 @@ class BFSListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                                 // numberSplit is given 1 as its second argument for every price,
                                 // coupon-free price and commission in this adapter, so all amounts
                                 // in a row are formatted the same way.
-                                append(NumberUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1))
+                                append(DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1))
                                 setSpan(
                                     RelativeSizeSpan(1.5f),
-                                    length - (NumberUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1).length),
+                                    length - (DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1).length),
                                     length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -157,10 +157,10 @@ class BFSListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                         .setText(R.id.price1, SpannableStringBuilder()
                             .apply {
                                 append("¥")
-                                append(NumberUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1))
+                                append(DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1))
                                 setSpan(
                                     RelativeSizeSpan(1.5f),
-                                    length - (NumberUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1).length),
+                                    length - (DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1).length),
                                     length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -197,10 +197,10 @@ class BFSListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                         .setText(R.id.price2, SpannableStringBuilder()
                             .apply {
                                 append("¥")
-                                append(NumberUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1))
+                                append(DensityUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1))
                                 setSpan(
                                     RelativeSizeSpan(1.5f),
-                                    length - (NumberUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1).length),
+                                    length - (DensityUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1).length),
                                     length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -240,10 +240,10 @@ class BFSListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                         .setText(R.id.price1, SpannableStringBuilder()
                             .apply {
                                 append("¥")
-                                append(NumberUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1))
+                                append(DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1))
                                 setSpan(
                                     RelativeSizeSpan(1.5f),
-                                    length - (NumberUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1).length),
+                                    length - (DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble(), 1).length),
                                     length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -277,10 +277,10 @@ class BFSListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                             .setText(R.id.price2, SpannableStringBuilder()
                                 .apply {
                                     append("¥")
-                                    append(NumberUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1))
+                                    append(DensityUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1))
                                     setSpan(
                                         RelativeSizeSpan(1.5f),
-                                        length - (NumberUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1).length),
+                                        length - (DensityUtils.numberSplit(itemData.items!![1].EndPrice!!.toDouble(), 1).length),
                                         length,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
@@ -307,10 +307,10 @@ class BFSListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                             .setText(R.id.price3, SpannableStringBuilder()
                                 .apply {
                                     append("¥")
-                                    append(NumberUtils.numberSplit(itemData.items!![2].EndPrice!!.toDouble(), 1))
+                                    append(DensityUtils.numberSplit(itemData.items!![2].EndPrice!!.toDouble(), 1))
                                     setSpan(
                                         RelativeSizeSpan(1.5f),
-                                        length - (NumberUtils.numberSplit(itemData.items!![2].EndPrice!!.toDouble(), 1).length),
+                                        length - (DensityUtils.numberSplit(itemData.items!![2].EndPrice!!.toDouble(), 1).length),
                                         length,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )

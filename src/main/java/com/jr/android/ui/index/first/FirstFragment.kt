@@ -47,11 +47,11 @@ import com.jr.android.ui.index.HomeFragment
 import com.jr.android.widget.AdvertViewGroup
 import com.juzhe.www.R
 import com.youth.banner.Banner
-import core.event.EventBus
-import core.task.ActionExecutor
+import app.event.EventBus
+import org.alnotia.async.ActionExecutor
 import app.filter.DateUtils
 import app.filter.ScreenUtils
-import core.util.text.StringUtils
+import app.quavavo.util.StringUtils
 import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout
 import org.alnotia.core.widgets.TabFragmentViewPager

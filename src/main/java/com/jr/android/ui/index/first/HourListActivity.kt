@@ -7,7 +7,7 @@ import app.home.category.HourListBackListener
 import app.home.category.HourListItemClickListener
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.GoodsModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_hour.*
 import app.filter.DensityUtils
@@ -22,7 +22,7 @@ import org.alnotia.core.widgets.RecyclerViewXX
  */
 class HourListActivity : BaseActivity() {
 
-    override fun isUsingBaseLayout(): Boolean = false
+    override val isUsingBaseLayout: Boolean get() = false
 
 
     override fun onBindListener() {
@@ -60,8 +60,8 @@ class HourListActivity : BaseActivity() {
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: GoodsModel.DataBean, viewType: Int) {
             // The rank shown is position + 4, so the first row reads 4.
             holder.setImgUrl(R.id.goodsImage, itemData.PicLogo!!).setText(R.id.index, "${position + 4}")
-                    .setText(R.id.goodsTitle, Utils.setupLogoToTextView(context,itemData.ShopType,itemData.Title!!).toString()).setText(R.id.goodsPrice, itemData.EndPrice)
-                    .setText(R.id.goodsCostPrice, "原价¥${itemData.Price}").setText(R.id.goodsSale, Utils.formatSale(itemData.MonthSale))
+                    .setText(R.id.goodsTitle, AppUtils.setupLogoToTextView(context,itemData.ShopType,itemData.Title!!).toString()).setText(R.id.goodsPrice, itemData.EndPrice)
+                    .setText(R.id.goodsCostPrice, "原价¥${itemData.Price}").setText(R.id.goodsSale, AppUtils.formatSale(itemData.MonthSale))
                     .setText(R.id.couponTv, "${itemData.CouponMoney!!.toDouble().toInt()}元券")
             // Strike-through marks the original price as replaced by EndPrice.
             val priceView = holder.getView(R.id.goodsCostPrice) as TextView?

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import app.filter.DensityUtils
 
 import com.jr.android.newModel.BrandListModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 
@@ -27,7 +27,7 @@ class LargeCouponActivity : QuickListActivity<BrandListModel>() {
     override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: BrandListModel, viewType: Int) {
         holder
                 .setImgUrlRoundRect(R.id.coverIv,"",DensityUtils.dip2px(getActivity(), 10f))
-                .setText(R.id.titleTv,Utils.setupLogoToTextView(getActivity(),"","").toString())
+                .setText(R.id.titleTv,AppUtils.setupLogoToTextView(getActivity(),"","").toString())
                 .setText(R.id.earnMoneyTv,"约赚" + DensityUtils.numberSplit(0.0) + "元")
                 .setText(R.id.couponTv,"元券")
                 .setText(R.id.priceTv,SpannableStringBuilder().apply {

@@ -9,9 +9,16 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import app.core.event.EventBus
+import app.event.EventBus
+import app.home.index.presenter.CategoryClickListener
+import app.home.index.presenter.FirstTabSelector
+import app.home.index.presenter.HomeClickHandler
+import app.home.index.presenter.HomePresenter
+import app.home.index.presenter.HomePresenterImpl
+import app.home.index.presenter.HomeTabListener
+import app.home.index.presenter.HomeView
 import app.filter.DensityUtils
-import app.core.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 import app.image.request.ImageLoader2
 import com.google.android.material.tabs.TabLayout
 import com.jr.android.model.HomeModel
@@ -25,9 +32,9 @@ import com.juzhe.www.R
 import kotlinx.android.synthetic.main.fragment_home.*
 import org.alnotia.core.base.BaseFragment
 
-class HomeIndexFragment : BaseFragment(), Contract.View {
+class HomeIndexFragment : BaseFragment(), HomeView {
 
-    private lateinit var presenter: Contract.Presenter
+    lateinit var presenter: HomePresenter
 
     lateinit var homeAdapter: HomeAdapter
 
@@ -46,7 +53,7 @@ class HomeIndexFragment : BaseFragment(), Contract.View {
     }
 
     @SuppressLint("ObjectAnimatorBinding")
-    private fun changeTabNormal(tab: TabLayout.Tab) {
+    fun changeTabNormal(tab: TabLayout.Tab) {
         if (tab.customView != null) {
             val tabTextView: TextView = tab.customView as TextView
             tabTextView.setTextColor(tabTextView.textColors.withAlpha(220))
@@ -57,7 +64,7 @@ class HomeIndexFragment : BaseFragment(), Contract.View {
 
 
     @SuppressLint("ObjectAnimatorBinding")
-    private fun changeTabSelect(tab: TabLayout.Tab) {
+    fun changeTabSelect(tab: TabLayout.Tab) {
         if (tab.customView != null) {
             val tabTextView: TextView = tab.customView as TextView
             tabTextView.setTextColor(tabTextView.textColors.withAlpha(255))
@@ -66,7 +73,7 @@ class HomeIndexFragment : BaseFragment(), Contract.View {
     }
 
 
-    override fun setPresenter(presenter: Contract.Presenter) {
+    override fun setPresenter(presenter: HomePresenter) {
         this.presenter = presenter
     }
 
@@ -80,13 +87,13 @@ class HomeIndexFragment : BaseFragment(), Contract.View {
         refreshBtn.setOnClickListener(CategoryClickListener(this))
 
         tabLayoutX.addOnTabSelectedListener(
-            TabSelectedListener(
+            HomeTabListener(
                 this
             )
         )
 
         onClick(
-            MenuClickListener(this),
+            HomeClickHandler(this),
             R.id.menuIv,
             R.id.signInIv,
             R.id.msgIv,

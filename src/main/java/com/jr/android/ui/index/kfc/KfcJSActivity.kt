@@ -19,7 +19,7 @@ import app.kfc.web.KfcWebViewClient
 import app.kfc.web.MenuItemListener
 import app.kfc.web.WebViewDestroyer
 import app.net.HttpClientHolder
-import app.task.ActionExecutor
+import org.alnotia.async.ActionExecutor
 import app.util.JumpUtils
 import app.util.StatusBarUtils
 import com.jr.android.BaseActivity

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.core.ui.index.mbarea.MBAreaItemClick
-import app.main.core.ui.index.mbarea.MBAreaRefreshCallback
-import app.main.core.ui.index.mbarea.MBAreaTabSelectedListener
+import app.ui.mbarea.MBAreaTwoItemClickListener
+import app.ui.mbarea.MBAreaTwoLoader
+import app.ui.mbarea.MBAreaTwoTabListener
 import app.ui.mbarea.MBAreaTwoBackClick
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.SpecialData2
@@ -18,7 +18,7 @@ import com.jr.android.ui.adapter.MBAreaAdapter
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_mbarea_two.*
-import lib.core.router.ActivityRouter
+import app.router.ActivityRouter
 import app.filter.DensityUtils
 
 /**
@@ -44,10 +44,10 @@ class MBAreaTwoActivity : BaseActivity() {
     override fun onBindListener() {
         // The adapter is created with the activity, so the click handler can be attached here
         // before any data arrives.
-        adapter.setOnItemClickListener(MBAreaItemClick(this))
+        adapter.setOnItemClickListener(MBAreaTwoItemClickListener(this))
 
         onClick(MBAreaTwoBackClick(this), R.id.backIv)
-        tabLayoutX.addOnTabSelectedListener(MBAreaTabSelectedListener(this))
+        tabLayoutX.addOnTabSelectedListener(MBAreaTwoTabListener(this))
     }
 
     override fun onResultLayoutResId(): Int = R.layout.activity_mbarea_two
@@ -121,7 +121,7 @@ class MBAreaTwoActivity : BaseActivity() {
         val item = getSerializable("data") as SpecialData2?
         item?.let {
             backTv.text = it.name
-            rvXX.refresh(MBAreaRefreshCallback(it, this))
+            rvXX.refresh(MBAreaTwoLoader(it, this))
         }
     }
 

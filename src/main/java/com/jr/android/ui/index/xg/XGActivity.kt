@@ -10,7 +10,7 @@ import com.jr.android.newModel.XGModel
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_xg.*
 import app.net.JsonUtils
-import lib.core.router.ActivityRouter
+import app.router.ActivityRouter
 
 /**
  * 限时抢购

@@ -16,7 +16,7 @@ import app.ui.index.xg.listeners.XgListRequestCallback
 import com.jr.android.newModel.GoodsList
 import com.jr.android.newModel.SpecialData
 import com.jr.android.newModel.XGModel
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.fragment_xg_list.*
@@ -32,11 +32,11 @@ import org.alnotia.core.widgets.lazyvp.LazyFragmentPagerAdapter
 
 class XGListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
 
-    private lateinit var dateAdapter: DateAdapter
-    override val isShowTitle: Boolean = false
+    lateinit var dateAdapter: DateAdapter
+    override fun isShowTitle(): Boolean = false
     var selectItem: SpecialData? = null
-    private var headAdapter = HeadAdapter()
-    private var adapter = Adapter()
+    var headAdapter = HeadAdapter()
+    var adapter = Adapter()
 
     //获取商品开始时间
     private fun getTimePosition(): Int {
@@ -176,7 +176,7 @@ class XGListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                 DateUtils.toStr(DateUtils.timeInMillis(), DateUtils.getYMD()),
                 itemData.name
             )
-            val isStart = Utils.compareTime(data)
+            val isStart = AppUtils.compareTime(data)
 
             holder.setText(R.id.dateTimeTv, itemData.name)
                 .setText(R.id.dateTv, if (isStart) "正在抢购" else "即将开抢")

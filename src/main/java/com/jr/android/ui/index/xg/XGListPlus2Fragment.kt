@@ -10,7 +10,7 @@ import android.view.View
 import app.ui.index.xg.listeners.PlusItemClickFunction
 import app.ui.index.xg.listeners.PlusListRequestCallback
 import com.jr.android.newModel.GoodsList
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import app.filter.DensityUtils
@@ -42,7 +42,7 @@ class XGListPlus2Fragment : QuickListFragment<GoodsList>(), LazyFragmentPagerAda
 
         }else{
             holder.setImgUrlRoundRect(R.id.coverIv, itemData.picLogo,DensityUtils.dip2px(activity!!,10f))
-                    .setText(R.id.titleTv, Utils.setupLogoToTextView(context!!, itemData.shopType, itemData.title))
+                    .setText(R.id.titleTv, AppUtils.setupLogoToTextView(context!!, itemData.shopType, itemData.title))
                     .setText(
                             R.id.earnMoneyTv,
                             "约赚${DensityUtils.numberSplit(

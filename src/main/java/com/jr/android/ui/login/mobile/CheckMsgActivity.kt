@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.ResourceIds
-import app.action.ActionExecutor
-import app.core.EventBus
+import org.alnotia.async.ActionExecutor
+import app.event.EventBus
 import app.login.callbacks.CheckMsgBackListener
 import app.login.callbacks.CheckMsgBindCallback
 import app.login.callbacks.CheckMsgCloseAction
@@ -115,7 +115,7 @@ class CheckMsgActivity:BaseActivity() {
 
     }
 
-    override fun isShowTitle(): Boolean {
+    override val isShowTitle: Boolean get() {
         return false
     }
 

@@ -19,14 +19,25 @@ import com.jr.android.ui.login.LoginActivity
 import com.jr.android.utils.HttpRequestUtils
 import com.juzhe.www.R
 
-import core.lib.common.AppPrefs
-import core.lib.common.EventBus
+import app.prefs.AppPrefs
+import app.event.EventBus
 import app.net.HttpClientHolder
-import core.lib.router.ActivityRouter.ActivityNavigator
-import core.lib.task.ActionExecutor
+import app.router.ActivityRouter.ActivityNavigator
+import org.alnotia.async.ActionExecutor
 import app.filter.DateUtils
-import core.lib.util.crypto.Md5Utils
+import app.quavavo.util.Md5Utils
 import app.util.StatusBarUtils
+import app.login.callbacks.LoginClickHandler
+import app.login.callbacks.LoginCloseAction
+import app.login.callbacks.LoginCountdownObserver
+import app.login.callbacks.LoginMobileBindCallback
+import app.login.callbacks.LoginMobileRegisterCallback
+import app.login.callbacks.LoginMobileUserCallback
+import app.login.callbacks.LoginMobileUserInfoCallback
+import app.login.callbacks.LoginPasswordTextWatcher
+import app.login.callbacks.LoginPhoneTextWatcher
+import app.login.callbacks.LoginSendResultHandler
+import app.login.callbacks.WechatAuthHandler
 
 import java.util.concurrent.Future
 
@@ -175,7 +186,7 @@ class LoginMobileActivity2 : BaseActivity() {
         isLoginSuc = true
         // The sign is the MD5 of publicKey + timestamp + userId, all concatenated as strings, with
         // the timestamp in whole seconds. For example, 1700000123456 ms gives "1700000123".
-        val p = AppPrefs.getValue("publicKey", "test")
+        val p = AppPrefs.INSTANCE.getValue("publicKey", "test")
         // Integer division drops the milliseconds, and the same string is both signed and sent, so
         // the two values always match.
         val timestamp = (DateUtils.timeInMillis() / 1000).toString()

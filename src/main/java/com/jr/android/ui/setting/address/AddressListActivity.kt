@@ -10,8 +10,8 @@ import com.jr.android.newModel.AddressList
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_address_list.*
-import lib.base.nav.ActivityRouter
-import lib.base.net.HttpClient
+import app.router.ActivityRouter
+import app.net.HttpClientHolder
 import app.util.StatusBarUtils
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
@@ -29,7 +29,7 @@ class AddressListActivity : BaseActivity() {
     override fun onResultLayoutResId(): Int = R.layout.activity_address_list
 
     override fun start() {
-        HttpClient.Builder("address/list").binder(this)
+        HttpClientHolder.RequestBuilder("address/list").binder(this)
                 .get()
                 .enqueue(AddressListCallback(this))
     }
@@ -51,7 +51,7 @@ class AddressListActivity : BaseActivity() {
     }
 
     fun delete(position: Int) {
-        HttpClient.Builder("address/delete").binder(this)
+        HttpClientHolder.RequestBuilder("address/delete").binder(this)
                 .addParams("id", adapter.getItem(position)!!.id)
                 .enqueue(AddressDeleteCallback(this, position))
     }

@@ -6,9 +6,9 @@ import app.ui.setting.area.AreaFinishHandler
 import app.ui.setting.area.ProvinceItemClick
 import com.jr.android.model.AreaModel
 import com.juzhe.www.R
-import lib.base.event.EventBus
-import lib.base.nav.ActivityRouter
-import lib.base.task.ActionExecutor
+import app.event.EventBus
+import app.router.ActivityRouter
+import org.alnotia.async.ActionExecutor
 import app.util.StatusBarUtils
 import app.filter.DensityUtils
 import org.alnotia.core.base.BaseAdapter

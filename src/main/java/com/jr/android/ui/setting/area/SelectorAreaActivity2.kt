@@ -5,8 +5,8 @@ import app.ui.setting.area.AreaFinishHandler2
 import app.ui.setting.area.CityItemClick
 import com.jr.android.model.AreaModel
 import com.juzhe.www.R
-import lib.base.event.EventBus
-import lib.base.nav.ActivityRouter
+import app.event.EventBus
+import app.router.ActivityRouter
 import app.util.StatusBarUtils
 import app.filter.DensityUtils
 import java.io.Serializable

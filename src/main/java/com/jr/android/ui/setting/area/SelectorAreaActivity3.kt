@@ -5,8 +5,8 @@ import app.ui.setting.area.AreaItemClickHandler
 import app.ui.setting.area.AreaSaveCallback
 import com.jr.android.model.AreaModel
 import com.juzhe.www.R
-import lib.base.nav.ActivityRouter
-import lib.base.net.HttpClient
+import app.router.ActivityRouter
+import app.net.HttpClientHolder
 import app.util.StatusBarUtils
 import app.filter.DensityUtils
 import java.io.Serializable
@@ -40,7 +40,7 @@ class SelectorAreaActivity3 : QuickListActivity<AreaModel.AreaBean>() {
 
     fun request(areaModel: AreaModel.AreaBean) {
         // Unlike the other endpoints here, this path starts with a slash.
-        HttpClient.Builder("/areacolor/add_color").binder(this)
+        HttpClientHolder.RequestBuilder("/areacolor/add_color").binder(this)
                 .addParams("city", areaModel.city)
                 .addParams("area", areaModel.area)
                 .enqueue(AreaSaveCallback(this, areaModel))

@@ -13,10 +13,10 @@ import app.ui.safety.bind.AccountSafetyClick;
 import app.ui.safety.bind.WechatNumberCallback;
 import app.filter.DensityUtils;
 import app.filter.ToolbarHelper;
-import lib.common.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 import app.net.HttpClientHolder;
 import app.prefs.AppPrefs;
-import app.prefs.EventBus;
+import app.event.EventBus;
 import app.util.StatusBarUtils;
 
 import kotlin.Metadata;

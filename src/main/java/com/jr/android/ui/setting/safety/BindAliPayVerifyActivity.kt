@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.net.HttpClientHolder
 import app.ResourceIds
-import app.action.ActionExecutor
+import org.alnotia.async.ActionExecutor
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
 import app.ui.safety.bind.AliPayVerifyClickHandler
@@ -38,7 +38,7 @@ class BindAliPayVerifyActivity : BaseActivity() {
         const val BIND_ALIPAY_SUCCESS = "bind_alipay_success"
     }
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 
@@ -85,7 +85,7 @@ class BindAliPayVerifyActivity : BaseActivity() {
     * 发送短信验证
     * */
     fun sendSms() {
-        HttpRequestUtils.sendCode(this, 3, callback = SmsCodeResponseHandler(this))
+        HttpRequestUtils.sendCode(this, 3, sucListener = SmsCodeResponseHandler(this))
     }
 
     /**

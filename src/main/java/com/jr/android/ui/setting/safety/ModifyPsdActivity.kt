@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.game.CmGameSdk
 import app.net.HttpClientHolder
 import app.ResourceIds
-import app.action.ActionExecutor
+import org.alnotia.async.ActionExecutor
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
-import app.launch.ActivityRouter
+import app.router.ActivityRouter
 import app.prefs.AppPrefs
 import app.filter.ClipboardUtils
 import app.ui.safety.bind.ModifyPsdClickListener
@@ -44,7 +44,7 @@ class ModifyPsdActivity : BaseActivity() {
     // 是否发送成功
     var isSendSmsCode = false
 
-    override fun isUsingBaseLayout(): Boolean {
+    override val isUsingBaseLayout: Boolean get() {
         return false
     }
 
@@ -132,7 +132,7 @@ class ModifyPsdActivity : BaseActivity() {
             ""
         }
         // Saved before the login screen opens so it can read the clipboard text from prefs.
-        AppPrefs.putValue("otherSearchWord", s)
+        AppPrefs.INSTANCE.putValue("otherSearchWord", s)
         startActivity(LoginActivity::class.java).navigation()
         finish()
     }
@@ -142,7 +142,7 @@ class ModifyPsdActivity : BaseActivity() {
    * 发送短信验证
    * */
     fun sendSms() {
-        HttpRequestUtils.sendCode(this, 3, callback = ModifyPsdCodeCallback(this))
+        HttpRequestUtils.sendCode(this, 3, sucListener = ModifyPsdCodeCallback(this))
     }
 
     /**

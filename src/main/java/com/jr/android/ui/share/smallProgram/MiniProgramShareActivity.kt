@@ -16,7 +16,7 @@ import com.juzhe.www.R
 
 import app.net.HttpClientHolder
 import app.util.StatusBarUtils
-import lib.base.router.ActivityRouter
+import app.router.ActivityRouter
 
 /**
  * 小程序分享

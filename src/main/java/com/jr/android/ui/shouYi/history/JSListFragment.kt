@@ -3,7 +3,7 @@ package com.jr.android.ui.shouYi.history
 import android.annotation.SuppressLint
 import app.filter.DateUtils
 import app.filter.DensityUtils
-import base.module.launch.ui.history.listener.RefreshListener
+import app.income.shouyi.history.MonthIncomeListCallback as RefreshListener
 import com.jr.android.model.ShouYiHistoryModel
 import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
@@ -18,11 +18,11 @@ class JSListFragment : QuickListFragment<ShouYiHistoryModel.DataBean>() {
         refresh(RefreshListener(this))
     }
 
-    override val isPullRefreshEnable: Boolean
-        get() = false
+    override fun isPullRefreshEnable(): Boolean
+        = false
 
-    override val isLoadMoreEnable: Boolean
-        get() = true
+    override fun isLoadMoreEnable(): Boolean
+        = true
 
     override fun onResultItemResId(): Int {
         return R.layout.item_shouyi_history_sr

@@ -11,10 +11,10 @@ import app.ResourceIds;
 import app.balance.ui.BalanceActionHandler;
 import app.balance.ui.BalanceClickHandler;
 import app.balance.ui.BalanceSettlementCallback;
-import lib.base.event.EventBus;
+import app.event.EventBus;
 import app.filter.DensityUtils;
 import app.filter.ToolbarHelper;
-import lib.base.filter.text.StringUtils;
+import app.quavavo.util.StringUtils;
 import app.net.HttpClientHolder;
 import app.util.StatusBarUtils;
 

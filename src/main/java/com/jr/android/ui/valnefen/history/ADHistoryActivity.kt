@@ -13,11 +13,11 @@ import com.google.android.material.tabs.TabLayout
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
 
-import org.alnotia.core.common.SelectorTimeDialog
+import app.datepicker.dialog.DatePicker as SelectorTimeDialog
 import app.util.StatusBarUtils
 import org.alnotia.core.widgets.TabFragmentViewPager
 import app.filter.DateUtils
-import org.alnotia.router.ActivityRouter
+import app.router.ActivityRouter
 
 class ADHistoryActivity : BaseActivity() {
     override val isUsingBaseLayout: Boolean

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jr.android.model.YYYModel
 import com.juzhe.www.R
-import org.alnotia.util.NumberUtil
-import org.alnotia.viewHolder.ViewHolder
+import app.filter.DensityUtils
+import app.quick.view.ViewHolder
 
 /**
  * Initializes the ad-reward dialog.
  *
  * @param bean The log list bean containing reward data
- * @param activity The YaoHongBaoActivity instance
+ * @param activity The YYYActivity instance
  * @param ad The TTNativeExpressAd to display in the dialog
  */
 internal class AdRewardDialogInitializer(
     private val bean: YYYModel.DataBean.LogListBean,
-    private val activity: YaoHongBaoActivity,
+    private val activity: YYYActivity,
     private val ad: TTNativeExpressAd
 ) : (Dialog, ViewHolder) -> Unit {
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
@@ -28,7 +28,8 @@ internal class AdRewardDialogInitializer(
         // Show the ad in the container
         activity.presenter.showAD(
             holder.getView(R.id.adContainer)!! as ViewGroup,
-            ad
+            ad,
+            NoOpAction
         )
 
         // Close button and "no double" button dismiss the dialog
@@ -43,7 +44,7 @@ internal class AdRewardDialogInitializer(
         // type == 1: "积分" (Points)
         // type != 1: "现金" (Cash)
         holder.setText(
-            R.id.valueTv, NumberUtil.numberSplit(bean.times)
+            R.id.valueTv, DensityUtils.numberSplit(bean.times)
         ).setText(
             R.id.titleTv,
             String.format(

@@ -1,8 +1,8 @@
 package com.jr.android.ui.valnefen.yyy
 
 import com.juzhe.www.R
-import org.alnotia.async.callback.Observer
-import org.alnotia.viewHolder.ViewHolder
+import lib.core.async.listener.Consumer
+import app.quick.view.ViewHolder
 
 /**
  * An Observer<Long> for a countdown.
@@ -14,7 +14,7 @@ import org.alnotia.viewHolder.ViewHolder
  */
 internal class CountdownObserver(
     private val holderRef: ViewHolder
-) : Observer<Long> {
+) : Consumer<Long> {
 
     /**
      * On finish the button is re-enabled and its text loses the seconds suffix.

@@ -2,7 +2,7 @@ package com.jr.android.ui.valnefen.yyy
 
 import android.app.Dialog
 import android.view.View
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * A Kotlin lambda that dismisses a dialog when a view is clicked.

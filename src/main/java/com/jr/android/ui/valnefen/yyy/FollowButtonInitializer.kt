@@ -3,16 +3,16 @@ package com.jr.android.ui.valnefen.yyy
 import android.app.Dialog
 import com.jr.android.model.YYYModel
 import com.juzhe.www.R
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * A Kotlin lambda that initializes the get button in the dialog.
  *
- * @param activity The YaoHongBaoActivity instance (required to call showGZDialog)
+ * @param activity The YYYActivity instance (required to call showGZDialog)
  * @param bean The log list bean containing reward data
  */
 internal class FollowButtonInitializer(
-    val activity: YaoHongBaoActivity,
+    val activity: YYYActivity,
     val bean: YYYModel.DataBean.LogListBean
 ) : (Dialog, ViewHolder) -> Unit {
 

@@ -2,7 +2,7 @@ package com.jr.android.ui.valnefen.yyy
 
 import android.app.Dialog
 import android.view.View
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 
 /**
  * Handles a click on the get button: calls showGZDialog with the

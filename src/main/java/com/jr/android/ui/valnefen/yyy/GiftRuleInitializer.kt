@@ -2,8 +2,8 @@ package com.jr.android.ui.valnefen.yyy
 
 import com.jr.android.model.YYYModel
 import com.juzhe.www.R
-import org.alnotia.async.Async
-import org.alnotia.viewHolder.ViewHolder
+import org.alnotia.async.ActionExecutor
+import app.quick.view.ViewHolder
 
 /**
  * Initializes the YYY gift rule dialog.
@@ -18,7 +18,7 @@ internal class GiftRuleInitializer(
         // The rule text is set at once, while the countdown keeps the confirm button disabled.
         holder.setText(R.id.contentTv, bean.giftrule)
         // Countdown keeps the confirm button disabled until it finishes
-        Async.time(
+        ActionExecutor.time(
             CountdownObserver(holder),
             1000,
             5000,

@@ -15,7 +15,7 @@ import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.activities.QuickListActivity
 import org.alnotia.core.base.fragments.QuickListFragment
 import app.filter.DensityUtils
-import org.alnotia.filter.text.StringUtils
+import app.quavavo.util.StringUtils
 
 /**
  * fromId 3 selects the item_yyy_wd layout and the reward-message binding. Any other value uses

@@ -17,25 +17,29 @@ import android.widget.TextView
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import com.debug.log.Logger
+import app.log.Logger2
 import app.ResourceIds
 import com.jr.android.newModel.ShakeData
 import com.jr.android.newModel.YYYItem
 import com.jr.android.newModel.YYYListModel
 import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.ads.AdManager
-import com.jr.android.utils.Utils
+import app.util.AppUtils
 import com.jr.android.utils.YYYUtils
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.fragment_earn.*
 import org.alnotia.async.ActionExecutor
-import org.alnotia.dialog.CommonDialog.DialogBuilder
+import org.alnotia.dialog.QuickDialog.DialogBuilder
 import app.filter.DensityUtils
-import org.alnotia.viewHolder.ViewHolder
+import app.quick.view.ViewHolder
 import java.util.concurrent.Future
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.widgets.lazyvp.LazyFragmentPagerAdapter
+import app.valnefen.reward.YYYView
+import app.valnefen.reward.NativeAdPresenter
+import app.valnefen.reward.AdPresenterImpl
+import app.valnefen.reward.DoubleRewardTimer
 
 class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable {
     lateinit var yyyUtils: YYYUtils
@@ -46,7 +50,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
 
     override fun onPause() {
         super.onPause()
-        Logger.e("onPause")
+        Logger2.e("onPause")
         // The log ticker is stopped whenever the fragment leaves the foreground. onResume
         // refreshes the list instead of resuming the ticker.
         dmTask?.cancel(true)
@@ -54,7 +58,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
 
     override fun onResume() {
         super.onResume()
-        Logger.e("onResume")
+        Logger2.e("onResume")
         dmRv.refresh()
     }
 
@@ -121,7 +125,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
         ) {
             holder.setText(R.id.nameTv, itemData.name)
                 .setImgUrl(R.id.headerIv, itemData.avatar)
-                .setText(R.id.timeTv,Utils.formatDisplayTime(itemData.date,"yyyy-MM-dd HH:mm:ss"))
+                .setText(R.id.timeTv,AppUtils.formatDisplayTime(itemData.date,"yyyy-MM-dd HH:mm:ss"))
             val sp = SpannableStringBuilder()
             sp.append("摇到了1个 ")
             sp.append("${itemData.times}${if (itemData.type == "2") "元" else ""}")
@@ -168,7 +172,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
 
     private var adapter = Adapter()
 
-    private lateinit var presenter: NativeAdPresenter
+    lateinit var presenter: NativeAdPresenter
     private var dmTask: Future<*>? = null
 
     override fun showDialog(content: String) {
@@ -182,7 +186,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
     override fun yyyReady() {
         try {
             yyyUtils.setStartYYY(true)
-            Logger.e("准备摇")
+            Logger2.e("准备摇")
             coverIv.isClickable = true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -288,7 +292,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
         }
     }
 
-    private fun timeDown(
+    fun timeDown(
         isLoadGdtDouble: Boolean,
         data: ZjData,
         dialog: DialogInterface,

@@ -12,9 +12,9 @@ import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.activity_friend_list.*
 
-import lib.kit.config.ConfigStore
-import lib.kit.utils.DensityHelper
-import lib.kit.utils.StatusBarHelper
+import app.prefs.AppPrefs
+import app.filter.DensityUtils
+import app.filter.ToolbarHelper
 
 import java.math.BigDecimal
 
@@ -43,7 +43,7 @@ class FriendListActivity : BaseActivity() {
     }
 
     override fun onInit() {
-        StatusBarHelper.setupFitsSystemWindowsFromToolbar(activity, titleContainer)
+        ToolbarHelper.setupFitsSystemWindowsFromToolbar(activity, titleContainer)
     }
 
     override fun onInitLayout() {
@@ -66,13 +66,13 @@ class FriendListActivity : BaseActivity() {
         /**
          * Both side paddings are 20dp, converted to pixels for the current screen density.
          */
-        override fun onResultPaddingLeft(position: Int) = DensityHelper.dip2px(this@FriendListActivity, 20f)
-        override fun onResultPaddingRight(position: Int) = DensityHelper.dip2px(this@FriendListActivity, 20f)
+        override fun onResultPaddingLeft(position: Int) = DensityUtils.dip2px(this@FriendListActivity, 20f)
+        override fun onResultPaddingRight(position: Int) = DensityUtils.dip2px(this@FriendListActivity, 20f)
 
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: FriendItem, viewType: Int) {
             holder
                     .setImgUrl(R.id.avatarIv, itemData.avatar)
-                    .setText(R.id.statusTv, if (itemData.id == ConfigStore.getValue("appUserID", "")) {
+                    .setText(R.id.statusTv, if (itemData.id == AppPrefs.INSTANCE.getValue("appUserID", "")) {
                         "自己"
                     } else {
                         // Rows for other users show a label per task code: 0 resting, 1 working, 2

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 
-import app.logging.core.Logger2
+import app.log.Logger2
 import app.valnefen.reward.CountdownListener
 import app.valnefen.reward.ObtainFragmentClickListener
 import app.valnefen.reward.ObtainRefreshListener
@@ -16,7 +16,7 @@ import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.fragment_obtain.*
 
-import lib.kit.task.TaskRunner
+import org.alnotia.async.ActionExecutor
 
 import java.math.BigDecimal
 import java.util.LinkedList
@@ -50,7 +50,7 @@ class ObtainFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     fun startCountdown(lastTime: Long) {
         // Ticks once per second for lastTime seconds, converted here to milliseconds; the handle
         // is kept so a later call or onDestroy can cancel it.
-        taskObtain = TaskRunner.time(CountdownListener(this, lastTime), 1000L, lastTime * 1000, true)
+        taskObtain = ActionExecutor.time(CountdownListener(this, lastTime), 1000L, lastTime * 1000, true)
     }
 
     override fun start() {
@@ -126,6 +126,7 @@ class ObtainFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     private val mLoopTasks = LinkedList<Future<*>?>()
 
     inner class FriendAdapter : BaseAdapter<ObtainItem>(R.layout.item_friend) {
+        val fragment: ObtainFragment get() = this@ObtainFragment
 
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: ObtainItem, viewType: Int) {
             // Rows from the server show the friend; other rows are empty placeholder slots.
@@ -176,7 +177,7 @@ class ObtainFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         private fun setLoadingAnim(loadingPb: ProgressBarCircle, holder: BaseViewHolder) {
             // Starts a one-second loop for this row's progress; each bind of a working row starts
             // a new loop.
-            val future = TaskRunner.loop(1000L, ProgressAnimationCallback(this, loadingPb, holder))
+            val future = ActionExecutor.loop(1000L, ProgressAnimationCallback(this, loadingPb, holder))
             mLoopTasks.add(future)
         }
     }

@@ -11,8 +11,7 @@ import app.valnefen.reward.CloseClickListener;
 import app.valnefen.reward.WithdrawClickListener;
 import app.ResourceIds;
 
-import c.Metadata;
-
+import kotlin.Metadata;
 import com.jr.android.BaseActivity;
 import com.juzhe.www.R;
 

@@ -1,0 +1,13 @@
+package app.share.invite
+
+import app.log.Logger2
+
+/**
+ * Success hook of the share-image task report (task "6"): the reward is granted on the server, so
+ * only the server's reply is logged here.
+ */
+class ShareTaskCompleteCallback(val owner: ShareImageClickListener) : (String) -> Unit {
+    override fun invoke(value: String) {
+        Logger2.e("share image task complete: $value")
+    }
+}

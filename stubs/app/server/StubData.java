@@ -1,0 +1,182 @@
+/*
+ * Part of the working replacement for the app's own server (see StubServer): the in-memory data —
+ * users, the SMS codes sent (an outbox tests can read), feedback, ad settings — seeded from
+ * seed.json beside this file (read from the classpath, else from stubs/app/server/ found above the
+ * working directory). Records are Gson JsonObjects so a route can hand them out as the envelope's
+ * data; callers synchronise on the StubData instance (StubServer does, per request).
+ */
+package app.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.UUID;
+
+public final class StubData {
+
+    private static final String SEED = "app/server/seed.json";
+
+    private final JsonObject settings;
+    private final JsonArray popAds;
+    private final List<JsonObject> users = new ArrayList<>();
+    private final List<JsonObject> codes = new ArrayList<>();
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final Random random = new Random();
+    private int nextUserId = 10000;
+
+    public StubData(JsonObject seed) {
+        settings = seed.getAsJsonObject("settings");
+        popAds = seed.getAsJsonArray("pop_ads");
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject();
+            users.add(user);
+            nextUserId = Math.max(nextUserId, user.get("id").getAsInt() + 1);
+        }
+    }
+
+    public static StubData seeded() {
+        try (Reader reader = openSeed()) {
+            return new StubData(new JsonParser().parse(reader).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + SEED, e);
+        }
+    }
+
+    private static Reader openSeed() throws IOException {
+        InputStream in = StubData.class.getClassLoader().getResourceAsStream(SEED);
+        if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
+        for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File seed = new File(dir, "stubs/" + SEED);
+            if (seed.isFile()) return Files.newBufferedReader(seed.toPath(), StandardCharsets.UTF_8);
+        }
+        throw new IOException(SEED + " not found on the classpath nor under stubs/ above " + System.getProperty("user.dir"));
+    }
+
+    public String setting(String key) {
+        JsonElement v = settings.get(key);
+        return v == null ? "" : v.getAsString();
+    }
+
+    public JsonArray popAds() {
+        return popAds;
+    }
+
+    // ---- users ----
+
+    public JsonObject userById(String id) {
+        return find(users, "id", id);
+    }
+
+    public JsonObject userByPhone(String phone) {
+        return find(users, "phone", phone);
+    }
+
+    public JsonObject userByToken(String token) {
+        return find(users, "token", token);
+    }
+
+    /** Registers a phone number; [inviteCode] is the inviter's code ("" leaves it to bind later). */
+    public JsonObject addUser(String phone, String password, String inviteCode) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(nextUserId++));
+        user.addProperty("phone", phone);
+        user.addProperty("password", password);
+        user.addProperty("token", UUID.randomUUID().toString());
+        user.addProperty("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        user.addProperty("avatar", "");
+        user.addProperty("sex", "0");
+        user.addProperty("invite_code", inviteCode);
+        user.addProperty("level_id", "1");
+        JsonObject level = new JsonObject();
+        level.addProperty("name", "普通会员");
+        level.addProperty("icon", "");
+        user.add("level_info", level);
+        user.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        user.addProperty("is_privacy", false);
+        user.addProperty("is_news", true);
+        users.add(user);
+        return user;
+    }
+
+    /** What get_userinfo shows: the record without its password and session token. */
+    public static JsonObject publicView(JsonObject user) {
+        JsonObject view = user.deepCopy();
+        view.remove("password");
+        view.remove("token");
+        return view;
+    }
+
+    // ---- SMS codes ----
+
+    /** "Sends" a 6-digit code to [phone]; the record (phone, code, msg_id) stays in the outbox. */
+    public JsonObject issueCode(String phone, String purpose) {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("code", String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+        sms.addProperty("msg_id", UUID.randomUUID().toString().replace("-", ""));
+        sms.addProperty("purpose", purpose);
+        codes.add(sms);
+        return sms;
+    }
+
+    /** The code last sent to [phone] (what the user would read in the SMS), or null. */
+    public String lastCode(String phone) {
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            if (codes.get(i).get("phone").getAsString().equals(phone)) return codes.get(i).get("code").getAsString();
+        }
+        return null;
+    }
+
+    /** True when [code] was sent to [phone] (under [msgId] when one is given); a code is used once. */
+    public boolean useCode(String phone, String code, String msgId) {
+        for (JsonObject sms : codes) {
+            if (sms.get("phone").getAsString().equals(phone) && sms.get("code").getAsString().equals(code)
+                    && (msgId.isEmpty() || sms.get("msg_id").getAsString().equals(msgId))) {
+                codes.remove(sms);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- feedback ----
+
+    public JsonObject addFeedback(String userId, String content, String contact) {
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("id", feedbacks.size() + 1);
+        feedback.addProperty("user_id", userId);
+        feedback.addProperty("content", content);
+        feedback.addProperty("contact", contact);
+        feedbacks.add(feedback);
+        return feedback;
+    }
+
+    public List<JsonObject> feedbacksOf(String userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject f : feedbacks) if (f.get("user_id").getAsString().equals(userId)) mine.add(f);
+        return mine;
+    }
+
+    private static JsonObject find(List<JsonObject> records, String key, String value) {
+        for (JsonObject r : records) {
+            JsonElement v = r.get(key);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return r;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Part of the working replacement for the app's own server (see app.server.StubServer):
+ * login2/send_code (phone, is_login -> CodeModel: data.msg_id; code 2 when is_login 3 names a
+ * phone nobody registered) and login2/login (phone + smscode [+ msg_id], or phone + pwd, or a
+ * one-click token -> LoginModel: data {id, token}; code 1, or 4 while the user has no invite code
+ * bound). A successful login registers a new phone and starts the session (cookie "token").
+ */
+package app.server.routes;
+
+import app.server.ApiRequest;
+import app.server.StubServer;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public final class LoginRoutes {
+
+    private LoginRoutes() {
+    }
+
+    public static Map<String, Object> sendCode(ApiRequest request) {
+        String phone = request.param("phone");
+        if (phone.length() != 11) return StubServer.fail(0, "请输入正确的手机号");
+        if (request.param("is_login").equals("3") && request.data.userByPhone(phone) == null) {
+            return StubServer.envelope(2, "该手机号未注册", null);
+        }
+        JsonObject sms = request.data.issueCode(phone, request.param("is_login"));
+        JsonObject data = new JsonObject();
+        data.addProperty("msg_id", sms.get("msg_id").getAsString());
+        return StubServer.ok("发送成功", data);
+    }
+
+    public static Map<String, Object> login(ApiRequest request) {
+        JsonObject user;
+        String phone = request.param("phone");
+        if (!request.param("token").isEmpty()) {
+            user = request.data.userByToken(request.param("token"));
+            if (user == null) return StubServer.fail(0, "一键登录失败，请使用验证码登录");
+        } else if (phone.isEmpty()) {
+            return StubServer.fail(0, "请输入手机号");
+        } else if (!request.param("smscode").isEmpty()) {
+            if (!request.data.useCode(phone, request.param("smscode"), request.param("msg_id"))) {
+                return StubServer.fail(0, "验证码错误");
+            }
+            user = request.data.userByPhone(phone);
+            if (user == null) user = request.data.addUser(phone, request.param("pwd"), request.param("invite_code"));
+        } else if (!request.param("pwd").isEmpty()) {
+            user = request.data.userByPhone(phone);
+            if (user == null) {
+                user = request.data.addUser(phone, request.param("pwd"), request.param("invite_code"));
+            } else if (!user.get("password").getAsString().equals(request.param("pwd"))) {
+                return StubServer.fail(0, "密码错误");
+            }
+        } else {
+            return StubServer.fail(0, "请输入验证码");
+        }
+        if (!request.param("union_id").isEmpty()) user.addProperty("union_id", request.param("union_id"));
+        request.startSession(user);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", user.get("id").getAsString());
+        data.addProperty("token", user.get("token").getAsString());
+        boolean inviteBound = !user.get("invite_code").getAsString().isEmpty();
+        return StubServer.envelope(inviteBound ? 1 : 4, inviteBound ? "登录成功" : "请填写邀请码", data);
+    }
+}

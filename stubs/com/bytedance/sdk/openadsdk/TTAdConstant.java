@@ -1,0 +1,11 @@
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. Constants used by the callers.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int HORIZONTAL = 2;
+    int VERTICAL = 1;
+
+    enum RitScenes {
+        CUSTOMIZE_SCENES
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. Init accepts the config and does nothing.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdSdk {
+    private static final TTAdManager MANAGER = new TTAdManager();
+
+    private TTAdSdk() {
+    }
+
+    public static TTAdManager init(Context context, TTAdConfig config) {
+        return MANAGER;
+    }
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
+    }
+}

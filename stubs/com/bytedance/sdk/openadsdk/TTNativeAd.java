@@ -1,0 +1,35 @@
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. A self-rendered ad (never produced, since no ad fills).
+package com.bytedance.sdk.openadsdk;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public interface TTNativeAd {
+    String getTitle();
+
+    String getDescription();
+
+    TTImage getIcon();
+
+    List<TTImage> getImageList();
+
+    Bitmap getAdLogo();
+
+    int getImageMode();
+
+    int getInteractionType();
+
+    void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+                                    AdInteractionListener listener);
+
+    interface AdInteractionListener {
+        void onAdClicked(View view, TTNativeAd ad);
+
+        void onAdCreativeClick(View view, TTNativeAd ad);
+
+        void onAdShow(TTNativeAd ad);
+    }
+}

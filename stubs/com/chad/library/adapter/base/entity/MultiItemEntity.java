@@ -1,0 +1,9 @@
+/*
+ * Working replacement for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): an item that
+ * names its own view type, for BaseMultiItemQuickAdapter.
+ */
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the China Unicom login SDK (used by JVerification): reply callback, JSON text.
+package com.unicom.xiaowo.login;
+
+public interface ResultListener {
+    void onResult(String data);
+}
