@@ -9,7 +9,7 @@ import app.image.request.ImageLoader2
 import app.net.HttpClientHolder
 import app.core.base.BaseApp
 
-class DebugCheckedChangeListener(val owner: VersionNameChangedHandler, val versionName: String, val versionCode: Int) : CompoundButton.OnCheckedChangeListener {
+class DebugCheckedChangeListener(@JvmField val owner: VersionNameChangedHandler, val versionName: String, val versionCode: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val changeCb = owner.activity.findViewById<CheckBox>(ResourceIds.changeCb)
         // The debug flag is read from the checkbox itself rather than from isChecked, though both

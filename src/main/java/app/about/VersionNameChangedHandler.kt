@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import app.ResourceIds
 import com.jr.android.ui.about.AboutActivity
 
-class VersionNameChangedHandler(val activity: AboutActivity) : (String, Int) -> Unit {
+class VersionNameChangedHandler(@JvmField val activity: AboutActivity) : (String, Int) -> Unit {
     override fun invoke(versionName: String, versionCode: Int) {
         // The debug switch is shown only when the version name contains "Beta", and the match is
         // case-sensitive.

@@ -12,7 +12,7 @@ import com.jr.android.ui.WebFragment;
 
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout;
 
-public final class HideRefreshingAction extends Lambda implements Function0<Unit> {
+public final class HideRefreshingAction extends Lambda implements Function0 {
     public HideRefreshingAction(WebFragment webFragment) {
         super(0);
         this.fragment = webFragment;

@@ -13,7 +13,7 @@ import com.jr.android.ui.MainActivity;
 import com.jr.android.utils.UpgradeUtils;
 import com.tencent.bugly.beta.Beta;
 
-public final class HomeIntentHandler extends Lambda implements Function2<String, Intent, Boolean> {
+public final class HomeIntentHandler extends Lambda implements Function2 {
     public HomeIntentHandler(MainActivity mainActivity) {
         super(2);
         this.activity = mainActivity;

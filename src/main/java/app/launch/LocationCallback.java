@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import com.jr.android.ui.MainActivity;
 import com.jr.android.utils.HttpRequestUtils;
 
-public final class LocationCallback extends Lambda implements Function1<Location, Unit> {
+public final class LocationCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Location) obj);

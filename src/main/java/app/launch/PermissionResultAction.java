@@ -9,7 +9,7 @@ import app.filter.SettingsNavigator;
 
 import app.quick.view.ViewHolder;
 
-public final class PermissionResultAction extends Lambda implements Function2<ViewHolder, Boolean, Unit> {
+public final class PermissionResultAction extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((ViewHolder) obj, ((Boolean) obj2).booleanValue());

@@ -18,7 +18,7 @@ import com.juzhe.www.R;
 
 import app.quick.view.ViewHolder;
 
-public final class PopAdBinder extends Lambda implements Function2<Dialog, ViewHolder, Unit> {
+public final class PopAdBinder extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Dialog) obj, (ViewHolder) obj2);

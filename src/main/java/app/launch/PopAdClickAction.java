@@ -17,7 +17,7 @@ import com.juzhe.www.R;
 
 import app.quick.view.ViewHolder;
 
-public final class PopAdClickAction extends Lambda implements Function2<View, ViewHolder, Unit> {
+public final class PopAdClickAction extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((View) obj, (ViewHolder) obj2);

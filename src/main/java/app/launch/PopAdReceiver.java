@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.jr.android.newModel.PopAdModel;
 import com.jr.android.ui.MainActivity;
 
-public final class PopAdReceiver extends Lambda implements Function1<PopAdModel, Unit> {
+public final class PopAdReceiver extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((PopAdModel) obj);

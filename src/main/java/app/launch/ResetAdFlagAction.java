@@ -9,7 +9,7 @@ import com.jr.android.ui.MainActivity;
 /**
  * Kotlin lambda that clears the activity's isExit flag when it is invoked.
  */
-public final class ResetAdFlagAction extends Lambda implements Function0<Unit> {
+public final class ResetAdFlagAction extends Lambda implements Function0 {
     public ResetAdFlagAction(MainActivity mainActivity) {
         super(0);
         this.activity = mainActivity;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda of no arguments that leaves the splash screen once the no-ad delay has run out.
  */
-public final class SplashSkipAction extends Lambda implements Function0<Unit> {
+public final class SplashSkipAction extends Lambda implements Function0 {
     public SplashSkipAction(SplashAdListener splashAdListener) {
         super(0);
         this.listener = splashAdListener;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.jr.android.ui.MainActivity;
 
-public final class TabClickAction extends Lambda implements Function1<View, Unit> {
+public final class TabClickAction extends Lambda implements Function1 {
     public TabClickAction(MainActivity mainActivity) {
         super(1);
         this.activity = mainActivity;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadingDialogTask extends Lambda implements Function0<Unit> {
+public final class LoadingDialogTask extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // Does nothing once the detail request has ended, because onEnd has already hidden the

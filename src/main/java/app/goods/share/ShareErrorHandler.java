@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** 分享出错时的处理 */
-public final class ShareErrorHandler extends Lambda implements Function2<Integer, Throwable, Unit> {
+public final class ShareErrorHandler extends Lambda<Unit> implements Function2<Integer, Throwable, Unit> {
     /**
      * Activity that shows the toast and owns the loading dialog.
      */

@@ -110,6 +110,13 @@ public final class OrderFilterPopWindow extends PopupWindow {
                 listener));
     }
 
+    /** Full-width, content-high popup: the default size. */
+    public OrderFilterPopWindow(Context context, OrderFilterModel goodsSelect, OrderFilterModel dateSelect,
+                                Function2<? super OrderFilterModel, ? super OrderFilterModel, Unit> listener) {
+        this(context, goodsSelect, dateSelect, listener,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     /**
      * Bit 0x10 of defaultsMask makes the width MATCH_PARENT, and bit 0x20 makes the height
      * WRAP_CONTENT. Any other bits are ignored and the marker is unused.

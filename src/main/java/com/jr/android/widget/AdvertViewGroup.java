@@ -33,6 +33,10 @@ public final class AdvertViewGroup extends LinearLayout {
     public List<HomeModel.DataBean.AdBean> advertModels;
     public List<String> images = new ArrayList();
 
+    public AdvertViewGroup(Context context) {
+        this(context, null);
+    }
+
     public AdvertViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkParameterIsNotNull(context, "context");

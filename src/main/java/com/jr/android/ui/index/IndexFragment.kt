@@ -257,7 +257,7 @@ class IndexFragment : BaseFragment(), IndexView {
             bottomRv.loadMoreEnd(true)
             toast(goodsModel.msg)
         } else if (goodsModel.code == SUC) {
-            bottomRv.setMoreEnd(false)
+            bottomRv.isMoreEnd = false
             if (goodsModel.data != null) {
                 // Page 1 replaces the list, as on a refresh or a tab change, and any later page
                 // appends; the next request uses the server's next_page value.

@@ -8,6 +8,9 @@ import com.jr.android.ui.WebFragment
 import com.juzhe.www.R
 
 import kotlinx.android.synthetic.main.activity_msg_detail.*
+import app.notice.MsgDetailBackListener
+import app.notice.MsgDetailComingSoonListener
+import app.notice.MsgDetailLoadCallback
 
 class MsgDetailActivity : BaseActivity() {
 

@@ -13,6 +13,9 @@ import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_notice.*
 
 import org.alnotia.core.base.BaseAdapter
+import app.notice.PlatformNoticeBackListener
+import app.notice.PlatformNoticeItemClickListener
+import app.notice.PlatformNoticeLoader
 
 class PlatformNoticeActivity : BaseActivity() {
 

@@ -13,6 +13,9 @@ import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_notice.*
 
 import org.alnotia.core.base.BaseAdapter
+import app.notice.RecommendBackListener
+import app.notice.RecommendItemClickListener
+import app.notice.RecommendLoader
 
 class RecommendActivity : BaseActivity() {
     var adapter = Adapter()

@@ -11,6 +11,9 @@ import com.juzhe.www.R
 import kotlinx.android.synthetic.main.activity_notice.*
 
 import org.alnotia.core.base.BaseAdapter
+import app.notice.NoOpItemClickListener
+import app.notice.SystemNoticeBackListener
+import app.notice.SystemNoticeLoader
 
 class SystemNoticeActivity : BaseActivity() {
 
@@ -22,7 +25,7 @@ class SystemNoticeActivity : BaseActivity() {
     override fun onBindListener() {
         backIv.setOnClickListener(SystemNoticeBackListener(this))
         // Rows get a listener that does nothing, so taps on system messages open no detail screen.
-        adapter.setOnItemClickListener(NoOpItemClickListener)
+        adapter.setOnItemClickListener(NoOpItemClickListener.INSTANCE)
     }
 
     override fun onInit() {

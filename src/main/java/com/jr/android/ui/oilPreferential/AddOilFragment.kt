@@ -39,7 +39,7 @@ class AddOilFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         R.layout.fragment_dirt_oil
 
     inner class Adapter : BaseAdapter<OilOrderItem>(R.layout.item_add_oil) {
-        override fun onBindData(holder: BaseAdapter<*>.BaseViewHolder, position: Int, itemData: OilOrderItem, viewType: Int) {
+        override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: OilOrderItem, viewType: Int) {
             holder.setText(R.id.statusTv, itemData.orderStatusName)
             val sb = SpannableStringBuilder()
             sb.append("\uFFE5")
@@ -96,8 +96,8 @@ class AddOilFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     fun requestPermission() {
         AndPermission.with(this).runtime()
             .permission(Manifest.permission.CALL_PHONE)
-            .onGranted(CallHotlineAction)
-            .onDenied(CallPhonePermissionCallback(this)).start()
+            .onGranted(CallHotlineAction.INSTANCE)
+            .onDenied(CallPhonePermissionCallback<List<String>>(this)).start()
     }
 
     override fun onBindListener() {}

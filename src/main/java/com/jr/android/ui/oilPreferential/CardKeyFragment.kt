@@ -17,6 +17,8 @@ import kotlinx.android.synthetic.main.fragment_dirt_oil.*
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.widgets.lazyvp.LazyFragmentPagerAdapter
+import app.oil.preferential.CardKeyItemClickListener
+import app.oil.preferential.CardKeyOrderPager
 
 /**
  * Lists card key orders in a RecyclerView paged by CardKeyOrderPager.

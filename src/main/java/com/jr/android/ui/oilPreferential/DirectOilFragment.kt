@@ -15,6 +15,7 @@ import kotlinx.android.synthetic.main.fragment_dirt_oil.*
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.widgets.lazyvp.LazyFragmentPagerAdapter
+import app.oil.preferential.DirectOilOrderPager
 
 class DirectOilFragment : BaseFragment() ,LazyFragmentPagerAdapter.Laziable{
 

@@ -16,6 +16,11 @@ import app.event.EventBus
 import app.router.ActivityRouter
 import app.filter.ToolbarHelper
 import app.util.StatusBarUtils
+import app.order.callbacks.FilterPopupClickListener
+import app.order.callbacks.OrderFilterChangeHandler
+import app.order.callbacks.OrderMainBackListener
+import app.order.callbacks.TabFirstClickListener
+import app.order.callbacks.TabSecondClickListener
 
 class OrderMainActivity : BaseActivity() {
     var site = ""

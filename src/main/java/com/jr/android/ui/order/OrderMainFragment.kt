@@ -7,6 +7,7 @@ import com.juzhe.www.R
 import kotlinx.android.synthetic.main.fragment_order_main.*
 
 import org.alnotia.core.base.BaseFragment
+import app.order.callbacks.OrderQuestionClickListener
 
 /**
  * @brief 订单的主要fragment

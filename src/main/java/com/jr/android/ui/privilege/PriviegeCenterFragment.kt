@@ -133,7 +133,7 @@ class PriviegeCenterFragment : BaseFragment(), PrivilegeDetailView {
 
             requireView().findViewById<TabFragmentViewPager>(ResourceIds.tabFvp)
                     .setupData(childFragmentManager, PrivilegeIndexListFragment::class.java,
-                            value.size, CategoryArgsFunction(value))
+                            value.size, onBindListener = CategoryArgsFunction(value))
 
             requireView().findViewById<TabLayout>(ResourceIds.tabLayout)
                     .setupWithViewPager(requireView().findViewById<TabFragmentViewPager>(ResourceIds.tabFvp))

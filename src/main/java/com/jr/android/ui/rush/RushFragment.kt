@@ -134,7 +134,7 @@ class RushFragment : BaseFragment(), RushView {
                 rushList.loadMoreEnd()
             } else if (goodsModel.code == SUC) {
                 page = goodsModel.data.next_page
-                rushList.setMoreEnd(false)
+                rushList.isMoreEnd = false
                 goodsAdapter.addData(goodsModel.data.data)
             } else {
                 rushList.loadMoreFailed()

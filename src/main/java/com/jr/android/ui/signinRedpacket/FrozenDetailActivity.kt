@@ -6,7 +6,7 @@ import app.filter.DensityUtils
 import app.filter.ToolbarHelper
 import app.router.ActivityRouter
 import app.util.StatusBarUtils
-import base.module.launch.ui.redpacket.FrozenBackClickListener
+import app.signin.redpacket.FrozenDetailBackClick as FrozenBackClickListener
 import app.signin.redpacket.FrozenDetailLoader
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.FrozenDetail

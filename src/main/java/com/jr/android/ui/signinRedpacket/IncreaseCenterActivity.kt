@@ -98,7 +98,7 @@ class IncreaseCenterActivity : BaseActivity() {
 
     override fun onInitLayout() {
         // Whole-row taps do nothing. Only the confirm child view is actionable.
-        adapter.setOnItemClickListener(NoOpItemClickListener)
+        adapter.setOnItemClickListener(NoOpItemClickListener.INSTANCE)
         rvXX.addItemDecoration(SpaceItemDecoration(DensityUtils.dip2px(this, 10f).toInt(), 0))
         rvXX.adapter = adapter
         // Loading starts here, right after the adapter is attached, not in start().

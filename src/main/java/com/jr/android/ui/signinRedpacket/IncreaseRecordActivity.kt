@@ -73,7 +73,7 @@ class IncreaseRecordActivity : BaseActivity() {
     override fun onResultLayoutResId(): Int = R.layout.activity_increase_record
 
     override fun start() {
-        rvXX.refresh(callback = IncreaseRecordLoadCallback(this))
+        rvXX.refresh(onBindListener = IncreaseRecordLoadCallback(this))
     }
 
     var adapter:Adapter = Adapter()

@@ -3,7 +3,7 @@ package com.jr.android.ui.signinRedpacket
 import android.content.Context
 import android.view.View
 import app.signin.redpacket.ValueAddCenterCallback
-import app.main.core.ui.redpacket.ValueAddRefreshListener
+import app.signin.redpacket.ValueAddRefreshListener
 import com.jr.android.BaseActivity
 import com.jr.android.newModel.ValueAddCenter
 import com.jr.android.ui.WebActivity
@@ -62,7 +62,7 @@ class ValueAddCenterActivity : BaseActivity(), View.OnClickListener {
             R.id.playRuleTv -> {
                 WebActivity.startAction(
                     this, "增值规则",
-                    "${ApiUrls.baseUrl}webapp/growthrule"
+                    "${ApiUrls.INSTANCE.baseUrl}webapp/growthrule"
                 )
             }
             R.id.yuanbaoIncreaseTv -> {

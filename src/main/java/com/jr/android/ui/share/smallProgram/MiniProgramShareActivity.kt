@@ -59,7 +59,7 @@ class MiniProgramShareActivity : BaseActivity() {
     override fun start() {
         // Type 2 selects the mini program share data; the result is handled by
         // MiniProgramDataCallback.
-        HttpRequestUtils.requestCommonShare(this, 2, success = MiniProgramDataCallback(this))
+        HttpRequestUtils.requestCommonShare(this, 2, successListener = MiniProgramDataCallback(this))
     }
 
     /**

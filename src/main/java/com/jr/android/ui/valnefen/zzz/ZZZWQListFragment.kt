@@ -38,7 +38,7 @@ class ZZZWQListFragment(var type:Int = 0):QuickListFragment<ZZZHistoryModel.Data
         val params = rvXX.layoutParams as LinearLayout.LayoutParams
         val margin = DensityUtils.dip2px(activity!!, 5f).toInt()
         params.setMargins(margin,0,margin,margin)
-        refresh(object :RecyclerViewX.OnBindListener<ZZZHistoryModel>{
+        refresh(object :RecyclerViewX.OnBindListener<ZZZHistoryModel>(){
             override fun params(builder: HttpClientHolder.RequestBuilder, loadMore: Boolean) {
                 // The same type goes with both refresh and load-more requests, so each page stays
                 // in one record category.
