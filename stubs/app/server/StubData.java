@@ -1,7 +1,7 @@
 /*
  * Part of the working replacement for the app's own server (see StubServer): the in-memory data —
- * users, the SMS codes sent (an outbox tests can read), feedback, ad settings — seeded from
- * seed.json beside this file (read from the classpath, else from stubs/app/server/ found above the
+ * users, the SMS codes sent (an outbox tests can read), feedback, shipping addresses, ad settings —
+ * seeded from seed.json beside this file (read from the classpath, else from stubs/app/server/ found above the
  * working directory). Records are Gson JsonObjects so a route can hand them out as the envelope's
  * data; callers synchronise on the StubData instance (StubServer does, per request).
  */
@@ -36,6 +36,8 @@ public final class StubData {
     private final List<JsonObject> users = new ArrayList<>();
     private final List<JsonObject> codes = new ArrayList<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final List<JsonObject> addresses = new ArrayList<>();
+    private int nextAddressId = 1;
     private final Random random = new Random();
     private int nextUserId = 10000;
 
@@ -170,6 +172,33 @@ public final class StubData {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject f : feedbacks) if (f.get("user_id").getAsString().equals(userId)) mine.add(f);
         return mine;
+    }
+
+    // ---- shipping addresses ----
+
+    /** The user's shipping addresses, oldest first (records carry user_id beside AddressList's fields). */
+    public List<JsonObject> addressesOf(String userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject a : addresses) if (a.get("user_id").getAsString().equals(userId)) mine.add(a);
+        return mine;
+    }
+
+    /** The user's address [id], or null (another user's address is not found). */
+    public JsonObject addressOf(String userId, String id) {
+        return find(addressesOf(userId), "id", id);
+    }
+
+    /** A new empty address record of the user, with its id; the caller fills the fields. */
+    public JsonObject addAddress(String userId) {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", String.valueOf(nextAddressId++));
+        address.addProperty("user_id", userId);
+        addresses.add(address);
+        return address;
+    }
+
+    public boolean removeAddress(String userId, String id) {
+        return addresses.remove(addressOf(userId, id));
     }
 
     private static JsonObject find(List<JsonObject> records, String key, String value) {

@@ -15,6 +15,7 @@
 package app.server;
 
 import app.server.routes.AdRoutes;
+import app.server.routes.AddressRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.SelfCenterRoutes;
 
@@ -68,6 +69,10 @@ public final class StubServer {
         route("login2/login", LoginRoutes::login);
         route("self_center/get_userinfo", SelfCenterRoutes::userInfo);
         route("self_center/feedbacks", SelfCenterRoutes::feedback);
+        route("address/list", AddressRoutes::list);
+        route("address/add", AddressRoutes::add);
+        route("address/update", AddressRoutes::update);
+        route("address/delete", AddressRoutes::delete);
     }
 
     public StubServer route(String path, Route route) {

@@ -39,6 +39,6 @@ public final class CategoryItemClickHandler extends Lambda implements Function3 
       Intrinsics.checkExpressionValueIsNotNull(name, "data.name");
       // The last argument is the name, a space and the adapter owner's gender, such as "Shoes 1"
       // for gender 1.
-      companion.action(context, name, "haodanku", data.name + " " + this.adapter.this$0.gender);
+      companion.action(context, name, "haodanku", data.name + " " + this.adapter.getGender());
    }
 }

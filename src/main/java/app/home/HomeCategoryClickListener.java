@@ -16,6 +16,6 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        HomeFragment.access$getPresenter$p(fragment).requestCategory();
+        fragment.getPresenter().requestCategory();
     }
 }

@@ -5,7 +5,7 @@ import com.jr.android.newModel.PopAdModel
 import com.juzhe.www.R
 import org.alnotia.dialog.QuickDialog.DialogBuilder
 
-class AdDialogTask(private val host: PopAdReceiver, private val model: PopAdModel?) : Runnable {
+class AdDialogTask(@JvmField val host: PopAdReceiver, private val model: PopAdModel?) : Runnable {
 
     override fun run() {
         // No dialog for a null model or an empty ad list.

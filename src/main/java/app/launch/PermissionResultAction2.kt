@@ -3,7 +3,7 @@ package app.launch
 import com.yanzhenjie.permission.Action
 import com.jr.android.ui.MainActivity
 
-class PermissionResultAction2<T>(val activity: MainActivity) : Action<List<String>> {
+class PermissionResultAction2<T>(@JvmField val activity: MainActivity) : Action<List<String>> {
 
     /**
      * Builds one label from the denied permissions; unknown names add nothing, so names may be

@@ -18,7 +18,7 @@ public final class TabClickAction extends Lambda implements Function1 {
     public final void invoke(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // The tab index is stored in the view's tag
-        MainActivity.change$default(this.activity, Integer.parseInt(view.getTag().toString()), null, 2, null);
+        this.activity.change(Integer.parseInt(view.getTag().toString()), "");
     }
 
     @Override

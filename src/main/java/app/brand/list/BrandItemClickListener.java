@@ -28,7 +28,7 @@ public final class BrandItemClickListener extends Lambda implements Function3 {
         // The tapped view is required non-null but otherwise ignored.
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(itemData, "itemData");
-        BrandDetailsActivity.BrandDetailsNavigator navigator = BrandDetailsActivity.Companion;
+        BrandDetailsActivity.Companion navigator = BrandDetailsActivity.Companion;
         Context context = this.fragment.getContext();
         // A fragment detached from its host has no context; a tap then throws a
         // NullPointerException rather than navigating.

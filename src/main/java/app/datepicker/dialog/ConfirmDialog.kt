@@ -73,6 +73,8 @@ class ConfirmDialog(var context: Activity?) {
 
     fun setContentView(view: View?): ConfirmDialog = apply { contentView = view }
 
+    fun showListener(listener: ((ViewHolder) -> Unit)?): ConfirmDialog = apply { showListener = listener }
+
     @JvmOverloads
     fun show(callback: ((ViewHolder, Boolean) -> Any?)? = null) {
         val activity = context ?: return

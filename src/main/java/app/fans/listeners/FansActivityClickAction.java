@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ResourceIds;
-import app.widgets.popup.FansFilterPopup;
+import app.cyrito.popup.FansFilterPopup;
 
 import com.jr.android.ui.fans.FansListActivity;
 import com.jr.android.ui.fans.FansSearchActivity;

@@ -51,23 +51,23 @@ public final class FansDetailDialogAction extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(viewHolder, "vh");
         if (view.getId() != R.id.wechatIv) {
             // any other clickable view dials the fan's phone number
-            Activity activity2 = this.viewAction.owner.owner.owner.activity.getActivity();
+            Activity activity2 = this.viewAction.state.owner.owner.activity.getActivity();
             if (activity2 != null) {
-                PhoneUtils.startActionCall(activity2, this.viewAction.owner.owner.item.getPhone());
+                PhoneUtils.startActionCall(activity2, this.viewAction.state.owner.item.getPhone());
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         } else if (!StringUtils.INSTANCE.isEmpty(this.detail.getWeixin_no())) {
-            Activity activity = this.viewAction.owner.owner.owner.activity.getActivity();
+            Activity activity = this.viewAction.state.owner.owner.activity.getActivity();
             // If the host activity is gone, the copy is skipped silently with no toast.
             if (activity != null) {
                 ClipboardUtils.INSTANCE.copyTxt(activity, this.detail.getWeixin_no());
-                this.viewAction.owner.owner.owner.activity.toast("复制成功");
+                this.viewAction.state.owner.owner.activity.toast("复制成功");
                 ShareLocalUtils.INSTANCE.openWechat(activity);
             }
         } else {
-            this.viewAction.owner.owner.owner.activity.toast("暂无微信");
+            this.viewAction.state.owner.owner.activity.toast("暂无微信");
         }
         // Every branch that returns normally closes the dialog, whatever action was taken.
         this.dialog.dismiss();

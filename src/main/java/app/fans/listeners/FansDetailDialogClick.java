@@ -42,22 +42,22 @@ public final class FansDetailDialogClick extends Lambda implements kotlin.jvm.fu
             // With no WeChat id only a notice is shown; the dialog still closes below.
             if (!StringUtils.INSTANCE.isEmpty(this.$detail.getWeixin_no())) {
                 // If the activity is gone nothing is copied and WeChat is not opened.
-                Activity activity = this.$owner.$owner.$owner.owner.activity.getActivity();
+                Activity activity = this.$owner.state.$owner.owner.activity.getActivity();
                 if (activity != null) {
                     ClipboardUtils.INSTANCE.copyTxt(activity, this.$detail.getWeixin_no());
-                    this.$owner.$owner.$owner.owner.activity.toast("复制成功");
+                    this.$owner.state.$owner.owner.activity.toast("复制成功");
                     ShareLocalUtils.INSTANCE.openWechat(activity);
                 }
             } else {
-                this.$owner.$owner.$owner.owner.activity.toast("暂无微信");
+                this.$owner.state.$owner.owner.activity.toast("暂无微信");
             }
         } else {
             // Any other view calls the phone number of the clicked fans item
-            Activity activity = this.$owner.$owner.$owner.owner.activity.getActivity();
+            Activity activity = this.$owner.state.$owner.owner.activity.getActivity();
             if (activity != null) {
                 // The number comes from the list item that was tapped, not from the fetched
                 // detail.
-                PhoneUtils.startActionCall(activity, this.$owner.$owner.$owner.item.getPhone());
+                PhoneUtils.startActionCall(activity, this.$owner.state.$owner.item.getPhone());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -12,7 +12,7 @@ import com.juzhe.www.R
 /**
  * Binds the member detail dialog's views from state.detail each time the dialog is built.
  */
-class FansDetailDialogListener(private val state: FansInfoRunnable) : (Dialog, ViewHolder) -> Unit {
+class FansDetailDialogListener(@JvmField val state: FansInfoRunnable) : (Dialog, ViewHolder) -> Unit {
    //会员详情
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         val detail = state.`$detail`

@@ -27,7 +27,7 @@ public final class FansItemChildClickListener implements BaseQuickAdapter.OnItem
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes the adapter data directly; a stale position throws
         // IndexOutOfBoundsException.
-        FansItem mAdapter = (FansItem) FansListActivity.access$getMAdapter$p(this.activity).getData().get(i);
+        FansItem mAdapter = (FansItem) this.activity.getMAdapter().getData().get(i);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         switch (view.getId()){
             case R.id.copyIv:

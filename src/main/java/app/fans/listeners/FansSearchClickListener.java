@@ -24,7 +24,7 @@ public final class FansSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CharSequence inputText = this.activity.getInputText();
+        CharSequence inputText = this.activity.getInputContent();
         Intrinsics.checkExpressionValueIsNotNull(inputText, "getInputContent()");
         if (inputText.length() > 0) {
             ((RecyclerViewXX) this.activity.findViewById(ResourceIds.recyclerView)).refresh();

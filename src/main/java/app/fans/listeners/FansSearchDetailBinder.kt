@@ -12,7 +12,7 @@ import com.juzhe.www.R
 /**
  * Fills the member detail dialog from state.detail when the dialog binds its views.
  */
-class FansSearchDetailBinder(private val state: ShowDetailDialogTask) :(Dialog, ViewHolder) -> Unit {
+class FansSearchDetailBinder(@JvmField val state: ShowDetailDialogTask) :(Dialog, ViewHolder) -> Unit {
 
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         val detail = state.detail

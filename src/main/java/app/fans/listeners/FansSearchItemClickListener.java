@@ -27,7 +27,7 @@ public final class FansSearchItemClickListener implements BaseQuickAdapter.OnIte
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        FansItem item = (FansItem) FansSearchActivity.access$getMAdapter$p(this.activity).getData().get(i);
+        FansItem item = (FansItem) this.activity.getMAdapter().getData().get(i);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         int id = view.getId();
         // Clicks on other child views are ignored.

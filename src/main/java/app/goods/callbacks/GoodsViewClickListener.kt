@@ -16,7 +16,7 @@ import com.jr.android.utils.RouteUtils
 import com.jr.android.widget.popwindow.ActionPopWindow
 import com.juzhe.www.R
 
-class GoodsViewClickListener(val activity: GoodsDetailsActivity) : (View) -> Unit {
+class GoodsViewClickListener(@JvmField val activity: GoodsDetailsActivity) : (View) -> Unit {
     override fun invoke(v: View) {
         when (v.id) {
             R.id.downLoad -> {

@@ -13,7 +13,7 @@ import org.alnotia.dialog.QuickDialog
  * Runs with the prepared image paths; shareType 1 opens the moments dialog, 3 goes to QQ friends,
  * and any other value goes to WeChat.
  */
-class ShareResultCallback(val activity: GoodsShareActivity, val shareType: Int) :
+class ShareResultCallback(@JvmField val activity: GoodsShareActivity, val shareType: Int) :
     Function1<List<String>, Unit>{
     override fun invoke(it: List<String>) {
         // When the poster box is checked, the poster path goes first in the list, so it leads

@@ -26,7 +26,7 @@ public final class FirstFragmentActionHandler
     Intrinsics.checkParameterIsNotNull(action, "action");
     Intrinsics.checkParameterIsNotNull(intent, "intent");
 
-    fragment.resetAppBarAndFab();
+    fragment.scrollTop();
     // Returning false does not claim the action, whatever the caller makes of that.
     return false;
   }

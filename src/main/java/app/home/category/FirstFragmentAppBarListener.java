@@ -41,7 +41,7 @@ public final class FirstFragmentAppBarListener
     switch (state) {
       case EXPANDED:
         // 展开申明，展开时
-        FirstFragment.access$getParent$p(fragment).setCategoryVisible(true);
+        fragment.getParent().setCategoryVisible(true);
         FloatingActionButton fab =  fragment.getView().findViewById(ResourceIds.fab);
         Intrinsics.checkExpressionValueIsNotNull(fab, "fab");
         fab.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public final class FirstFragmentAppBarListener
         break;
       case COLLAPSED:
         // 伸缩申明，收缩时
-        FirstFragment.access$getParent$p(fragment).setCategoryVisible(false);
+        fragment.getParent().setCategoryVisible(false);
         ImageButton fab3 = fragment.getView().findViewById(ResourceIds.fab);
         Intrinsics.checkExpressionValueIsNotNull(fab3, "fab");
         fab3.setTag(true);
@@ -108,7 +108,7 @@ public final class FirstFragmentAppBarListener
         break;
       default:
         // 伸缩申明，中间状态时
-        FirstFragment.access$getParent$p(fragment).setCategoryVisible(true);
+        fragment.getParent().setCategoryVisible(true);
         ImageButton fab5 = fragment.getView().findViewById(ResourceIds.fab);
         Intrinsics.checkExpressionValueIsNotNull(fab5, "fab");
         fab5.setTag(false);

@@ -45,7 +45,7 @@ public final class FirstFragmentClickHandler
         break;
       case R.id.fab:
         // The fab resets the app bar and fab state back to the top.
-        fragment.resetAppBarAndFab();
+        fragment.scrollTop();
         break;
       case R.id.noticeTv:
         // The notice does nothing until the home data has loaded.

@@ -16,7 +16,7 @@ public final class FirstFragmentRefreshListener
   @Override
   public final void onRefresh() {
     // A pull refresh reruns the whole home request through the presenter.
-    FirstFragment.access$getPresenter$p(fragment).start();
+    fragment.getPresenter().start();
   }
 
 }

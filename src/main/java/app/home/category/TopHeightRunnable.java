@@ -21,6 +21,6 @@ public final class TopHeightRunnable implements Runnable {
    * Must run after layout, for the measured height is 0 before the view is measured.
    */
   @Override public final void run() {
-    FirstFragment.access$getParent$p(fragment).setTopHeight(view.getMeasuredHeight());
+    fragment.getParent().setTopHeight(view.getMeasuredHeight());
   }
 }

@@ -131,7 +131,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                     return;
                 }
                 if (this.activity.isLoginSuc()) {
-                    activity.fetchUserInfo();
+                    activity.requestSaveUserInfo();
                     return;
                 } else {
                     activity.loginWx();
@@ -147,7 +147,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 return;
             case R.id.psdVisibleIv:
                 // The true argument is always passed from here.
-                this.activity.togglePsdVisibility(true);
+                this.activity.visible(true);
                 return;
             case R.id.userAgreementTv:
                 WebActivity.Companion.startAction(this.activity, "用户协议", "http://api.service.example/webapp/protocol");

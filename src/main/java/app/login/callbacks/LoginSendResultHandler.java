@@ -31,6 +31,6 @@ public final class LoginSendResultHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Store the id before the countdown starts, so that a later login request can read it.
         this.activity.setMsgId(it.getData().getMsg_id());
-        this.activity.startCountdown();
+        this.activity.requestSendMsgSuc();
     }
 }

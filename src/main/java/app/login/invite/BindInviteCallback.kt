@@ -7,8 +7,8 @@ import app.net.callback.JsonCallback
 import org.alnotia.dialog.QuickDialog.DialogBuilder
 
 class BindInviteCallback(
-    val activity: BindInviteCodeActivity,
-    val inviteCode: String
+    @JvmField val activity: BindInviteCodeActivity,
+    @JvmField val inviteCode: String
 ) : JsonCallback<InviteModel.DataBean>() {
     override fun onEnd() {
         activity.loadingDialog.dismiss()

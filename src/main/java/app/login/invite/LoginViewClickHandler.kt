@@ -12,7 +12,7 @@ import com.jr.android.utils.JVerificationUtils
 import com.juzhe.www.R
 import org.alnotia.async.ActionExecutor
 
-class LoginViewClickHandler(private val activity: LoginActivity) : (View) -> Unit {
+class LoginViewClickHandler(@JvmField val activity: LoginActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         when (view.id) {
             // Toggles the consent checkbox; the selected state counts as agreement.

@@ -16,7 +16,7 @@ import app.quick.view.ViewHolder
  * Builds the first privacy dialog: sizes the scroll area, adds two tappable links to the text and
  * binds both buttons.
  */
-class PrivacyDialogInit(val activity: LoginActivity) : (Dialog, ViewHolder) -> Unit {
+class PrivacyDialogInit(@JvmField val activity: LoginActivity) : (Dialog, ViewHolder) -> Unit {
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         val nestedScrollView = holder.getView(R.id.nestedScrollView) as NestedScrollView?
         if (nestedScrollView != null) {

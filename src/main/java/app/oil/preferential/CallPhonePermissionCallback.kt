@@ -4,7 +4,7 @@ import android.Manifest
 import com.yanzhenjie.permission.Action
 import com.jr.android.ui.oilPreferential.AddOilFragment
 
-class CallPhonePermissionCallback<in T>(val fragment: AddOilFragment) : Action<List<String>> {
+class CallPhonePermissionCallback<in T>(@JvmField val fragment: AddOilFragment) : Action<List<String>> {
 
     override fun onAction(permissions: List<String>) {
         // Only CALL_PHONE is added to the listed names; other denied permissions are left out.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills each pager fragment's arguments from the brand list entry at the same index, so the index
  * must be within getBrand_list().
  */
-public final class BrandFragmentArgs extends Lambda implements Function2<Integer, Fragment, Unit> {
+public final class BrandFragmentArgs extends Lambda<Unit> implements Function2<Integer, Fragment, Unit> {
 
     public BrandFragmentArgs(TequanBrandData tequanBrandData) {
         super(2);

@@ -34,7 +34,7 @@ public final class InviteCodeBindAction extends Lambda implements Function2 {
     public final void invoke(ViewHolder v, boolean isChecked) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         if (isChecked) {
-            BindInviteCodeActivity.Launcher launcher = BindInviteCodeActivity.Companion;
+            BindInviteCodeActivity.Companion launcher = BindInviteCodeActivity.Companion;
             // getActivity() is null once the fragment is detached; this path then throws instead
             // of launching.
             FragmentActivity activity = this.holder.parent.fragment.getActivity();

@@ -14,7 +14,7 @@ import app.quick.view.ViewHolder
  * Fills the privilege summary dialog; info must be non-null and every money field set, or the !!
  * calls throw.
  */
-class PrivilegeCenterDialogBinder(val fragment: PriviegeCenterFragment,
+class PrivilegeCenterDialogBinder(@JvmField val fragment: PriviegeCenterFragment,
                                   val context: Context,
                                   val info: UserInfo?) : (Dialog, ViewHolder) -> Unit {
     override fun invoke(dialog: Dialog, holder: ViewHolder) {

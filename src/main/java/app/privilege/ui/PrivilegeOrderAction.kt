@@ -8,7 +8,7 @@ import com.jr.android.utils.PayDialog
  * Pay-way callback for the privilege detail screen; w is the chosen pay type, passed through
  * unchanged.
  */
-class PrivilegeOrderAction(val owner: PrivilegeDetailClickListener): (Int) -> Unit {
+class PrivilegeOrderAction(@JvmField val owner: PrivilegeDetailClickListener): (Int) -> Unit {
 
     override fun invoke(w: Int) {
         // Missing item fields are sent as empty strings rather than aborting, and the count is

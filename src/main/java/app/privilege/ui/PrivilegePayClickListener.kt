@@ -18,7 +18,7 @@ import app.quick.view.ViewHolder
  * The tag on payTypeTv holds the mode: 1 means the activation code, 0 means payment. The labels
  * and the pay action both read it.
  */
-class PrivilegePayClickListener(val parent: PrivilegePayDialogBinder,
+class PrivilegePayClickListener(@JvmField val parent: PrivilegePayDialogBinder,
                                 val payTypeTv: TextView?,
                                 val holder: ViewHolder,
                                 val agreementView: CheckedTextView?,

@@ -14,7 +14,7 @@ import app.quick.view.ViewHolder
 /**
  * Builds the activation dialog in code mode: the tag is 1 and the agreement is preselected.
  */
-class PrivilegePayDialogBinder(val fragment: PriviegeFragment, val payInfo: UserModel.DataBean.PayInfo) : (Dialog, ViewHolder) -> Unit {
+class PrivilegePayDialogBinder(@JvmField val fragment: PriviegeFragment, val payInfo: UserModel.DataBean.PayInfo) : (Dialog, ViewHolder) -> Unit {
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         val payTypeTv = holder.getTextView(R.id.changePayTv) // 0 支付  1 兑换码
         // This must be set before the listener reads it; the listener compares it with 1 to pick

@@ -12,7 +12,7 @@ import org.alnotia.core.widgets.EditTextClear
 /**
  * Click handler for the account recharge screen, keyed by view id.
  */
-class PrivilegeRechargeClickListener(val activity: PrivilegeRechargeActivity): (View) -> Unit {
+class PrivilegeRechargeClickListener(@JvmField val activity: PrivilegeRechargeActivity): (View) -> Unit {
 
     override fun invoke(v: View): Unit {
         when (v.id) {

@@ -5,7 +5,7 @@ import com.jr.android.utils.PayDialog
 /**
  * Pay-way callback for account recharge; remark carries the account text entered by the user.
  */
-class PrivilegeRechargeOrderAction(val owner: PrivilegeRechargeClickListener, val remark: String): (Int) -> Unit {
+class PrivilegeRechargeOrderAction(@JvmField val owner: PrivilegeRechargeClickListener, val remark: String): (Int) -> Unit {
     override fun invoke(w: Int) {
         // Missing price fields fall back to empty strings instead of blocking the order.
         PayDialog.placeOrder(

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a product tap: type "2" opens the recharge screen, any other type opens the detail
  * screen.
  */
-public final class ProductClickHandler extends Lambda implements Function3<View, Integer, ProductData, Unit> {
+public final class ProductClickHandler extends Lambda<Unit> implements Function3<View, Integer, ProductData, Unit> {
 
     public final void invoke(View view, int position, ProductData itemData) {
         Intrinsics.checkParameterIsNotNull(view, "view");
@@ -37,7 +37,7 @@ public final class ProductClickHandler extends Lambda implements Function3<View,
                 companion.action(context, itemData.getGoods_type_name(), itemData.getGoods_type_id());
             }
         } else {
-            PrivilegeDetailActivity.Navigator navigator = PrivilegeDetailActivity.Companion;
+            PrivilegeDetailActivity.Companion navigator = PrivilegeDetailActivity.Companion;
             Context context = fragment.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();

@@ -9,7 +9,7 @@ import com.juzhe.www.R
  * Binds the rank dialog: shows the rank in the number text and makes the top background image the
  * activation trigger.
  */
-class RankDialogBinder(val fragment: PriviegeFragment,val rank: String) : (Dialog, ViewHolder) -> Unit {
+class RankDialogBinder(@JvmField val fragment: PriviegeFragment,val rank: String) : (Dialog, ViewHolder) -> Unit {
 
 
     override fun invoke(dialog: Dialog, h: ViewHolder) {

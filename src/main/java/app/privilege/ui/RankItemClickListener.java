@@ -23,7 +23,7 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
         Bank item = (Bank) this.fragment.getPrivieveRankAdapter().getData().get(position);
         if (item != null) {
             Logger2.e("item:" + item);
-            PrivilegeListActivity.Navigator navigator = PrivilegeListActivity.Companion;
+            PrivilegeListActivity.Companion navigator = PrivilegeListActivity.Companion;
             Context ctx = this.fragment.getContext();
             if (ctx == null) {
                 Intrinsics.throwNpe();

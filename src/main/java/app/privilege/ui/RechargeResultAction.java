@@ -24,7 +24,7 @@ public final class RechargeResultAction extends Lambda implements Function1 {
     }
 
     public final void invoke(int i) {
-        // mask 2 leaves the second argument at its default value
-        PriviegeFragment.requestPay$default(this.holder.parent.activity, i, null, new ToastStringAction(this), 2, null);
+        // the second argument is the default success action
+        this.holder.parent.fragment.requestPay(i, PayResultAction.INSTANCE, new ToastStringAction(this));
     }
 }

@@ -8,7 +8,7 @@ import com.juzhe.www.R
 import app.quavavo.util.StringUtils
 import app.quick.view.ViewHolder
 
-class RecommendClickListener(val parent: PrivilegeCenterDialogBinder, val dialog: Dialog) : (View, ViewHolder) -> Unit {
+class RecommendClickListener(@JvmField val parent: PrivilegeCenterDialogBinder, val dialog: Dialog) : (View, ViewHolder) -> Unit {
 
     override fun invoke(view: View, vh: ViewHolder) {
         when(view.id) {

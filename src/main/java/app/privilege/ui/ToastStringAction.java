@@ -24,6 +24,6 @@ public final class ToastStringAction extends Lambda implements Function1 {
 
     public final void invoke(String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.parent.holder.parent.activity.toast(it);
+        this.parent.holder.parent.fragment.toast(it);
     }
 }

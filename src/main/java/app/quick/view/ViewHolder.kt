@@ -54,4 +54,7 @@ open class ViewHolder(@JvmField val itemView: View) {
         for (id in ids) getView<View>(id)?.setOnClickListener { listener(it, this) }
         return this
     }
+
+    /** Java callers name it (ViewHolder.Companion); it holds nothing. */
+    companion object
 }

@@ -12,7 +12,7 @@ import com.juzhe.www.R
 /**
  * 排序标签监听
  */
-class SortTabListener(private val activity: SearchResultActivity) : TabLayout.OnTabSelectedListener {
+class SortTabListener(@JvmField val activity: SearchResultActivity) : TabLayout.OnTabSelectedListener {
     /**
      * The tag is a toggle flag. 0 means price ascending on the next tap and 1 means descending;
      * for tab 3 it switches coupon between "0" and "1". Tabs 1 and 3 return early, so in practice

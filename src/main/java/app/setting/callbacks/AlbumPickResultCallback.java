@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.alnotia.core.common.selectorimg.SelectorImgActivity;
 
-public final class AlbumPickResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class AlbumPickResultCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
 
     public final AvatarPickAction owner;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BroadcastActionHandler extends Lambda implements Function2<String, Intent, Boolean> {
+public final class BroadcastActionHandler extends Lambda<Boolean> implements Function2<String, Intent, Boolean> {
 
     public final SettingActivity activity;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CacheClearCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class CacheClearCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SettingClickListener owner;
     public final View view;

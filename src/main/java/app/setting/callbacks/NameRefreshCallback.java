@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NameRefreshCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class NameRefreshCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
 
     public final SettingClickListener owner;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoOpResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class NoOpResultCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
 
     /**
      * This shared instance is for navigations whose result is ignored.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class VersionNameCallback extends Lambda implements Function2<String, Integer, Unit> {
+public final class VersionNameCallback extends Lambda<Unit> implements Function2<String, Integer, Unit> {
 
     public final SettingActivity activity;
 

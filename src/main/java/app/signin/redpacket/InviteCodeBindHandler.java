@@ -36,7 +36,7 @@ public final class InviteCodeBindHandler extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(viewHolder, "v");
         // Declining does nothing.
         if (confirmed) {
-            BindInviteCodeActivity.Launcher launcher = BindInviteCodeActivity.Companion;
+            BindInviteCodeActivity.Companion launcher = BindInviteCodeActivity.Companion;
             // A null activity throws NullPointerException, so nothing is launched.
             Activity activity = this.holder.activity.getActivity();
             if (activity == null) {

@@ -17,8 +17,8 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         if (activity.check()) {
-            // The amount is sent as text from getInputValue, together with the chosen type.
-            HttpRequestUtils.INSTANCE.withdraw(activity, activity.getType(), String.valueOf(activity.getInputValue()), new WithdrawSuccessHandler(this), new WithdrawErrorHandler(this));
+            // The amount is sent as text from tiXianValue, together with the chosen type.
+            HttpRequestUtils.INSTANCE.withdraw(activity, activity.getType(), String.valueOf(activity.tiXianValue()), new WithdrawSuccessHandler(this), new WithdrawErrorHandler(this));
         }
     }
 

@@ -33,7 +33,7 @@ public final class InviteCodeClickListener implements View.OnClickListener {
         try {
             UserModel.DataBean data = App.Companion.getInstance().userInfo().data;
             if (StringUtils.INSTANCE.isEmpty(data.invite_code)) {
-                BindInviteCodeActivity.Launcher launcher = BindInviteCodeActivity.Companion;
+                BindInviteCodeActivity.Companion launcher = BindInviteCodeActivity.Companion;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();

@@ -12,7 +12,7 @@ import com.jr.android.newModel.AddressList
 import com.jr.android.ui.setting.address.AddressAddUpdateActivity
 import com.jr.android.ui.setting.area.SelectorAreaActivity1
 
-class AddressClickListener(val activity: AddressAddUpdateActivity) : (View) -> Unit {
+class AddressClickListener(@JvmField val activity: AddressAddUpdateActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         when (view.id) {
             R.id.backIv -> activity.onBackPressed()

@@ -18,7 +18,7 @@ import org.alnotia.dialog.QuickDialog
 /**
  * Routes clicks on the account-safety screen by view id; other ids are ignored.
  */
-class AccountSafetyClick(val activity: AccountSafetyActivity) : (View) -> Unit {
+class AccountSafetyClick(@JvmField val activity: AccountSafetyActivity) : (View) -> Unit {
 
     override fun invoke(view: View) {
         when (view.id) {

@@ -31,6 +31,10 @@ public class FansItem {
         return avatar;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
     public String getWeixin_no() {
         return weixin_no;
     }

@@ -1,5 +1,7 @@
 package com.jr.android.newModel;
 
+import java.util.List;
+
 /**
  * 充值商品分类；hasSelect 只在本地用来标记选中项。
  */
@@ -7,6 +9,7 @@ public class CateProductData {
     public String id;
     public String name;
     public boolean hasSelect;
+    public List<ProductData> child;
 
     public String getName() {
         return name;
@@ -18,5 +21,9 @@ public class CateProductData {
 
     public void setHasSelect(boolean hasSelect) {
         this.hasSelect = hasSelect;
+    }
+
+    public List<ProductData> getChild() {
+        return child;
     }
 }

@@ -7,8 +7,13 @@ public class ShareInviteItem2 {
     public String fileurl;
     public String url;
     public String invite_code;
+    public String word;
 
     public String getFileurl() {
         return fileurl;
+    }
+
+    public String getWord() {
+        return word;
     }
 }

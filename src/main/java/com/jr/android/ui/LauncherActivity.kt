@@ -32,7 +32,7 @@ import com.qq.e.ads.splash.SplashADListener
 
 class LauncherActivity : AppCompatActivity() {
 
-    private var fetchSplashADTime: Long = 0
+    @JvmField var fetchSplashADTime: Long = 0
 
     var canJump: Boolean = false
 
@@ -172,5 +172,5 @@ class LauncherActivity : AppCompatActivity() {
         canJump = true
     }
 
-    private val minSplashTimeWhenNoAD = 2000 //如果没有广告,闪屏持续的时间(ms)
+    @JvmField val minSplashTimeWhenNoAD = 2000 //如果没有广告,闪屏持续的时间(ms)
 }

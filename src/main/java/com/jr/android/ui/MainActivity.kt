@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity() {
 
-    private var isExit = false
+    @JvmField var isExit = false
     private var privilegeFragment: PriviegeFragment? = null
     private var privilegeCenterFragment: PriviegeCenterFragment? = null
     private var circleMainFragment: CircleMainFragment? = null
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity() {
         )
     }
 
-    private fun change(position: Int, type: String = "") {
+    fun change(position: Int, type: String = "") {
         // This fires on every tab click made while the home tab (index 0) is current, even when
         // switching away, so listeners of doubleIndex cannot tell a repeat tap from a switch.
         if (currentPosition == 0) {
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity() {
             .commitAllowingStateLoss()
     }
 
-    private fun requestPermission() {
+    fun requestPermission() {
         //请求授权,如果需要的话
         RewardAdHelper.get().requestPermissionIfNecessary(this)
 

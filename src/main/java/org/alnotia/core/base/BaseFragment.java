@@ -34,6 +34,11 @@ public abstract class BaseFragment extends ThemeFragment {
         return new FragmentProvider(this).invoke();
     }
 
+    /** Whether the fragment is still on screen (a reply may come back after its view is gone). */
+    public boolean isForeground() {
+        return isAdded() && getView() != null;
+    }
+
     @Override
     public void onDestroyView() {
         if (loadingDialog != null) {

@@ -31,7 +31,7 @@ import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 
 class ClassifyActivity : BaseActivity(), CategoryView2 {
-    lateinit var presenter: CategoryPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: CategoryPresenter
     lateinit var classifyAdapter: ClassifyAdapter
     private lateinit var classifyContentAdapter: ClassifyContentAdapter
     var superCategoryModels = mutableListOf<SuperCategoryModel.DataBean>()
@@ -88,6 +88,9 @@ class ClassifyActivity : BaseActivity(), CategoryView2 {
     }
 
     inner class ClassifyContentAdapter : BaseAdapter<DataBean>(R.layout.item_classify_content) {
+        /** The gender picked in the left-hand list, which the detail clicks pass on. */
+        val gender: String get() = prefix
+
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: DataBean, viewType: Int) {
             holder.setText(R.id.title, itemData.name)
 

@@ -77,7 +77,7 @@ import app.util.AppUtils as Utils
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 class GoodsDetailsActivity : BaseActivity(), GoodsDetailView {
 
-    lateinit var presenter: GoodsDetailPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: GoodsDetailPresenter
 
     internal var goodsDetailsIntent: GoodsDetailsIntent? = null
 
@@ -100,7 +100,7 @@ class GoodsDetailsActivity : BaseActivity(), GoodsDetailView {
     /**
      * tab监听器 标志
      */
-    internal var tagFlag = false
+    @JvmField internal var tagFlag = false
 
     internal var lastTagIndex: Int = 0
 

@@ -45,7 +45,7 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
         }
     }
 
-    lateinit var presenter: TaoWordsPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: TaoWordsPresenter
     lateinit var goodsDetail: GoodsDetail
     lateinit var imageAdapter: ImageAdapter
     var checkList = ArrayList<String>()

@@ -38,7 +38,7 @@ import app.home.LayoutHeightRunnable
 import app.home.TabSelectAction
 
 class HomeFragment : BaseFragment(), CategoryView2 {
-    private lateinit var presenter : CategoryPresenterApi
+    @set:JvmName("assignPresenter") lateinit var presenter : CategoryPresenterApi
     var   firstModel: HomeModel? =null
     var   column_cate: HomeCategoryPlusModel.DataBean.ColumnCateBean? =null
     var homeMenuPopWindow: HomeMenuPopWindow? =null

@@ -39,6 +39,8 @@ class AddOilFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         R.layout.fragment_dirt_oil
 
     inner class Adapter : BaseAdapter<OilOrderItem>(R.layout.item_add_oil) {
+        @JvmField val fragment = this@AddOilFragment
+
         override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: OilOrderItem, viewType: Int) {
             holder.setText(R.id.statusTv, itemData.orderStatusName)
             val sb = SpannableStringBuilder()

@@ -52,7 +52,7 @@ import org.alnotia.core.widgets.ImageViewCircle
 import org.alnotia.core.widgets.TabFragmentViewPager
 
 class PriviegeCenterFragment : BaseFragment(), PrivilegeDetailView {
-    private lateinit var presenter: PrivilegeDetailPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: PrivilegeDetailPresenter
 
     var carousels: MutableList<TequanAdvModel.DataBean.TequanBean.ListBean>? = null
     var userInfo: UserInfo? = null

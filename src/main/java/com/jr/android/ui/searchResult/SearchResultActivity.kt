@@ -48,15 +48,15 @@ class SearchResultActivity : BaseActivity(), SearchView {
     /**
      * 外部传入的参数
      */
-    var searchModel: SearchParams? = null
+    @JvmField var searchModel: SearchParams? = null
 
-    var mode: Int = 0
+    @JvmField var mode: Int = 0
 
     private var page = 1
 
     private lateinit var presenter: SearchPresenter
-    var goodsAdapter: GoodsVerticalAdapter = GoodsVerticalAdapter()
-    var goodsHorizontalAdapter = GoodsHorizontalAdapter()
+    @JvmField var goodsAdapter: GoodsVerticalAdapter = GoodsVerticalAdapter()
+    @JvmField var goodsHorizontalAdapter = GoodsHorizontalAdapter()
 
 
     override fun getSearchSuc(searchGoodsModel: GoodsListModel) {

@@ -48,7 +48,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    var balance: GoldBalance? = null
+    @JvmField var balance: GoldBalance? = null
     var isSuc = false
 
     //按类型获取可提现余额

@@ -114,7 +114,7 @@ public final class UserFragment extends BaseFragment implements AgentView {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // The new instance is not kept here. The presenter field is only assigned through
             // setPresenter.
-            new AgentPresenterImpl((Context) activity, (AgentView) this);
+            new AgentPresenterImpl(activity, (AgentView) this);
             // Tags are built from the class name. For example, getSimpleName() + "msg" gives
             // "UserFragmentmsg". Renaming the class changes these tags, and senders that use the
             // literal strings would then stop reaching this receiver.

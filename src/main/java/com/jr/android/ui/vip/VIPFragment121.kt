@@ -107,8 +107,4 @@ class VIPFragment121 : BaseFragment() {
                     .show(ReferrerDialogSetup(data, this))
         }
     }
-
-    fun toastLong(msg: String) {
-        Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
-    }
 }

@@ -24,12 +24,12 @@ import app.log.Logger2
 import app.ui.permission.SelectAreaAction
 import app.ui.permission.ShareCallback
 import app.ui.permission.ShowNewDialogAction
-import base.module.app.ui.web.WebJsBackClickListener
-import base.module.app.ui.web.WebJsCloseClickListener
+import app.ui.permission.JSBackClickListener as WebJsBackClickListener
+import app.ui.permission.JSCloseClickListener as WebJsCloseClickListener
 import app.ui.permission.WebJsCloseListener
 import app.ui.permission.WebJsDestroyAction
 import app.ui.permission.WebJsMenuAction
-import base.module.app.ui.web.WebJsRefreshClickListener
+import app.ui.permission.WebJsRefreshListener as WebJsRefreshClickListener
 import app.ui.permission.WebJsRefreshListener
 import app.ui.permission.WebJsViewClient
 import app.ui.permission.WechatPayCallback
@@ -329,7 +329,7 @@ class WebJSActivity : BaseActivity() {
                 .setCancelTouchOutSide(false)
                 .setContent("您有一份新人免单礼可领取\n选择城市后可领取")
                 .setBtnRight("选择城市")
-                .showListener(ShowNewDialogAction)
+                .showListener(ShowNewDialogAction.INSTANCE)
                 .show(SelectAreaAction(this))
     }
 

@@ -105,6 +105,12 @@ public abstract class ThemeFragment extends Fragment {
         }
     }
 
+    public void toastLong(CharSequence msg) {
+        if (msg != null && msg.length() > 0 && getContext() != null) {
+            Toast.makeText(getContext().getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+        }
+    }
+
     /** This fragment's view {@code id}, or null before the view exists. */
     public View getView(int id) {
         View root = getView();

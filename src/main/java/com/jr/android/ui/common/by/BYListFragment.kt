@@ -67,7 +67,4 @@ class BYListFragment : BaseFragment() {
                 .addParams("sale_type", type)
         if (site == "pdd") builder.enqueue(GoodsListCallback(this)) else builder.enqueue(HaodankuListCallback(this))
     }
-
-    /** Whether the list is still on screen (a reply may come back after the view is gone). */
-    fun isForeground(): Boolean = isAdded && view != null
 }

@@ -62,9 +62,9 @@ import kotlin.math.abs
 @SuppressLint("RestrictedApi")
 class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziable {
 
-    private lateinit var presenter: HomePresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: HomePresenter
     lateinit var menuAdapter: HomeMenuAdapter
-    private lateinit var parent: HomeFragment
+    lateinit var parent: HomeFragment
     lateinit var specialAdapter: SpecialAdapter
 
     private val changedListener = FirstFragmentAppBarListener(this)

@@ -231,12 +231,17 @@ class LoginMobileActivity2 : BaseActivity() {
         // Only the length is checked: exactly 11 characters, with no digit validation.
         if (getMobile().length != 11) {
             toast("请输入正确的手机号")
-        } else if (isSend) {
+        } else if (!isSend) {
             toast("请先获取邀请码")
         } else if (getMsgCode().isEmpty()) {
             toast("请输入邀请码")
         } else return true
         return false
+    }
+
+    /** The login button: with the inputs checked, signs in (or registers) with the phone and code. */
+    fun submitLogin() {
+        if (check()) requestRegister()
     }
 
     fun sendMsg() {

@@ -32,7 +32,7 @@ class BindAliPayVerifyActivity : BaseActivity() {
     var msgId = ""
 
     // 是否发送成功
-    var isSendSmsCode = false
+    @JvmField var isSendSmsCode = false
 
     companion object {
         const val BIND_ALIPAY_SUCCESS = "bind_alipay_success"

@@ -42,7 +42,7 @@ class ModifyPsdActivity : BaseActivity() {
      */
     var msgId = ""
     // 是否发送成功
-    var isSendSmsCode = false
+    @JvmField var isSendSmsCode = false
 
     override val isUsingBaseLayout: Boolean get() {
         return false

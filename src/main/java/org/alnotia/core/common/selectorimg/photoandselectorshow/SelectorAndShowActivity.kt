@@ -30,7 +30,7 @@ import lib.core.async.listener.Consumer
  * Full-screen viewer of a list of pictures: swipe between them, tap to fade the bars out (to a
  * black background) or back in.
  */
-class SelectorAndShowActivity : BaseActivity() {
+open class SelectorAndShowActivity : BaseActivity() {
 
     lateinit var viewPager: ViewPager
     var toolbar: ViewGroup? = null
@@ -91,7 +91,7 @@ class SelectorAndShowActivity : BaseActivity() {
 
     override fun onInitLayout() {
         @Suppress("UNCHECKED_CAST")
-        images = (intent.getStringArrayListExtra("images") ?: arrayListOf<String>()) as List<String>
+        images = (intent.getStringArrayListExtra("images") ?: intent.getStringArrayListExtra("imgList") ?: arrayListOf<String>()) as List<String>
         titleTv.text = getParams("title", "")
         viewPager.adapter = Adapter()
     }
@@ -108,7 +108,7 @@ class SelectorAndShowActivity : BaseActivity() {
     }
 
     override fun start() {
-        val position = getParams("position", 0).coerceIn(0, Math.max(images.size - 1, 0))
+        val position = getParams("position", getParams("index", 0)).coerceIn(0, Math.max(images.size - 1, 0))
         viewPager.currentItem = position
         indexTv.text = if (images.isEmpty()) "" else "${position + 1}/${images.size}"
     }

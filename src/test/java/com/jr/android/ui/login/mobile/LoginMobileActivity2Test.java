@@ -1,0 +1,104 @@
+package com.jr.android.ui.login.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.core.widget.listener.BaseClickListener;
+import app.net.HttpClientHolder;
+import app.prefs.AppPrefs;
+import app.server.StubServer;
+
+import com.jr.android.ui.MainActivity;
+import com.juzhe.www.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The phone login job: type the phone, ask for the SMS code, type it and log in; the server's
+ * replacement checks the code, the screen fetches the profile, stores the user and opens the main
+ * screen. Logging in before a code was asked for is stopped on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginMobileActivity2Test {
+
+    private static final String PHONE = "13800000001"; // seeded user 10001, invite code bound
+
+    private StubServer server;
+    private LoginMobileActivity2 activity;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        activity = Robolectric.buildActivity(LoginMobileActivity2.class).setup().get();
+        ((EditText) activity.findViewById(R.id.mobileEtb)).setText(PHONE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void smsCodeLoginOpensMainScreen() {
+        activity.findViewById(R.id.msgCodeTv).performClick();
+        waitUntil(() -> activity.isSend());
+        ((EditText) activity.findViewById(R.id.msgEtb)).setText(server.data().lastCode(PHONE));
+
+        pauseBetweenTaps(); // the screen's buttons share one listener that drops a second tap within 500 ms
+        activity.findViewById(R.id.actionContainer).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001", AppPrefs.INSTANCE.getValue("appUserID", ""));
+    }
+
+    @Test
+    public void loginBeforeAskingForCodeIsStopped() {
+        ((EditText) activity.findViewById(R.id.msgEtb)).setText("123456");
+
+        activity.findViewById(R.id.actionContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先获取邀请码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, server.count("login2/login"));
+    }
+
+    private static void pauseBetweenTaps() {
+        try {
+            Thread.sleep(BaseClickListener.INTERVAL);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper (where responses are delivered) until [done] or 10 s. */
+    private static void waitUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for the server's answer; last toast: " + ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
