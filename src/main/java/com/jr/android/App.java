@@ -2,6 +2,8 @@ package com.jr.android;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
@@ -14,8 +16,14 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.reward.AdSdkManager;
 import app.core.base.BaseApp;
+import app.player.auth.AwakeAuthHandler;
+import app.player.auth.JdWakeHandler;
+import app.player.auth.PddWakeHandler;
+import app.player.auth.TaobaoWakeHandler;
 import app.prefs.AppPrefs;
+import app.router.NavigatorFactory;
 
 /**
  * The application: on top of BaseApp's setup it holds the signed-in user (kept as JSON in AppPrefs
@@ -53,6 +61,30 @@ public class App extends BaseApp {
         registerActivityLifecycleCallbacks(new ActivityTracker());
         api = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         api.registerApp(WECHAT_APP_ID);
+        AdSdkManager.INSTANCE.init(this);
+        registerRoutes();
+    }
+
+    /**
+     * The route table NavigatorFactory opens by name: every declared screen under its simple class
+     * name (the server's Native and H5 routes and "ShareActivity" name screens so), Taobao
+     * authorization under "AuthTB", and the wakers that the server's AWake routes name.
+     */
+    @SuppressWarnings("unchecked")
+    private void registerRoutes() {
+        try {
+            ActivityInfo[] screens = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo screen : screens) {
+                Class<? extends Activity> target = (Class<? extends Activity>) Class.forName(screen.name);
+                NavigatorFactory.INSTANCE.register(target.getSimpleName(), target);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        NavigatorFactory.INSTANCE.registerObj("AuthTB", AwakeAuthHandler::new);
+        NavigatorFactory.INSTANCE.registerObj("AwakeTbApp", TaobaoWakeHandler::new);
+        NavigatorFactory.INSTANCE.registerObj("AwakeJdApp", JdWakeHandler::new);
+        NavigatorFactory.INSTANCE.registerObj("AwakePddApp", PddWakeHandler::new);
     }
 
     /**
