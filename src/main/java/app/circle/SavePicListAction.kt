@@ -7,7 +7,7 @@ import com.jr.android.utils.ImageUtils
 /**
  * Saves at most the first three pictures, then passes hb on to the callback.
  */
-class SavePicListAction(val fragment: CircleItemFragment1, val dataBean: ExplosiveProductsModel.DataBean, val callback: (hb: String) -> Unit) : (String) -> Unit {
+class SavePicListAction(@JvmField val fragment: CircleItemFragment1, val dataBean: ExplosiveProductsModel.DataBean, val callback: (hb: String) -> Unit) : (String) -> Unit {
     override fun invoke(hb: String) {
         val urls = ArrayList<String>()
         dataBean.itempic_old.forEach {

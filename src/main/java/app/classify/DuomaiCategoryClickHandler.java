@@ -45,7 +45,7 @@ public final class DuomaiCategoryClickHandler extends Lambda implements Function
       }
 
       ((DuomaiCategory)this.activity.category.get(position)).setCheck(true);
-      DuomaiActivity.access$getCategoryAdapter$p(this.activity).notifyDataSetChanged();
+      this.activity.getCategoryAdapter().notifyDataSetChanged();
       // categoryId has to be set before the refresh so that the reload requests the newly chosen
       // category.
       this.activity.categoryId = ((DuomaiCategory)this.activity.category.get(position)).getId();

@@ -23,7 +23,7 @@ public final class BannerClickListener implements OnBannerListener {
         // With no context the click throws NullPointerException instead of being ignored.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            AppConfig route = ((HomeModel.DataBean.CarouselBean) IndexFragment.access$getCarousels$p(this.fragment).get(it)).getRoute();
+            AppConfig route = ((HomeModel.DataBean.CarouselBean) this.fragment.getCarousels().get(it)).getRoute();
             Intrinsics.checkExpressionValueIsNotNull(route, "carousels[it].route");
             instance.navigation(context, route);
             return;

@@ -15,13 +15,13 @@ public final class LoadMoreListener implements RecyclerViewX.OnRefreshListener {
         // Negative category ids are the fixed tabs; -3 loads free-shipping goods.
         int parseInt = Integer.parseInt(this.fragment.getCId());
         if (parseInt == -3) {
-            IndexFragment.access$getPresenter$p(this.fragment).requestFreeShipData(this.fragment.getPage());
+            this.fragment.getPresenter().requestFreeShipData(this.fragment.getPage());
         } else if (parseInt == -2) {
-            IndexFragment.access$getPresenter$p(this.fragment).requestGoodsData("2", this.fragment.getPage(), "0");
+            this.fragment.getPresenter().requestGoodsData("2", this.fragment.getPage(), "0");
         } else if (parseInt != -1) {
-            IndexFragment.access$getPresenter$p(this.fragment).requestGoodsData("1", this.fragment.getPage(), this.fragment.getCId());
+            this.fragment.getPresenter().requestGoodsData("1", this.fragment.getPage(), this.fragment.getCId());
         } else {
-            IndexFragment.access$getPresenter$p(this.fragment).requestGoodsData("1", this.fragment.getPage(), "0");
+            this.fragment.getPresenter().requestGoodsData("1", this.fragment.getPage(), "0");
         }
     }
 

@@ -21,7 +21,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
         // With no context the click throws NullPointerException instead of being ignored.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            AppConfig route = IndexFragment.access$getSearchBarBean$p(this.fragment).getRight().getRoute();
+            AppConfig route = this.fragment.getSearchBarBean().getRight().getRoute();
             Intrinsics.checkExpressionValueIsNotNull(route, "searchBarBean.right.route");
             instance.navigation(context, route);
             return;

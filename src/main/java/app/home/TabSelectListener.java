@@ -31,14 +31,14 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
         Object tag = tab.getTag();
         // Negative tags are the fixed tabs; -3 loads free-shipping goods.
         if (Intrinsics.areEqual(tag, -1)) {
-            IndexFragment.access$getPresenter$p(this.fragment).requestGoodsData("1", this.fragment.getPage(), "0");
+            this.fragment.getPresenter().requestGoodsData("1", this.fragment.getPage(), "0");
         } else if (Intrinsics.areEqual(tag, -2)) {
-            IndexFragment.access$getPresenter$p(this.fragment).requestGoodsData("2", this.fragment.getPage(), "0");
+            this.fragment.getPresenter().requestGoodsData("2", this.fragment.getPage(), "0");
         } else if (Intrinsics.areEqual(tag, -3)) {
-            IndexFragment.access$getPresenter$p(this.fragment).requestFreeShipData(this.fragment.getPage());
+            this.fragment.getPresenter().requestFreeShipData(this.fragment.getPage());
         } else {
             // Any other tag is sent as the category id.
-            IndexFragment.access$getPresenter$p(this.fragment).requestGoodsData("1", this.fragment.getPage(), this.fragment.getCId());
+            this.fragment.getPresenter().requestGoodsData("1", this.fragment.getPage(), this.fragment.getCId());
         }
     }
 

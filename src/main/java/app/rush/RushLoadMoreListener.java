@@ -21,7 +21,7 @@ public final class RushLoadMoreListener implements RecyclerViewX.OnRefreshListen
      */
     @Override
     public void onLoadMore() {
-        RushFragment.access$getPresenter$p(fragment)
+        fragment.getPresenter()
                 .requestGoodsData(
                         fragment.getPage(),
                         fragment.getCId()

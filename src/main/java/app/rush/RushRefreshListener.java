@@ -16,7 +16,7 @@ public final class RushRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         // Pull-to-refresh always restarts at page 1 in the current category.
         fragment.setPage(1);
-        RushFragment.access$getPresenter$p(fragment)
+        fragment.getPresenter()
                 .requestGoodsData(
                         fragment.getPage(),
                         fragment.getCId()

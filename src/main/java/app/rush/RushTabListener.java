@@ -25,9 +25,9 @@ public final class RushTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         fragment.setCId(String.valueOf(tab.getTag()));
         fragment.setPage(1);
-        RushFragment.access$getGoodsTopAdapter$p(fragment).removeAll();
-        RushFragment.access$getGoodsAdapter$p(fragment).removeAll();
-        RushFragment.access$getPresenter$p(fragment)
+        fragment.getGoodsTopAdapter().removeAll();
+        fragment.getGoodsAdapter().removeAll();
+        fragment.getPresenter()
                 .requestGoodsData(
                         fragment.getPage(),
                         fragment.getCId()

@@ -27,7 +27,7 @@ public final class BrandTabListener implements TabLayout.OnTabSelectedListener {
         Intrinsics.checkParameterIsNotNull(tab, "tab");
         // The tab's tag is the category id; a null tag becomes the string "null" through
         // String.valueOf rather than throwing.
-        BrandListActivity.access$getPresenter$p(activity).requestBrandList(String.valueOf(tab.getTag()));
+        activity.getPresenter().requestBrandList(String.valueOf(tab.getTag()));
     }
 
     @Override

@@ -29,6 +29,7 @@ public class WebView extends FrameLayout {
 
     private final SystemWebView webView;
     private WebSettings settings;
+    private WebViewClient webViewClient;
 
     public WebView(Context context) {
         this(context, null);
@@ -162,7 +163,13 @@ public class WebView extends FrameLayout {
         webView.setDownloadListener(listener);
     }
 
+    /** The client last handed to setWebViewClient, or null. */
+    public WebViewClient getWebViewClient() {
+        return webViewClient;
+    }
+
     public void setWebViewClient(final WebViewClient client) {
+        webViewClient = client;
         if (client == null) {
             webView.setWebViewClient(new android.webkit.WebViewClient());
             return;

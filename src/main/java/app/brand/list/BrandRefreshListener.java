@@ -12,7 +12,7 @@ public final class BrandRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        BrandListPresenter presenter = BrandFragment.access$getPresenter$p(this.fragment);
+        BrandListPresenter presenter = this.fragment.getPresenter();
         presenter.requestBrandTypes();
     }
 

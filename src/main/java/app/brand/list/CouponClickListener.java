@@ -13,7 +13,7 @@ public final class CouponClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Goes through the fragment's accessor, so the presenter must be set before any click.
-        BrandListPresenter presenter = BrandFragment.access$getPresenter$p(this.fragment);
+        BrandListPresenter presenter = this.fragment.getPresenter();
         presenter.requestCouponUrl();
     }
 

@@ -13,7 +13,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The presenter must already be set on the fragment.
-        BrandListPresenter presenter = BrandFragment.access$getPresenter$p(this.fragment);
+        BrandListPresenter presenter = this.fragment.getPresenter();
         presenter.requestBrandTypes();
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.datepicker.dialog.LoadingDialog;
+import org.alnotia.dialog.QuickDialog;
 import app.filter.ClipboardUtils;
 import app.quick.view.ViewHolder;
 import com.jr.android.ui.douyin.DYVideoActivity;
@@ -45,6 +45,6 @@ public final class DYCopyClickAction extends Lambda implements Function2 {
 
         }
         // Runs for both buttons, including after a successful copy.
-        LoadingDialog.Companion.dismiss();
+        QuickDialog.dismiss();
     }
 }

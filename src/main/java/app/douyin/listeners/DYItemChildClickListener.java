@@ -27,7 +27,7 @@ public final class DYItemChildClickListener implements BaseQuickAdapter.OnItemCh
             Intrinsics.checkExpressionValueIsNotNull(isCollect, "dialogAdapter.getItem(position)!!.IsCollect");
             if (isCollect) {
                 // Already collected, so this click removes it.
-                DYVideoPresenter presenter = DYVideoActivity.access$getPresenter$p(this.activity);
+                DYVideoPresenter presenter = this.activity.getPresenter();
                 String gid = this.activity.dialogAdapter.getItem(position).GoodsId;
                 Intrinsics.checkExpressionValueIsNotNull(gid, "dialogAdapter.getItem(position)!!.GoodsId");
                 String site = this.activity.dialogAdapter.getItem(position).Site;
@@ -36,7 +36,7 @@ public final class DYItemChildClickListener implements BaseQuickAdapter.OnItemCh
                 presenter.requestCollectCancel(gid, site, position);
             } else {
                 // Not yet collected, so this click adds it.
-                DYVideoPresenter presenter = DYVideoActivity.access$getPresenter$p(this.activity);
+                DYVideoPresenter presenter = this.activity.getPresenter();
                 String gid = this.activity.dialogAdapter.getItem(position).GoodsId;
                 Intrinsics.checkExpressionValueIsNotNull(gid, "dialogAdapter.getItem(position)!!.GoodsId");
                 String site = this.activity.dialogAdapter.getItem(position).Site;

@@ -12,7 +12,7 @@ import com.juzhe.www.R
 /**
  * Binds the member detail dialog opened from the fragment, reading every value from state.detail.
  */
-class FansDetailFragmentBinder(private val state: FansFragmentInfoRunnable) :(Dialog, ViewHolder) -> Unit {
+class FansDetailFragmentBinder(@JvmField val state: FansFragmentInfoRunnable) :(Dialog, ViewHolder) -> Unit {
 
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         val detail = state.`$detail`

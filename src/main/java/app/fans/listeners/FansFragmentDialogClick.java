@@ -42,24 +42,24 @@ public final class FansFragmentDialogClick extends Lambda implements kotlin.jvm.
         if (view.getId() == R.id.wechatIv) {
             // With no WeChat id only a notice is shown; the dialog still closes below.
             if (!StringUtils.INSTANCE.isEmpty(this.$detail.getWeixin_no())) {
-                FragmentActivity activity = this.$owner.$owner.$owner.owner.fragment.getActivity();
+                FragmentActivity activity = this.$owner.state.$owner.owner.fragment.getActivity();
                 // If the fragment is detached nothing is copied and WeChat is not opened.
                 if (activity != null) {
                     FragmentActivity it = activity;
                     ClipboardUtils.INSTANCE.copyTxt(it, this.$detail.getWeixin_no());
-                    this.$owner.$owner.$owner.owner.fragment.toast("复制成功");
+                    this.$owner.state.$owner.owner.fragment.toast("复制成功");
                     ShareLocalUtils.INSTANCE.openWechat(it);
                 }
             } else {
-                this.$owner.$owner.$owner.owner.fragment.toast("暂无微信");
+                this.$owner.state.$owner.owner.fragment.toast("暂无微信");
             }
         } else {
             // Any other view calls the phone number of the clicked fans item
-            FragmentActivity activity = this.$owner.$owner.$owner.owner.fragment.getActivity();
+            FragmentActivity activity = this.$owner.state.$owner.owner.fragment.getActivity();
             if (activity != null) {
                 // The number comes from the list item that was tapped, not from the fetched
                 // detail.
-                PhoneUtils.startActionCall(activity, this.$owner.$owner.$owner.item.getPhone());
+                PhoneUtils.startActionCall(activity, this.$owner.state.$owner.item.getPhone());
             } else {
                 // A detached fragment makes the call path throw before the dialog is dismissed.
                 Intrinsics.throwNpe();

@@ -9,7 +9,7 @@ import com.jr.android.utils.ImageUtils
 /**
  * Saves the checked images to the album, with success and error handled by separate callbacks.
  */
-class SaveImagesClick(val activity: GoodsShareActivity) :
+class SaveImagesClick(@JvmField val activity: GoodsShareActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Refuses to start when no image is checked and the poster box is unchecked.

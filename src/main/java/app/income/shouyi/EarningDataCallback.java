@@ -40,12 +40,12 @@ public final class EarningDataCallback extends JsonCallback<EarningData> {
     }
 
     /**
-     * The parsed data goes straight to showEarningData; a null value throws before reaching it.
+     * The parsed data goes straight to requestDataSuc; a null value throws before reaching it.
      */
     @Override // app.net.callback.JsonCallback
     public void suc(EarningData earningData) {
         Intrinsics.checkParameterIsNotNull(earningData, "value");
-        this.activity.showEarningData(earningData);
+        this.activity.requestDataSuc(earningData);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class CyriToClickListener implements BaseQuickAdapter.OnItemClickLi
         // The gun list is rebuilt from the selected oil number before its adapter is refreshed.
         activity.setOilGunData(activity.getCyriToData().get(activity.getCyriToSelect()).getGunNos());
         activity.getOilGunAdapter().replaceData(activity.getOilGunData());
-        activity.setPrices(activity.getCyriToData().get(activity.getCyriToSelect()).getPriceOfficial(),
+        activity.setPrice(activity.getCyriToData().get(activity.getCyriToSelect()).getPriceOfficial(),
                 activity.getCyriToData().get(activity.getCyriToSelect()).getPriceGun(),
                 activity.getCyriToData().get(activity.getCyriToSelect()).getPriceYfq());
 

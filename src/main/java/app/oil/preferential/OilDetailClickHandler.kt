@@ -8,7 +8,7 @@ import com.jr.android.ui.oilPreferential.OilDetailActivity
 import com.jr.android.utils.LocationUtils
 import com.juzhe.www.R
 
-class OilDetailClickHandler(val activity: OilDetailActivity) : (View) -> Unit {
+class OilDetailClickHandler(@JvmField val activity: OilDetailActivity) : (View) -> Unit {
 
     override fun invoke(it: View) {
 

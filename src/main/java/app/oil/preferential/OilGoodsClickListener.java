@@ -30,7 +30,7 @@ public final class OilGoodsClickListener implements BaseQuickAdapter.OnItemClick
         activity.setOilGunData(cyriTo.getGunNos());
         activity.getOilGunAdapter().replaceData(activity.getOilGunData());
         // The prices shown follow the first oil number of the newly selected goods.
-        activity.setPrices(cyriTo.getPriceOfficial(),cyriTo.getPriceGun(),cyriTo.getPriceYfq());
+        activity.setPrice(cyriTo.getPriceOfficial(),cyriTo.getPriceGun(),cyriTo.getPriceYfq());
 
     }
 }

@@ -3,7 +3,6 @@ package app.promo.list;
 import android.view.View;
 
 import app.ad.reward.AdLoader;
-import app.core.App;
 
 /**
  * Measured sizes are 0 until the view has been laid out, so this must run after measurement or the
@@ -21,7 +20,7 @@ public final class LoadNativeAdTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         View view = this.view;
-        AdLoader adNativeService = App.getAdNativeService();
+        AdLoader adNativeService = binder.getOwner().getOwner().activity.getAdNativeService();
         int measuredWidth = view.getMeasuredWidth();
         int measuredHeight = view.getMeasuredHeight();
         // Size the ad slot to the measured container before requesting the express ad

@@ -2,7 +2,6 @@ package app.promo.list
 
 import android.view.View
 import android.view.ViewGroup
-import app.ads.AdHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
@@ -18,7 +17,7 @@ class NativeAdLoadListener(private val view: View, val action: LoadNativeAdTask)
     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
         if (ads == null || ads.isEmpty()) return;
         val ttNativeExpressAd = ads[0];
-        AdHelper.getAdNativeService();
+        action.binder.owner.owner.activity.getAdNativeService();
         // The view is cast to ViewGroup, so passing a view that is not a ViewGroup throws here.
         ttNativeExpressAd.setExpressInteractionListener(BYAdExpressListener(view as ViewGroup));
         ttNativeExpressAd.setDownloadListener(AdDownloadLogListener());

@@ -10,7 +10,7 @@ import com.juzhe.www.R
  * labels must hold at least two entries: the first is the success text, the second the gold amount
  * shown with a leading plus.
  */
-class SignInDialogBinder(private val owner: SignInResultHandler, private val labels: List<String>) : (Dialog, ViewHolder) -> Unit {
+class SignInDialogBinder(val owner: SignInResultHandler, private val labels: List<String>) : (Dialog, ViewHolder) -> Unit {
 
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         holder

@@ -3,7 +3,7 @@ package app.promo.list
 import com.juzhe.www.R
 import org.alnotia.dialog.QuickDialog
 
-class SignInResultHandler(private val owner: BYTaskCompleteListener) : (String) -> Unit {
+class SignInResultHandler(val owner: BYTaskCompleteListener) : (String) -> Unit {
 
     override fun invoke(str: String) {
         // Input is expected as two parts split by a colon; any other count shows no dialog.

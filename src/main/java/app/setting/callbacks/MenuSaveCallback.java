@@ -6,7 +6,7 @@ import com.jr.android.ui.setting.ModifyTagActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MenuSaveCallback extends Lambda implements Function1<MenuItem, Boolean> {
+public final class MenuSaveCallback extends Lambda<Boolean> implements Function1<MenuItem, Boolean> {
 
     public final ModifyTagActivity activity;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MobileChangeConfirmCallback extends Lambda implements Function2<ViewHolder, Boolean, Unit> {
+public final class MobileChangeConfirmCallback extends Lambda<Unit> implements Function2<ViewHolder, Boolean, Unit> {
 
     public final MobileChangeClickListener owner;
 

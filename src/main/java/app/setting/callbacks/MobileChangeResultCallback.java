@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MobileChangeResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class MobileChangeResultCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
 
     public final MobileChangeConfirmCallback owner;
 

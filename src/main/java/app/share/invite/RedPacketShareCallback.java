@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * signin_redpacket.
  */
 public final class RedPacketShareCallback extends Lambda implements Function1 {
-   public final  ShareTaskCallback host;
+   public final  ShareTaskCompleteCallback host;
 
    @Override
    public Object invoke(Object value) {
@@ -30,7 +30,7 @@ public final class RedPacketShareCallback extends Lambda implements Function1 {
 
    }
 
-   public RedPacketShareCallback(ShareTaskCallback host) {
+   public RedPacketShareCallback(ShareTaskCompleteCallback host) {
       super(1);
       this.host = host;
    }

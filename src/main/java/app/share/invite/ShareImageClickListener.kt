@@ -5,7 +5,7 @@ import com.jr.android.ui.share.ShareActivity
 import com.jr.android.utils.HttpRequestUtils
 import com.jr.android.utils.ShareDialog
 
-class ShareImageClickListener(val activity: ShareActivity) : View.OnClickListener {
+class ShareImageClickListener(@JvmField val activity: ShareActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         if (activity.model != null) {

@@ -1,14 +1,16 @@
 package app.share.invite
 
-import android.view.View
 import app.log.Logger2
 
 /**
  * Success hook of the share-image task report (task "6"): the reward is granted on the server, so
- * only the server's reply is logged here. [owner] is the share-image click listener that reported it.
+ * the server's reply is logged, then RedPacketShareCallback reports the daily share when the page
+ * was opened from the sign-in red packet. [clickListener] is the share-image click listener that
+ * reported it.
  */
-class ShareTaskCompleteCallback(val owner: View.OnClickListener) : (String) -> Unit {
+class ShareTaskCompleteCallback(@JvmField val clickListener: ShareImageClickListener) : (String) -> Unit {
     override fun invoke(value: String) {
         Logger2.e("share image task complete: $value")
+        RedPacketShareCallback(this).invoke(value)
     }
 }

@@ -8,6 +8,8 @@ import app.ad.reward.AdLoader;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 /**
  * Loads a native express ad sized to the given container view.
  */
@@ -20,7 +22,7 @@ public final class AdLoadRunnable2 implements Runnable {
 		// A new Lazy, and so a new AdLoader, is created on every run. getValue() below forces it
 		// at once.
 		Lazy mTTAdNative$delegate = LazyKt.lazy(new AdNativeFactory(this));
-		KProperty property = SigninRedpacketActivity.$$delegatedProperties[0];
+		KProperty property = Reflection.property0(new PropertyReference0Impl(SigninRedpacketActivity.class, "mTTAdNative", "<v#0>", 0));
 		
 		AdLoader _this = (AdLoader) mTTAdNative$delegate.getValue();
 		// Measured sizes are 0 if the container has not been measured yet when this runs.

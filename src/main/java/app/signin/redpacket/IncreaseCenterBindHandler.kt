@@ -12,7 +12,7 @@ import com.jr.android.ui.signinRedpacket.IncreaseCenterActivity
 /**
  * Fills the confirm dialog for one item; position is kept for the exchange action.
  */
-class IncreaseCenterBindHandler(val activity: IncreaseCenterActivity,val center: IncreaseCenter?,val position:Int) : Function2<Dialog, ViewHolder, Unit> {
+class IncreaseCenterBindHandler(@JvmField val activity: IncreaseCenterActivity,@JvmField val center: IncreaseCenter?,@JvmField val position:Int) : Function2<Dialog, ViewHolder, Unit> {
 
     override fun invoke(dialog: Dialog, holder: ViewHolder) {
         // With a null center the dialog is left unbound and exchangeTv gets no click listener.

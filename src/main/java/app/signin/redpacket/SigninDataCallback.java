@@ -52,8 +52,8 @@ public final class SigninDataCallback extends JsonCallback<DataBean> {
         Intrinsics.checkExpressionValueIsNotNull(textView2, "taskNumTv");
         textView2.setText(String.valueOf(dataBean.getTaskCount()));
         // Both adapters get their rows before any sign-in is attempted.
-        SigninRedpacketActivity.access$getSigninAdapter$p(this.activity).setNewData(dataBean.getSign());
-        SigninRedpacketActivity.access$getTaskAdapter$p(this.activity).setNewData(dataBean.getTask());
+        this.activity.getSigninAdapter().setNewData(dataBean.getSign());
+        this.activity.getTaskAdapter().setNewData(dataBean.getTask());
         // Sign-in runs automatically only when isSign is false.
         if (!dataBean.isSign()) {
             this.activity.signin();

@@ -37,7 +37,7 @@ public final class FastChromeClient extends WebChromeClient {
 
         // The activity keeps this callback and answers it when the FILE_CHOOSER_RESULT_CODE result
         // arrives.
-        this.activity.uploadMsgForAndroid5 = filePathCallback;
+        this.activity.setMUploadMsgForAndroid5(filePathCallback);
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
         // Use the first accepted type if one is given, otherwise allow any file

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for a plain claim; it leaves the dialog open so the user can tap again.
  */
-public final class ClaimErrorHandler extends Lambda implements Function1<String, Unit> {
+public final class ClaimErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
   public ClaimErrorHandler(ClaimRedPacketAction host) {
     super(1);
@@ -18,7 +18,7 @@ public final class ClaimErrorHandler extends Lambda implements Function1<String,
   @Override
   public Unit invoke(String it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
     }
     host.fragment.toast("请重试");
     return Unit.INSTANCE;

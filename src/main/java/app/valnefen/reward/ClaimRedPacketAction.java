@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tap action for claiming a red packet at the item's own count, without a multiplier.
  */
-public final class ClaimRedPacketAction extends Lambda implements Function2<View, ViewHolder, Unit> {
+public final class ClaimRedPacketAction extends Lambda<Unit> implements Function2<View, ViewHolder, Unit> {
 
   public final ZjData zjData;
 
@@ -49,10 +49,10 @@ public final class ClaimRedPacketAction extends Lambda implements Function2<View
   public Unit invoke(View view, ViewHolder vh) {
     // Both arguments must be non-null; a null one throws before any request is sent.
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
     }
     if (vh == null) {
-      Intrinsics.throwParameterIsNullException("vh");
+      Intrinsics.checkParameterIsNotNull(vh, "vh");
     }
     // The id and times go to the server as strings, as they are; a null times becomes the text
     // "null".

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for a plain claim: it shows the toast and then closes the dialog that started
  * the claim.
  */
-public final class ClaimSuccessAction extends Lambda implements Function0<Unit> {
+public final class ClaimSuccessAction extends Lambda<Unit> implements Function0<Unit> {
 
   public ClaimSuccessAction(ClaimRedPacketAction host) {
     super(0);

@@ -22,7 +22,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
    }
 
    public final void dismissDialogs() {
-      this.owner.host.getLoadingDialog().dismiss();
+      this.owner.getFragment().getLoadingDialog().dismiss();
       this.owner.dialog.dismiss();
    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for a doubled claim; only a toast is shown and the dialog stays open.
  */
-public final class DoubleErrorHandler extends Lambda implements Function1<String, Unit> {
+public final class DoubleErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
   public DoubleErrorHandler(DoubleRedPacketAction host) {
     super(1);
@@ -18,7 +18,7 @@ public final class DoubleErrorHandler extends Lambda implements Function1<String
   @Override
   public Unit invoke(String it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
     }
     host.fragment.toast("请重试");
     return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shown when the video step for doubling does not complete, for example when no reward is granted.
  */
-public final class DoubleFailAction extends Lambda implements Function0<Unit> {
+public final class DoubleFailAction extends Lambda<Unit> implements Function0<Unit> {
 
   public DoubleFailAction(LoadRewardAdAction host) {
     super(0);

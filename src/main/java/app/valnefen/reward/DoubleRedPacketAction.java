@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tap action for claiming a red packet multiplied by the item's bei value.
  */
-public final class DoubleRedPacketAction extends Lambda implements Function2<View, ViewHolder, Unit> {
+public final class DoubleRedPacketAction extends Lambda<Unit> implements Function2<View, ViewHolder, Unit> {
 
   public final ZjData zjData;
 
@@ -45,10 +45,10 @@ public final class DoubleRedPacketAction extends Lambda implements Function2<Vie
   @Override
   public Unit invoke(View view, ViewHolder vh) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
     }
     if (vh == null) {
-      Intrinsics.throwParameterIsNullException("vh");
+      Intrinsics.checkParameterIsNotNull(vh, "vh");
     }
     // a multiplier of zero or less counts as one
     String num = String.valueOf(

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success callback for a doubled claim: it shows the toast, then closes the dialog.
  */
-public final class DoubleSuccessAction extends Lambda implements Function0<Unit> {
+public final class DoubleSuccessAction extends Lambda<Unit> implements Function0<Unit> {
 
   public DoubleSuccessAction(DoubleRedPacketAction host) {
     super(0);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that does nothing, shared through INSTANCE, for callers that need a function but have
  * no follow-up.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
 
   public static final EmptyAction INSTANCE = new EmptyAction();
 

@@ -11,7 +11,7 @@ import com.jr.android.ui.share.ShareActivity
 import com.juzhe.www.R
 import org.alnotia.core.widgets.RecyclerViewX
 
-class FriendListClickListener(val activity: FriendListActivity): Function1<View, Unit> {
+class FriendListClickListener(@JvmField val activity: FriendListActivity): Function1<View, Unit> {
     override fun invoke(view: View) {
         // The two tab containers toggle the same four labels in opposite states; the loader reads
         // friendTv's selection to choose the list type, so refresh must come after the flags are

@@ -13,7 +13,7 @@ import app.quick.view.ViewHolder
  * here.
  */
 class GoldRedPacketClickAction(val data: ZjData, val fragment: EarnFragment,
-                               val holder: ViewHolder, val dialog: DialogInterface, val flag: Boolean,
+                               val holder: ViewHolder, @JvmField val dialog: DialogInterface, val flag: Boolean,
                                val secondData: ZjData) : (View, ViewHolder) -> Unit {
     override fun invoke(view: View, vh: ViewHolder) {
         when (view.id) {

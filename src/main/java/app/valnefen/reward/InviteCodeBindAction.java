@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * Same flow as InviteCodeConfirmAction, but started from the obtain fragment; a false answer does
  * nothing.
  */
-public final class InviteCodeBindAction extends Lambda
+public final class InviteCodeBindAction extends Lambda<Unit>
     implements Function2<ViewHolder, Boolean, Unit> {
 
   @Override
   public Unit invoke(ViewHolder v, Boolean b1) {
     if (v == null) {
-      Intrinsics.throwParameterIsNullException("v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
     }
     if (b1) {
       BindInviteCodeActivity.Companion localCompanion = BindInviteCodeActivity.Companion;
@@ -31,7 +31,7 @@ public final class InviteCodeBindAction extends Lambda
         Intrinsics.throwNpe();
       }
       Intrinsics.checkExpressionValueIsNotNull(localFragmentActivity, "activity!!");
-      localCompanion.updateInviteCode(localFragmentActivity, 3).navigation(new InviteBindResultAction(this));
+      localCompanion.updateInviteCode(localFragmentActivity, 3).navigation(new InviteShareResultAction(this));
     }
     return Unit.INSTANCE;
   }

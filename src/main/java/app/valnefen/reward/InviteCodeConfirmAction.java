@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to the invite code dialog: only a true answer opens the bind screen, in mode 3.
  */
-public final class InviteCodeConfirmAction extends Lambda
+public final class InviteCodeConfirmAction extends Lambda<Unit>
     implements Function2<ViewHolder, Boolean, Unit> {
 
   public InviteCodeConfirmAction(UserModel.DataBean user, FriendListClickListener host) {
@@ -27,7 +27,7 @@ public final class InviteCodeConfirmAction extends Lambda
   @Override
   public Unit invoke(ViewHolder v, Boolean b1) {
     if (v == null) {
-      Intrinsics.throwParameterIsNullException("v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
     }
     if (b1) {
       // The fragment must still be attached; a detached fragment has no activity, and the call

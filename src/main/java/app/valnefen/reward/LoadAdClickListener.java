@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ad.reward.RewardVideoService;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +32,6 @@ public final class LoadAdClickListener implements View.OnClickListener {
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        (new RewardVideoService(activity, 0, "YOUR_AD_CODE_ID", 2, null)).loadAd(new VideoAdHandler(this), NoopAction2.INSTANCE, new RetryToastAction(this), new RequestYYYAction2(this));
+        (new RewardVideoService(activity, TTAdConstant.VERTICAL, "YOUR_AD_CODE_ID")).loadAd(new VideoAdHandler(this), NoopAction2.INSTANCE, new RetryToastAction(this), new RequestYYYAction2(this));
     }
 }

@@ -8,11 +8,11 @@ import com.jr.android.newModel.ZjData
 import com.jr.android.ui.valnefen.yyyPlus.EarnFragment
 
 class LoadRewardAdAction(
-        val fragment: EarnFragment,
-        val viewHolder: ViewHolder,
-        val dialog: DialogInterface,
+        @JvmField val fragment: EarnFragment,
+        @JvmField val viewHolder: ViewHolder,
+        @JvmField val dialog: DialogInterface,
         val canDouble: Boolean,
-        val item: ZjData?
+        @JvmField val item: ZjData?
 ) : Function2<View, ViewHolder, Unit> {
     override fun invoke(view: View, holder: ViewHolder) {
         fragment.loadingDialog.show("加载中")

@@ -17,7 +17,7 @@ import app.datepicker.dialog.ConfirmDialog
  * Dispatches clicks from the fragment's views by view id; ids not listed are ignored. Helper
  * actions receive this listener so they can reach the fragment.
  */
-class ObtainFragmentClickListener(val fragment: ObtainFragment) : (View) -> Unit {
+class ObtainFragmentClickListener(@JvmField val fragment: ObtainFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
         when (view.id) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Restarts the countdown for the same item, dialog and holder; the false argument is passed
  * through to timeDown as it is.
  */
-public final class ReloadRewardAction extends Lambda implements Function0<Unit> {
+public final class ReloadRewardAction extends Lambda<Unit> implements Function0<Unit> {
 
   public ReloadRewardAction(LoadRewardAdAction host) {
     super(0);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RequestYYYAction extends Lambda implements Function0<Unit> {
+public final class RequestYYYAction extends Lambda<Unit> implements Function0<Unit> {
 
   public RequestYYYAction(EarnFragment fragment) {
     super(0);
@@ -16,7 +16,7 @@ public final class RequestYYYAction extends Lambda implements Function0<Unit> {
   @Override
   public Unit invoke() {
     // Asks the presenter for a new shake round with the argument "1".
-    EarnFragment.access$getPresenter$p(fragment).requestYYY("1");
+    fragment.getPresenter().requestYYY("1");
     return Unit.INSTANCE;
   }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for a red packet request: it closes the loading dialog before the retry toast,
  * so the spinner does not stay up.
  */
-public final class RetryErrorHandler extends Lambda implements Function1<String, Unit> {
+public final class RetryErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
   public RetryErrorHandler(ObtainRedPacketAction host) {
     super(1);
@@ -20,7 +20,7 @@ public final class RetryErrorHandler extends Lambda implements Function1<String,
   public Unit invoke(String it) {
     // A null message is rejected at once, matching the non-null parameter of the function type.
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
     }
     host.fragment.getLoadingDialog().dismiss();
     host.fragment.toast("请重试");

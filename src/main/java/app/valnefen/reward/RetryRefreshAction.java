@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RetryRefreshAction extends Lambda implements Function0<Unit> {
+public final class RetryRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
   public RetryRefreshAction(ObtainFragmentClickListener host) {
     super(0);

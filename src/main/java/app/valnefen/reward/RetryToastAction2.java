@@ -19,8 +19,8 @@ public final class RetryToastAction2 extends Lambda implements Function1 {
 
    public final void invoke(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      this.owner.host.getLoadingDialog().dismiss();
-      this.owner.host.toast("请重试");
+      this.owner.getFragment().getLoadingDialog().dismiss();
+      this.owner.getFragment().toast("请重试");
    }
 
    @Override

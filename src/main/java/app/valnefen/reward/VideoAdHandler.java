@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the loading dialog once the video has loaded, for LoadAdClickListener.
  */
-public final class VideoAdHandler extends Lambda
+public final class VideoAdHandler extends Lambda<Unit>
     implements Function1<TTRewardVideoAd, Unit> {
 
   public VideoAdHandler(LoadAdClickListener host) {
@@ -21,7 +21,7 @@ public final class VideoAdHandler extends Lambda
   @Override
   public Unit invoke(TTRewardVideoAd it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
     }
     host.fragment.getLoadingDialog().dismiss();
     return Unit.INSTANCE;

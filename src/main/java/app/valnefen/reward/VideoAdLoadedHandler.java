@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs once the reward video has loaded; its only job is to close the loading dialog shown while
  * loading.
  */
-public final class VideoAdLoadedHandler extends Lambda
+public final class VideoAdLoadedHandler extends Lambda<Unit>
     implements Function1<TTRewardVideoAd, Unit> {
 
   public VideoAdLoadedHandler(LoadRewardAdAction host) {
@@ -22,7 +22,7 @@ public final class VideoAdLoadedHandler extends Lambda
   @Override
   public Unit invoke(TTRewardVideoAd it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
     }
     host.fragment.getLoadingDialog().dismiss();
     return Unit.INSTANCE;

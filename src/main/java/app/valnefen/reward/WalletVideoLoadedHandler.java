@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the obtain fragment's loading dialog once the wallet's reward video has loaded.
  */
-public final class WalletVideoLoadedHandler extends Lambda
+public final class WalletVideoLoadedHandler extends Lambda<Unit>
     implements Function1<TTRewardVideoAd, Unit> {
 
   public WalletVideoLoadedHandler(ObtainFragmentClickListener host) {
@@ -21,7 +21,7 @@ public final class WalletVideoLoadedHandler extends Lambda
   @Override
   public Unit invoke(TTRewardVideoAd it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
     }
     host.fragment.getLoadingDialog().dismiss();
     return Unit.INSTANCE;

@@ -18,6 +18,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Calls the fragment's presenter, so a click sends a fresh category request with its
         // loading dialog.
-        HomeIndexFragment.access$getPresenter$p(fragment).requestCategory();
+        fragment.getPresenter().requestCategory();
     }
 }

@@ -15,9 +15,9 @@ public class HeaderScrollRunnable implements Runnable {
     @Override
     public void run() {
         // 滚动未结束时继续更新位移，结束后记录展开状态
-        if (HeaderScrollingBehavior.getScroller(behavior).computeScrollOffset()) {
+        if (HeaderScrollingBehavior.scrollerOf(behavior).computeScrollOffset()) {
             HeaderScrollingBehavior.dependentViewOf(behavior).
-                    setTranslationY(HeaderScrollingBehavior.getScroller(behavior).getCurrY());
+                    setTranslationY(HeaderScrollingBehavior.scrollerOf(behavior).getCurrY());
             // Posting itself again gives one step per message until computeScrollOffset returns
             // false.
             HeaderScrollingBehavior.handlerOf(behavior).post(this);

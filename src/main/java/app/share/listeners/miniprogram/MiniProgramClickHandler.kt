@@ -7,7 +7,7 @@ import com.juzhe.www.R
 import com.jr.android.ui.share.smallProgram.MiniProgramShareActivity
 import com.jr.android.utils.ShareDialog
 
-class MiniProgramClickHandler(val activity: MiniProgramShareActivity) : (View) -> Unit {
+class MiniProgramClickHandler(@JvmField val activity: MiniProgramShareActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         when (view.id) {
             R.id.backIv -> activity.onBackPressed()

@@ -10,7 +10,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        AudioPlayer.ProgressListener listener = AudioPlayer.access$getOnProgressListener$p(AudioPlayer.INSTANCE);
+        AudioPlayer.ProgressListener listener = AudioPlayer.INSTANCE.getOnProgressListener();
         if (listener != null) {
             listener.onConfirm();
         }

@@ -10,7 +10,7 @@ public final class PlayErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        AudioPlayer.ProgressListener listener = AudioPlayer.access$getOnProgressListener$p(AudioPlayer.INSTANCE);
+        AudioPlayer.ProgressListener listener = AudioPlayer.INSTANCE.getOnProgressListener();
         if (listener != null) {
             listener.onPlayError(mp, what, extra);
         }

@@ -8,7 +8,7 @@ import com.jr.android.ui.valnefen.yyy.YYYActivity;
  * Only the confirm event is acted on; errors, progress and play start are ignored, so a playback
  * failure never reaches the activity.
  */
-public final class PlayerConfirmListener implements MediaPlayerHelper.PlayerListener {
+public final class PlayerConfirmListener implements AudioPlayer.ProgressListener {
 
   @Override public void onConfirm() {
     activity.playIng();

@@ -10,8 +10,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        if (AudioPlayer.access$getLastAction$p(AudioPlayer.INSTANCE) == 1) {
-            AudioPlayer.ProgressListener listener = AudioPlayer.access$getOnProgressListener$p(AudioPlayer.INSTANCE);
+        if (AudioPlayer.INSTANCE.getLastAction() == 1) {
+            AudioPlayer.ProgressListener listener = AudioPlayer.INSTANCE.getOnProgressListener();
             if (listener != null) {
                 listener.onStartPlay();
             }

@@ -15,12 +15,12 @@ public final class ProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Progress is only reported while a player exists and a listener is set.
-        if (AudioPlayer.access$getMp$p(AudioPlayer.INSTANCE) != null) {
-            AudioPlayer.ProgressListener listener = AudioPlayer.access$getOnProgressListener$p(AudioPlayer.INSTANCE);
+        if (AudioPlayer.INSTANCE.getMp() != null) {
+            AudioPlayer.ProgressListener listener = AudioPlayer.INSTANCE.getOnProgressListener();
             if (listener != null) {
-                MediaPlayer player = AudioPlayer.access$getMp$p(AudioPlayer.INSTANCE);
+                MediaPlayer player = AudioPlayer.INSTANCE.getMp();
                 long duration = player.getDuration();
-                MediaPlayer currentPlayer = AudioPlayer.access$getMp$p(AudioPlayer.INSTANCE);
+                MediaPlayer currentPlayer = AudioPlayer.INSTANCE.getMp();
                 listener.onProgress(duration, currentPlayer.getCurrentPosition());
             }
         }

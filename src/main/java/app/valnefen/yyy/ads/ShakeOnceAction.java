@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback with no arguments that logs the shake before forwarding it to the activity, so each
  * triggered shake leaves a log line.
  */
-public final class ShakeOnceAction extends Lambda implements Function0<Unit> {
+public final class ShakeOnceAction extends Lambda<Unit> implements Function0<Unit> {
 
   public ShakeOnceAction(YYYActivity activity) {
     super(0);

@@ -74,6 +74,26 @@ public class GoodsDetail implements Serializable {
         return picLogo;
     }
 
+    public String getSite() {
+        return site;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getEndPrice() {
+        return endPrice;
+    }
+
+    public double getShareGet() {
+        return shareGet;
+    }
+
+    public String getSuggest() {
+        return suggest;
+    }
+
     public String getGoodsUrl() {
         return goodsUrl;
     }

@@ -18,4 +18,8 @@ public class IncreaseCenter {
      */
     public String is_accept;
     public String created_at;
+
+    public String getId() {
+        return id;
+    }
 }

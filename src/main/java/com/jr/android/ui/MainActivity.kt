@@ -289,7 +289,7 @@ class MainActivity : BaseActivity() {
         checkRanSe()
     }
 
-    private fun showNewPersonDialog(){
+    fun showNewPersonDialog(){
     }
 
     private fun ranSe() {

@@ -102,7 +102,7 @@ class WebFragment(private var baseUrl: String? = "") :ThemeFragment(){
 
     override fun onInit() {
         navigationJsObject = NavigationJsObject(activity ?: throw NullPointerException())
-        requireView().findViewById<CompatWebView>(R.id.progressWebView).settings.setUserAgent("juZheAndroid")
+        requireView().findViewById<CompatWebView>(R.id.progressWebView).settings.setUserAgentString("juZheAndroid")
          requireView().findViewById<CompatWebView>(R.id.progressWebView)
              .addJavascriptInterface(navigationJsObject,"czb")
         requireView().findViewById<CompatWebView>(R.id.progressWebView).addJavascriptInterface(
@@ -115,9 +115,9 @@ class WebFragment(private var baseUrl: String? = "") :ThemeFragment(){
         requireView().findViewById<CompatSwipeRefreshLayout>(R.id.refreshLayout)
                 .setEnabled(refreshEnabled)
         requireView().findViewById<CompatWebView>(R.id.progressWebView)
-                .setLoadEndListener { requireView().findViewById<CompatSwipeRefreshLayout?>(R.id.refreshLayout)?.isRefreshing = false }
+                .loadEndListener = { requireView().findViewById<CompatSwipeRefreshLayout?>(R.id.refreshLayout)?.isRefreshing = false }
         requireView().findViewById<CompatWebView>(R.id.progressWebView)
-                .setShouldOverrideUrlLoadingListener { _, url -> openOtherApp(url) }
+                .shouldOverrideUrlLoadingListener = { _, url -> openOtherApp(url) }
     }
 
     /**

@@ -39,7 +39,7 @@ import org.alnotia.core.widgets.TabFragmentViewPager
 
 class BrandFragment : BaseFragment(), BrandListView {
 
-    private lateinit var presenter: BrandListPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: BrandListPresenter
     private lateinit var brandSelectAdapter: BrandSelectAdapter//精选品牌
 
 

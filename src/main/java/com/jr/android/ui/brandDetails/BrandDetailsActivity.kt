@@ -32,7 +32,7 @@ class BrandDetailsActivity : BaseActivity(), BrandDetailsView {
     private lateinit var presenter: BrandDetailsPresenter
     private lateinit var goodsAdapter: GoodsAdapter
     lateinit var itemId: String
-    private var brandDetailsModel: BrandDetailsModel? = null
+    @JvmField var brandDetailsModel: BrandDetailsModel? = null
 
     override fun onInit() {
         // The instance is not kept here; the presenter field is only filled through setPresenter,

@@ -23,7 +23,7 @@ class BrandListActivity : BaseActivity(), BrandListView {
 
     private var titles = mutableListOf<String>()
     private lateinit var brandListAdapter: BrandListAdapter
-    private lateinit var presenter: BrandListPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: BrandListPresenter
 
 
     override fun getBrandListSuc(brandListModel: BrandListModel) {

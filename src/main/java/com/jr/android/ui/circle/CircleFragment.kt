@@ -45,7 +45,7 @@ import org.alnotia.core.widgets.RecyclerViewX
  */
 class CircleFragment : BaseFragment(), CircleView {
 
-    lateinit var presenter: CirclePresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: CirclePresenter
 
     @JvmField
     var page = 1

@@ -35,11 +35,11 @@ import org.alnotia.core.base.activities.QuickListActivity
 import kotlinx.android.synthetic.main.activity_duomai.*
 
 class DuomaiActivity : BaseActivity(), DuomaiView {
-    private lateinit var categoryAdapter: DuomaiCategoryAdapter
+    lateinit var categoryAdapter: DuomaiCategoryAdapter
     lateinit var contentAdapter: DuomaiDataAdapter
     lateinit var searchAdapter: DuomaiSearchAdapter
-    private var category: MutableList<DuomaiCategory> = arrayListOf()
-    var categoryId = ""
+    @JvmField var category: MutableList<DuomaiCategory> = arrayListOf()
+    @JvmField var categoryId = ""
     private lateinit var presenter: DuomaiPresenter
 
     override val isUsingBaseLayout: Boolean get() {

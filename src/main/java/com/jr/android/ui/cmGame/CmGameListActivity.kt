@@ -66,7 +66,7 @@ class CmGameListActivity(
     /**
      * An empty string means no stored account, so the view starts without restoring one.
      */
-    private fun initGame(it:String) {
+    fun initGame(it:String) {
         if(!StringUtils.isEmpty(it)){
             CmGameSdk.restoreCmGameAccount(it)
         }

@@ -259,7 +259,7 @@ class DYVideoActivity : BaseActivity(), DYVideoView {
 
     var adapter = DYVideoActivity@ Adapter()
     private var isFirst = true
-    var dialogAdapter = DialogAdapter()
+    @JvmField var dialogAdapter = DialogAdapter()
 
     override fun onResultLayoutResId(): Int = R.layout.activity_dy_video
 
@@ -329,7 +329,7 @@ class DYVideoActivity : BaseActivity(), DYVideoView {
         this.presenter = presenter
     }
 
-    lateinit var presenter: DYVideoPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: DYVideoPresenter
 
     inner class Adapter : BaseAdapter<GoodsModel.DataBean>(R.layout.item_play_video) {
         override fun convert(helper: BaseViewHolder, item: GoodsModel.DataBean) {

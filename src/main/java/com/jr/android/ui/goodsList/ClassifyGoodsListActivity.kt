@@ -40,7 +40,7 @@ import org.alnotia.core.widgets.RecyclerViewX
  * 分类商品列表
  */
 class ClassifyGoodsListActivity : BaseActivity(), ClassifyGoodsView {
-    lateinit var presenter: ClassifyGoodsPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: ClassifyGoodsPresenter
 
     lateinit var goodsAdapter: GoodsAdapter
     lateinit var goodsHorizontalAdapter: GoodsHorizontalAdapter
@@ -125,13 +125,13 @@ class ClassifyGoodsListActivity : BaseActivity(), ClassifyGoodsView {
         return R.layout.activity_classify_goods_list
     }
 
-    var classifyGoodsModel: ClassifyGoodsModel? = null
+    @JvmField var classifyGoodsModel: ClassifyGoodsModel? = null
 
-    var page = 1
+    @JvmField var page = 1
     /**
      * Starts at 1; its meaning is set by ListModeToggleListener.
      */
-    var listType = 1
+    @JvmField var listType = 1
 
     override fun setPresenter(presenter: ClassifyGoodsPresenter) {
         this.presenter = presenter

@@ -48,7 +48,7 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
     @set:JvmName("assignPresenter") lateinit var presenter: TaoWordsPresenter
     lateinit var goodsDetail: GoodsDetail
     lateinit var imageAdapter: ImageAdapter
-    var checkList = ArrayList<String>()
+    @JvmField var checkList = ArrayList<String>()
     var qrCodeUrl = ""
     var taoWords = ""
     var hbPath = ""

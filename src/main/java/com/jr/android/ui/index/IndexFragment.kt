@@ -43,6 +43,7 @@ import com.jr.android.newModel.HomeCategoryModel
 import com.jr.android.ui.adapter.HomeMenuAdapter
 import com.jr.android.ui.adapter.HomeVideoGoodsAdapter
 import app.util.AppUtils
+import app.util.AppUtils as Utils
 import com.jr.android.widget.AdvertViewGroup
 import com.jr.android.widget.popwindow.HomeMenuPopWindow
 import com.juzhe.www.R
@@ -58,7 +59,7 @@ class IndexFragment : BaseFragment(), IndexView {
 
     lateinit var adapter: GoodsAdapter
 
-    private lateinit var carousels: MutableList<HomeModel.DataBean.CarouselBean>
+    lateinit var carousels: MutableList<HomeModel.DataBean.CarouselBean>
 
     lateinit var homeMenuPopWindow: HomeMenuPopWindow
 
@@ -66,7 +67,7 @@ class IndexFragment : BaseFragment(), IndexView {
 
     private lateinit var videoGoodsAdapter: HomeVideoGoodsAdapter
 
-    private lateinit var presenter: HomePresenterApi
+    @set:JvmName("assignPresenter") lateinit var presenter: HomePresenterApi
 
     var images = mutableListOf<String>()
 
@@ -74,7 +75,7 @@ class IndexFragment : BaseFragment(), IndexView {
 
     private lateinit var menuBeans: MutableList<HomeModel.DataBean.MenuBean>
 
-    private lateinit var searchBarBean: HomeModel.DataBean.SearchBarBean
+    lateinit var searchBarBean: HomeModel.DataBean.SearchBarBean
 
     var page = 1
 

@@ -87,7 +87,7 @@ class OilPreferentialActivity : BaseActivity() {
         // both popups are built here, so distanceEvent, cyriToEvent and onDestroy depend on
         // onBindListener having run first.
         cyriToTv.text = cyriTo + "#"
-        cyriToPopWindow = CyriToPopWindow(this, cyriTo, oilGoodsSelect, CyriToSelectHandler(this), onSelected =  CyriToToggleAction(this))
+        cyriToPopWindow = CyriToPopWindow(this, cyriTo, oilGoodsSelect, CyriToSelectHandler(this), -1, -2, CyriToToggleAction(this))
         val noMsgContainer: View = getView(R.id.noMsgContainer)
         noMsgContainer.setBackgroundColor(Color.WHITE)
         // The refresh button inside the empty-state view is made visible and wired to reload.

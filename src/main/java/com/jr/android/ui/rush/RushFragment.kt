@@ -14,12 +14,14 @@ import com.jr.android.BaseActivity
 import com.jr.android.newModel.GoodsModel
 import com.jr.android.newModel.HaodankuModel
 import com.jr.android.newModel.HomeCategoryModel
-import com.jr.android.utils.ActivityLaunchUtil
 import app.util.AppUtils
 import com.juzhe.www.R
 import kotlinx.android.synthetic.main.fragment_rush.*
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.BaseFragment
+import app.rush.RushGoodsClickListener
+import app.rush.RushGoodsItemAction
+import app.rush.RushLoadMoreListener
 import app.rush.RushPresenter
 import app.rush.RushPresenterImpl
 import app.rush.RushView
@@ -46,9 +48,7 @@ class RushFragment : BaseFragment(), RushView {
         swipeRefresh.setOnRefreshListener {
             presenter.requestCategory()
         }
-        rushList.setOnRefreshListener({
-            presenter.requestGoodsData(page, cId)
-        })
+        rushList.setOnRefreshListener(RushLoadMoreListener(this))
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
@@ -74,20 +74,12 @@ class RushFragment : BaseFragment(), RushView {
             }
         })
 
-        goodsTopAdapter.onItemClick { view: View, data: GoodsModel.DataBean, position: Int ->
-            ActivityLaunchUtil.startMainActivity(activity, Gson().toJson(data), 1, bundleOf(
-                "title" to "限时抢购"
-            ))
-        }
+        goodsTopAdapter.onItemClick(RushGoodsClickListener(this))
 
-        goodsAdapter.onItemClick { view: View, data: GoodsModel.DataBean, position: Int ->
-            ActivityLaunchUtil.startMainActivity(activity, Gson().toJson(data), 1, bundleOf(
-                "title" to "限时抢购"
-            ))
-        }
+        goodsAdapter.onItemClick(RushGoodsItemAction(this))
     }
 
-    private lateinit var presenter: RushPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: RushPresenter
     var cId = "0"
     override fun requestCategorySuc(categoryModel: HomeCategoryModel) {
         // A null category list keeps the existing tabs.
@@ -181,8 +173,8 @@ class RushFragment : BaseFragment(), RushView {
         layTitle.layoutParams = layoutParams
     }
 
-    private lateinit var goodsTopAdapter: GoodsTopAdapter
-    private lateinit var goodsAdapter: GoodsAdapter
+    lateinit var goodsTopAdapter: GoodsTopAdapter
+    lateinit var goodsAdapter: GoodsAdapter
 
     class GoodsTopAdapter(var itemWidth: Int) :
         BaseAdapter<GoodsModel.DataBean>(R.layout.item_rush_top) {

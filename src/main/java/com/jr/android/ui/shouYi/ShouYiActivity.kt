@@ -32,7 +32,7 @@ class ShouYiActivity:BaseActivity() {
      * A null response leaves the screen and the stored model unchanged, so a failed refresh keeps
      * showing the last figures.
      */
-    private fun requestDataSuc(data:EarningData?){
+    fun requestDataSuc(data:EarningData?){
         if (data!=null){
             model = data
             findViewById<TextView>(R.id.amountTv).text = data.settlement_all.toString()

@@ -1,5 +1,6 @@
 package com.jr.android.ui.shouYi
 
+import app.income.shouyi.ShouYiSummaryCallback
 import com.jr.android.model.ShouYiModel
 import com.juzhe.www.R
 import app.filter.DensityUtils
@@ -18,7 +19,7 @@ class ShouYiFragment(var type: Int): BaseFragment() {
     override fun onBindListener() {
         // view!! requires these calls to run after the view is created, or they throw.
         view!!.findViewById<RecyclerViewX>(R.id.rvX).loadMoreEnable(false)
-        view!!.findViewById<RecyclerViewX>(R.id.rvX).refresh({ })
+        view!!.findViewById<RecyclerViewX>(R.id.rvX).refresh(ShouYiSummaryCallback(this))
     }
 
     override fun onInit() {

@@ -41,8 +41,8 @@ class IncreaseSureActivity : BaseActivity() {
 
     override fun onResultLayoutResId(): Int = R.layout.activity_increase_sure
 
-    private var userInfo:UserInfoBean?  = null
-    private fun requestData() {
+    @JvmField var userInfo:UserInfoBean?  = null
+    fun requestData() {
         val account = accountEtc.text.toString()
         // A blank account stops the request before any network call.
         if(StringUtils.isEmpty(account)){

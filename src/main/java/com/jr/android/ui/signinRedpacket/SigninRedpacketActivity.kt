@@ -164,7 +164,7 @@ class SigninRedpacketActivity : BaseActivity() {
             .show(RedpacketDialogBinder(this, sevenSign, goldNum))
     }
 
-    var idStr = "1"
+    @JvmField var idStr = "1"
 
     fun signin() {
         // Task completion failures are handed to TaskCompleteErrorIgnore. A failed sign-in

@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_tao_bao.*
  */
 class TaoBaoActivity : BaseActivity(), TaobaoView {
 
-    lateinit var presenter: TaobaoPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: TaobaoPresenter
 
     private lateinit var menuAdapter: HomeMenuAdapter
     private val goodsAdapter = GoodsVerticalAdapter()

@@ -49,7 +49,7 @@ import org.alnotia.core.widgets.CompatSwipeRefreshLayout
  */
 class ValneFenActivity : BaseActivity(), ExchangeView {
 
-    private lateinit var presenter: ExchangePresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: ExchangePresenter
     override fun onInit() {
         // Keeps the ad count in step with "AddPriceHD" events for as long as this listener stays
         // registered.

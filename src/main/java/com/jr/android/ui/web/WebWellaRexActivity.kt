@@ -61,7 +61,7 @@ class WebWellaRexActivity : BaseActivity() {
 
     var webViewClient: WebViewClient? = null
     var mUploadMessage: ValueCallback<Uri>? = null
-    private var mUploadMsgForAndroid5: ValueCallback<Array<Uri>>? = null
+    var mUploadMsgForAndroid5: ValueCallback<Array<Uri>>? = null
     val FILE_CHOOSER_RESULT_CODE = 1
     val SCANNER_CODE = 2
 

@@ -14,6 +14,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.filter.DensityUtils
 import app.filter.ToolbarHelper
+import app.brand.flashsale.ActivityBannerClickListener
+import app.brand.flashsale.ActivityBannerHandler
+import app.brand.flashsale.ActivityBannerImageLoader
+import app.brand.flashsale.ActivityBrandListCallback
+import app.brand.flashsale.BackPressedAction
+import app.brand.flashsale.BrandTypesPresenter
+import app.brand.flashsale.BrandTypesPresenterImpl
+import app.brand.flashsale.BrandTypesView
+import app.brand.flashsale.DoubleFirstGoodsClickListener
+import app.brand.flashsale.DoubleSecondGoodsClickListener
+import app.brand.flashsale.ItemChildClickListener
+import app.brand.flashsale.RefreshListener
+import app.brand.flashsale.RetryClickListener
+import app.brand.flashsale.SingleGoodsClickListener
+import app.brand.flashsale.TabSelectedListener
+import app.brand.flashsale.TripleGoodsClickListener
 import com.jr.android.BaseActivity
 import com.jr.android.model.HomeModel
 import com.jr.android.model.NavigationModel
@@ -39,7 +55,7 @@ class BFSActivity:BaseActivity(),BrandTypesView {
      * Initialized only through setPresenter; calling start before it has been set throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var presenter: BrandTypesPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: BrandTypesPresenter
     override fun setPresenter(presenter: BrandTypesPresenter) {
         this.presenter=presenter
     }

@@ -32,6 +32,9 @@ import org.alnotia.core.base.BaseAdapter
 import app.brand.flashsale.BrandDetailsView
 import app.brand.flashsale.BrandDetailsPresenter
 import app.brand.flashsale.BrandDetailsPresenterImpl
+import app.brand.flashsale.BrandDetailsListCallback
+import app.brand.flashsale.FlashDetailItemClickListener as ItemClickListener
+import app.brand.flashsale.FlashSortTabListener as TabSelectedListener
 
 class BFSDetailActivity : BaseActivity(), BrandDetailsView {
 

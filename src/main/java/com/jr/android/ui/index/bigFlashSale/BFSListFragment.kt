@@ -7,6 +7,16 @@ import android.text.SpannedString
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import app.filter.DensityUtils
+import app.filter.DensityUtils as NumberUtils
+import app.brand.flashsale.BFSOneItemClickListener
+import app.brand.flashsale.BFSThreeItemClickListener
+import app.brand.flashsale.BFSTwoItemFirstClickListener
+import app.brand.flashsale.BFSTwoItemSecondClickListener
+import app.brand.flashsale.BigFlashChildClickListener
+import app.brand.flashsale.FragmentBannerClickListener
+import app.brand.flashsale.FragmentBannerHandler
+import app.brand.flashsale.FragmentBannerImageLoader
+import app.brand.flashsale.FragmentBrandListCallback
 import com.jr.android.model.HomeModel
 import com.jr.android.newModel.BrandListModel
 import com.jr.android.utils.HttpRequestUtils

@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.ToolbarHelper
 import app.net.JsonUtils
 import app.util.StatusBarUtils
+import app.galdelia.ui.BannerImageLoader
+import app.galdelia.ui.CarouselBannerCallback
+import app.galdelia.ui.FGTBackClickListener
+import app.galdelia.ui.FGTItemClickListener
+import app.galdelia.ui.FragmentArgsBuilder
 
 import com.jr.android.BaseActivity
 import com.jr.android.model.HomeModel

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.filter.DensityUtils
+import app.galdelia.ui.GoodsItemClickListener
+import app.galdelia.ui.TalentListCallback
 
 import com.jr.android.newModel.FGTListItem
 import com.jr.android.widget.SpaceItemDecoration

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 
 import app.filter.DensityUtils
+import app.galdelia.ui.BrandListCallback
 
 import com.jr.android.newModel.BrandListModel
 import app.util.AppUtils

@@ -34,7 +34,7 @@ import org.alnotia.core.base.BaseFragment
 
 class HomeIndexFragment : BaseFragment(), HomeView {
 
-    lateinit var presenter: HomePresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: HomePresenter
 
     lateinit var homeAdapter: HomeAdapter
 
@@ -140,8 +140,8 @@ class HomeIndexFragment : BaseFragment(), HomeView {
 
         var padding = 0;
         var margin = 0;
-        padding = DensityUtils.dip2px(activity!!, 8f)
-        margin = DensityUtils.dip2px(activity!!, 0f)
+        padding = DensityUtils.dip2px(activity!!, 8f).toInt()
+        margin = DensityUtils.dip2px(activity!!, 0f).toInt()
         var textPadding = DensityUtils.dip2px(activity!!, 20f)
         categoryModel.data.forEach { category ->
             //设置标题

@@ -93,7 +93,7 @@ class XGActivity : BaseActivity() {
                 XGListFragment::class.java,
                 XGListPlusFragment::class.java,
                 XGListPlusFragment::class.java)
-            tabFvp.setupData(supportFragmentManager, *fragmentClss.toTypedArray(), FragmentArgsBuilder(it,this, params = params))
+            tabFvp.setupData(supportFragmentManager, *fragmentClss.toTypedArray(), FragmentArgsBuilder(it,this, params))
             // Set by hand because setting up the pager may fire no page-selected event for page 0.
             xgTv.isSelected = true
         }

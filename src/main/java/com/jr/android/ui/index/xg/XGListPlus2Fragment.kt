@@ -11,6 +11,7 @@ import app.ui.index.xg.listeners.PlusItemClickFunction
 import app.ui.index.xg.listeners.PlusListRequestCallback
 import com.jr.android.newModel.GoodsList
 import app.util.AppUtils
+import app.util.AppUtils as Utils
 import com.jr.android.widget.SpaceItemDecoration
 import com.juzhe.www.R
 import app.filter.DensityUtils

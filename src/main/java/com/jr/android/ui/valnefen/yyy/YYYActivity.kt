@@ -46,7 +46,7 @@ import java.util.concurrent.Future
  */
 class YYYActivity : BaseActivity(), YyyView {
 
-    lateinit var presenter: AdPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: AdPresenter
     lateinit var yyyUtils: YYYUtils
     lateinit var objectAnimator: ObjectAnimator
 

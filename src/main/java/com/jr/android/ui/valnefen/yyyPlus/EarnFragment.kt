@@ -40,6 +40,24 @@ import app.valnefen.reward.YYYView
 import app.valnefen.reward.NativeAdPresenter
 import app.valnefen.reward.AdPresenterImpl
 import app.valnefen.reward.DoubleRewardTimer
+import app.valnefen.reward.ItemFadeRunnable
+import app.valnefen.reward.PowerListCallback
+import app.valnefen.reward.RequestYYYAction
+import app.valnefen.reward.CountdownObserver
+import app.valnefen.reward.LogItemCountdownListener
+import app.valnefen.reward.DismissAction
+import app.valnefen.reward.RedPacketBinder
+import app.valnefen.reward.DialogDismissAction
+import app.valnefen.reward.AdDialogShowAction
+import app.valnefen.reward.GoldRedPacketClickAction
+import app.valnefen.reward.ObtainRedPacketAction
+import app.valnefen.reward.ClaimRedPacketAction
+import app.valnefen.reward.LoadRewardAdAction
+import app.valnefen.reward.DoubleRedPacketAction
+import app.valnefen.reward.DoubleCountdownListener
+import app.valnefen.reward.LoadAdClickListener
+import app.valnefen.reward.EarnClickListener
+import app.valnefen.reward.ShakeAction
 
 class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable {
     lateinit var yyyUtils: YYYUtils
@@ -117,6 +135,9 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
     }
 
     inner class Adapter : BaseAdapter<YYYItem>(R.layout.item_yyy) {
+        @JvmField
+        val `this$0`: EarnFragment = this@EarnFragment
+
         override fun onBindData(
             holder: BaseAdapter.BaseViewHolder,
             position: Int,
@@ -170,9 +191,9 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
         this.presenter = presenter
     }
 
-    private var adapter = Adapter()
+    @JvmField var adapter = Adapter()
 
-    lateinit var presenter: NativeAdPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: NativeAdPresenter
     private var dmTask: Future<*>? = null
 
     override fun showDialog(content: String) {
@@ -193,7 +214,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
         }
     }
 
-    private fun yyyIng() {
+    fun yyyIng() {
         try {
             playIng()
             objectAnimator.start()
@@ -213,11 +234,11 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
 
     }
 
-    private var task: Future<*>? = null
-    private var bigRedpacketTask: Future<*>? = null
+    @JvmField var task: Future<*>? = null
+    @JvmField var bigRedpacketTask: Future<*>? = null
 
 
-    private fun taskBigRedPacket(bigredTime: Int) {
+    fun taskBigRedPacket(bigredTime: Int) {
         if (bigredTime > 0) {
             // Ticks every second for bigredTime seconds. For example, 30 gives 30000 ms.
             bigRedpacketTask = ActionExecutor.time(
@@ -247,7 +268,7 @@ class EarnFragment : BaseFragment(), YYYView, LazyFragmentPagerAdapter.Laziable 
         }
     }
 
-    private fun countDownTask(data: YYYListModel) {
+    fun countDownTask(data: YYYListModel) {
         // Cancel any running ticker before starting a new one, so that only one ticker feeds the
         // list at a time.
         dmTask?.cancel(true)

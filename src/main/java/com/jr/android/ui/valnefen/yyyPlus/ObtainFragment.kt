@@ -42,7 +42,7 @@ class ObtainFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     }
 
     var friendSize: Int = 0
-    private var taskObtain: Future<*>? = null
+    @JvmField var taskObtain: Future<*>? = null
 
     /**
      * 开启自己的倒计时
@@ -123,7 +123,7 @@ class ObtainFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
      * Holds every loop started by setLoadingAnim; entries are never removed, and all are cancelled
      * in onDestroy.
      */
-    private val mLoopTasks = LinkedList<Future<*>?>()
+    @JvmField val mLoopTasks = LinkedList<Future<*>?>()
 
     inner class FriendAdapter : BaseAdapter<ObtainItem>(R.layout.item_friend) {
         val fragment: ObtainFragment get() = this@ObtainFragment
