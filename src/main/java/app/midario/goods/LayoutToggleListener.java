@@ -42,7 +42,7 @@ public final class LayoutToggleListener implements View.OnClickListener {
             rv = this.activity.findViewById(ResourceIds.bottomRv);
             // Setting the adapter again rebinds the items for the new layout; data is kept only if
             // the adapter holds it.
-            rv.setAdapter(TMGJActivity.access$getGoodsAdapter$p(this.activity));
+            rv.setAdapter(this.activity.getGoodsAdapter());
         } else {
             this.activity.listType = 2;
             ((ImageView)this.activity.findViewById(ResourceIds.imgList)).setImageResource(R.mipmap.ic_search_list);
@@ -50,7 +50,7 @@ public final class LayoutToggleListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(rv, "bottomRv");
             rv.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.activity.getActivity())));
             rv = this.activity.findViewById(ResourceIds.bottomRv);
-            rv.setAdapter(TMGJActivity.access$getGoodsHorizontalAdapter$p(this.activity));
+            rv.setAdapter(this.activity.getGoodsHorizontalAdapter());
         }
 
     }

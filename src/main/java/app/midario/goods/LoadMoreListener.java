@@ -24,7 +24,7 @@ public final class LoadMoreListener implements RecyclerViewX.OnRefreshListener {
         // The page is advanced before the request is made, and a failed request does not roll it
         // back.
         this.activity.page++;
-        ClassifyPresenter presenter = TMGJActivity.access$getPresenter$p(this.activity);
+        ClassifyPresenter presenter = this.activity.getPresenter();
         ClassifyGoodsModel model = this.activity.classifyGoodsModel;
         if (model == null) {
             Intrinsics.throwNpe();

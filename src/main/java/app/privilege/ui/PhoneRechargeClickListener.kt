@@ -12,7 +12,7 @@ import org.alnotia.core.widgets.EditTextClear
 /**
  * Click handler for the phone recharge screen, keyed by view id.
  */
-class PhoneRechargeClickListener(val activity: PhoneRechargeActivity): (View) -> Unit {
+class PhoneRechargeClickListener(@JvmField val activity: PhoneRechargeActivity): (View) -> Unit {
     override fun invoke(v: View) {
         when (v.id) {
             R.id.priceLl -> {

@@ -52,7 +52,7 @@ public final class PhoneRechargeDataCallback extends JsonCallback<PhoneRechargeD
       // Data is reloaded after the selected flag is set, so the adapter draws the first item as
       // selected.
       activity.getPriceAdapter().replaceData(activity.getPriceList());
-      activity.bindPriceView();
+      activity.setData();
       StringUtils stringUtils = StringUtils.INSTANCE;
       EditTextClear qqEtc = (EditTextClear) activity.findViewById(ResourceIds.qqEtc);
       Intrinsics.checkExpressionValueIsNotNull(qqEtc, "qqEtc");

@@ -30,7 +30,7 @@ public final class PhoneRechargeItemClickListener implements BaseQuickAdapter.On
       }
       ((PhoneRecharge) activity.getPriceList().get(position)).setHasSelect(true);
       activity.setSelectPriceData((PhoneRecharge) activity.getPriceList().get(position));
-      activity.bindPriceView();
+      activity.setData();
       activity.getPriceAdapter().replaceData(activity.getPriceList());
     }
   }

@@ -7,7 +7,7 @@ import org.alnotia.core.widgets.EditTextClear
 /**
  * Pay-way callback for phone recharge; w is the chosen pay type.
  */
-class PhoneRechargeOrderAction(val owner: PhoneRechargeClickListener): (Int) -> Unit {
+class PhoneRechargeOrderAction(@JvmField val owner: PhoneRechargeClickListener): (Int) -> Unit {
     override fun invoke(w: Int) {
         // Without a selected price the product id is sent empty; the phone number is taken as
         // typed.

@@ -24,7 +24,7 @@ public final class PhoneTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // An 11-digit phone number triggers the request
         if (!StringUtils.INSTANCE.isEmpty(String.valueOf(s)) && String.valueOf(s).length() == 11) {
-            this.activity.requestPriceList(String.valueOf(s));
+            this.activity.getPhoneData(String.valueOf(s));
         }
     }
 

@@ -38,7 +38,7 @@ public final class LayoutToggleListener implements View.OnClickListener {
             // The grid has two columns.
             bottomRv.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
             recyclerView = (RecyclerViewX)this.activity.findViewById(ResourceIds.bottomRv);
-            adapter = TMCSActivity.access$getGoodsAdapter$p(this.activity);
+            adapter = this.activity.getGoodsAdapter();
         } else {
             this.activity.listType = 2;
             ImageView listIcon = (ImageView)this.activity.findViewById(ResourceIds.imgList);
@@ -47,7 +47,7 @@ public final class LayoutToggleListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(bottomRv, "bottomRv");
             bottomRv.setLayoutManager(new LinearLayoutManager(this.activity.getActivity()));
             recyclerView = (RecyclerViewX)this.activity.findViewById(ResourceIds.bottomRv);
-            adapter = TMCSActivity.access$getGoodsHorizontalAdapter$p(this.activity);
+            adapter = this.activity.getGoodsHorizontalAdapter();
         }
         // The adapter is swapped along with the layout manager, because each layout uses a
         // different item adapter.

@@ -23,7 +23,7 @@ public final class LoadMoreListener implements RecyclerViewX.OnRefreshListener {
         TMCSActivity host = this.activity;
         // page goes up before the request is made, so a failed request still skips that page.
         host.page = host.page + 1;
-        ClassifyPresenter presenter = TMCSActivity.access$getPresenter$p(this.activity);
+        ClassifyPresenter presenter = this.activity.getPresenter();
         ClassifyGoodsModel model = this.activity.classifyGoodsModel;
         if (model == null) {
             Intrinsics.throwNpe();

@@ -74,6 +74,10 @@ public class HomeModel {
              */
             public List<ListBean> list = new ArrayList<>();
 
+            public ListBean getRight() {
+                return right;
+            }
+
             public static class ListBean {
                 public String name;
                 public String path;

@@ -57,9 +57,9 @@ constructor(resId: Int, dataList: List<M>) :
 
     /** Same as [context], for the callers that read it as getContext(). */
     fun getContext(): Context = context
-    private var mOnCheckedChangedListener:
+    @JvmField var mOnCheckedChangedListener:
             ((view: View, isChecked: Boolean, position: Int, itemData: M) -> Unit)? = null
-    var lastTime: Long = 0L
+    @JvmField var lastTime: Long = 0L
 
     class BaseViewHolder(
         itemView: View

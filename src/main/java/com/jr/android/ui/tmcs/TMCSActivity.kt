@@ -169,11 +169,11 @@ class TMCSActivity : BaseActivity(), ClassifyView {
         refreshData()
     }
 
-    private lateinit var goodsAdapter: GoodsAdapter
+    lateinit var goodsAdapter: GoodsAdapter
 
-    private lateinit var goodsHorizontalAdapter: GoodsHorizontalAdapter
+    lateinit var goodsHorizontalAdapter: GoodsHorizontalAdapter
 
-    private lateinit var presenter: ClassifyPresenter
+    @set:JvmName("assignPresenter") lateinit var presenter: ClassifyPresenter
 
     /**
      * Two-column grid cell; it binds the same fields as GoodsHorizontalAdapter but uses a
@@ -237,14 +237,14 @@ class TMCSActivity : BaseActivity(), ClassifyView {
     }
 
     //当前 => Model
-    var classifyGoodsModel: ClassifyGoodsModel? = null
+    @JvmField var classifyGoodsModel: ClassifyGoodsModel? = null
 
     //当前页码
-    var page: Int = 1
+    @JvmField var page: Int = 1
     //列表 or 双例
-    var listType = 1
+    @JvmField var listType = 1
     // tab id
-    var cid = "1"
+    @JvmField var cid = "1"
     //重要，刷新数据 （重置页面为1，当前PAGE:请求搜索数据）
     fun refreshData() {
         // Every refresh restarts at page 1; getSearchSuc and requestError treat page 1 as a

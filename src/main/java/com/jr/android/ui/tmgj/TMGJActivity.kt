@@ -48,13 +48,13 @@ import org.alnotia.core.widgets.RecyclerViewX
  * it implements ClassifyView so the presenter can push results and errors back here.
  */
 class TMGJActivity : BaseActivity(), ClassifyView {
-    private lateinit var presenter: ClassifyPresenter
-    private lateinit var goodsAdapter: GoodsAdapter
-    private lateinit var goodsHorizontalAdapter: GoodsHorizontalAdapter
-    private var classifyGoodsModel: ClassifyGoodsModel? = null
-    private var page = 1
-    private var listType = 1
-    private var cid = "1"
+    @set:JvmName("assignPresenter") lateinit var presenter: ClassifyPresenter
+    lateinit var goodsAdapter: GoodsAdapter
+    lateinit var goodsHorizontalAdapter: GoodsHorizontalAdapter
+    @JvmField var classifyGoodsModel: ClassifyGoodsModel? = null
+    @JvmField var page = 1
+    @JvmField var listType = 1
+    @JvmField var cid = "1"
 
     override fun getPicSuc(picModel: ClassifyGoodsPicModel) {
         if (picModel.data != null) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import lib.scanner.client.app.result.BookSearchResult;
-import lib.scanner.client.app.ResourceIds;
+import app.ResourceIds;
 
 import java.util.Locale;
 
