@@ -12,6 +12,7 @@ import android.os.Looper;
 import app.net.HttpClientHolder;
 import app.server.StubServer;
 
+import com.jr.android.App;
 import com.jr.android.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ public class LauncherActivityTest {
     public void startServer() {
         server = StubServer.start();
         HttpClientHolder.baseUrl(server.baseUrl());
+        App.getInstance().logout(); // the app's preferences outlive a test: start signed out
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -1,0 +1,133 @@
+package com.jr.android.ui.setting.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.event.EventBus;
+import app.net.HttpClientHolder;
+import app.prefs.AppPrefs;
+import app.server.StubServer;
+import app.upload.listener.ResponseCallback;
+
+import com.google.gson.JsonObject;
+import com.jr.android.model.LoginModel;
+import com.jr.android.newModel.CodeModel;
+import com.juzhe.www.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The add-address job: a signed-in user fills the form, picks the area (the area picker answers with
+ * the "area" event) and saves; the server's replacement stores the address for that user and the
+ * screen closes. A form without a name is stopped on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressAddUpdateActivityTest {
+
+    private StubServer server;
+    private AddressAddUpdateActivity activity;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        activity = Robolectric.buildActivity(AddressAddUpdateActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.phoneTv)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.detailTv)).setText("人民路 8 号");
+        EventBus.INSTANCE.send(new Intent().putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("area", "西湖区"), "area");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void savedAddressIsStoredForTheUser() {
+        logInAs10001();
+        ((EditText) activity.findViewById(R.id.nameTv)).setText("小橘");
+
+        activity.findViewById(R.id.addBtn).performClick();
+        waitUntil(activity::isFinishing);
+
+        List<JsonObject> addresses = server.data().addressesOf("10001");
+        assertEquals(1, addresses.size());
+        assertEquals("小橘", addresses.get(0).get("addressee").getAsString());
+        assertEquals("杭州市", addresses.get(0).get("city").getAsString());
+        assertEquals("人民路 8 号", addresses.get(0).get("detail").getAsString());
+    }
+
+    @Test
+    public void addressWithoutNameIsNotSent() {
+        activity.findViewById(R.id.addBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, server.count("address/add"));
+    }
+
+    /** Signs in through the app's client with the SMS code, as the phone login screen does. */
+    private void logInAs10001() {
+        String phone = "13800000001";
+        final boolean[] done = new boolean[1];
+        new HttpClientHolder.RequestBuilder("login2/send_code").addParams("phone", phone).addParams("is_login", 2)
+                .enqueue(new ResponseCallback<CodeModel>() {
+                    @Override
+                    public void onResponse(CodeModel model) {
+                        new HttpClientHolder.RequestBuilder("login2/login").addParams("phone", phone)
+                                .addParams("smscode", server.data().lastCode(phone)).addParams("msg_id", model.data.msg_id)
+                                .enqueue(new ResponseCallback<LoginModel>() {
+                                    @Override
+                                    public void onResponse(LoginModel login) {
+                                        AppPrefs.INSTANCE.putValue("appUserID", login.data.id);
+                                        done[0] = true;
+                                    }
+
+                                    @Override
+                                    public void onFailure(Throwable throwable, boolean isCanceled) {
+                                        throw new AssertionError(throwable);
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, boolean isCanceled) {
+                        throw new AssertionError(throwable);
+                    }
+                });
+        waitUntil(() -> done[0]);
+        assertTrue(server.count("login2/login") > 0);
+    }
+
+    /** Runs the main looper (where responses are delivered) until [done] or 10 s. */
+    private static void waitUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
