@@ -14,6 +14,9 @@ public class GameView extends FrameLayout {
 
     private Activity activity;
 
+    /** The interstitial ad the app's game code shows over this view. */
+    private game.ad.interaction.ListTemplateAd interactionAd;
+
     public GameView(Context context) {
         super(context);
     }
@@ -37,5 +40,13 @@ public class GameView extends FrameLayout {
     /** The list would be fetched again here; there is none to fetch. */
     public static void onNetworkRestored(GameView view) {
         view.requestLayout();
+    }
+
+    public static void setInteractionAd(GameView view, game.ad.interaction.ListTemplateAd ad) {
+        view.interactionAd = ad;
+    }
+
+    public static game.ad.interaction.ListTemplateAd getInteractionAd(GameView view) {
+        return view.interactionAd;
     }
 }
