@@ -1,10 +1,10 @@
 package com.jr.android.ui.advice;
 
+import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The feedback job: a logged-in user types a message and a contact on AdviceActivity and submits;
@@ -97,21 +96,6 @@ public class AdviceActivityFeedbackTest {
         assertNull(login.error);
         assertEquals(1, login.value.code);
         assertEquals("10001", login.value.data.id);
-    }
-
-    /** Runs the main looper (where responses are delivered) until [done] or 10 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out waiting for the server's answer");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Keeps what a request delivered; subclass it anonymously so the model type can be read. */

@@ -1,9 +1,9 @@
 package com.jr.android.ui.setting.address;
 
+import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The add-address job: a signed-in user fills the form, picks the area (the area picker answers with
@@ -115,19 +114,5 @@ public class AddressAddUpdateActivityTest {
                 });
         waitUntil(() -> done[0]);
         assertTrue(server.count("login2/login") > 0);
-    }
-
-    /** Runs the main looper (where responses are delivered) until [done] or 10 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
