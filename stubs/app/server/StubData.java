@@ -2,7 +2,8 @@
  * Part of the working replacement for the app's own server (see StubServer): the in-memory data —
  * users, the SMS codes sent (an outbox tests can read), feedback, shipping addresses, ad settings —
  * seeded from seed.json beside this file (read from the classpath, else from stubs/app/server/ found above the
- * working directory). Records are Gson JsonObjects so a route can hand them out as the envelope's
+ * working directory). Each area's other records are a table, seeded from seed/<table>.json (a JSON
+ * array) the first time a route asks for it. Records are Gson JsonObjects so a route can hand them out as the envelope's
  * data; callers synchronise on the StubData instance (StubServer does, per request).
  */
 package app.server;
@@ -22,8 +23,10 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -38,6 +41,7 @@ public final class StubData {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final List<JsonObject> addresses = new ArrayList<>();
     private int nextAddressId = 1;
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Random random = new Random();
     private int nextUserId = 10000;
 
@@ -60,13 +64,64 @@ public final class StubData {
     }
 
     private static Reader openSeed() throws IOException {
-        InputStream in = StubData.class.getClassLoader().getResourceAsStream(SEED);
+        Reader reader = openResource(SEED);
+        if (reader == null) {
+            throw new IOException(SEED + " not found on the classpath nor under stubs/ above " + System.getProperty("user.dir"));
+        }
+        return reader;
+    }
+
+    private static Reader openResource(String name) throws IOException {
+        InputStream in = StubData.class.getClassLoader().getResourceAsStream(name);
         if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
         for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
-            File seed = new File(dir, "stubs/" + SEED);
+            File seed = new File(dir, "stubs/" + name);
             if (seed.isFile()) return Files.newBufferedReader(seed.toPath(), StandardCharsets.UTF_8);
         }
-        throw new IOException(SEED + " not found on the classpath nor under stubs/ above " + System.getProperty("user.dir"));
+        return null;
+    }
+
+    // ---- the areas' tables ----
+
+    /** The records of [name] (goods, orders, ...), seeded from app/server/seed/[name].json; empty when it has none. */
+    public List<JsonObject> table(String name) {
+        List<JsonObject> records = tables.get(name);
+        if (records != null) return records;
+        records = new ArrayList<>();
+        try (Reader reader = openResource("app/server/seed/" + name + ".json")) {
+            if (reader != null) {
+                for (JsonElement e : new JsonParser().parse(reader).getAsJsonArray()) records.add(e.getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the seed of " + name, e);
+        }
+        tables.put(name, records);
+        return records;
+    }
+
+    /** The record of [name] whose [key] is [value], or null. */
+    public JsonObject find(String name, String key, String value) {
+        return find(table(name), key, value);
+    }
+
+    /** Adds [record] to [name] under the next free numeric "id"; returns it. */
+    public JsonObject insert(String name, JsonObject record) {
+        int id = 0;
+        for (JsonObject r : table(name)) {
+            JsonElement v = r.get("id");
+            if (v != null && !v.isJsonNull()) id = Math.max(id, Integer.parseInt(v.getAsString()));
+        }
+        record.addProperty("id", String.valueOf(id + 1));
+        table(name).add(record);
+        return record;
+    }
+
+    /** Page [page] (from 1) of [records], [size] a page; an empty list past the end. */
+    public static JsonArray page(List<JsonObject> records, String page, int size) {
+        int from = (Math.max(1, page.isEmpty() ? 1 : Integer.parseInt(page)) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(records.size(), from + size); i++) out.add(records.get(i).deepCopy());
+        return out;
     }
 
     public String setting(String key) {

@@ -73,6 +73,20 @@ public final class StubServer {
         route("address/add", AddressRoutes::add);
         route("address/update", AddressRoutes::update);
         route("address/delete", AddressRoutes::delete);
+
+        // start, main tabs, login and logout
+
+        // the home tab and its channels
+
+        // goods, search, brands, favourites
+
+        // circle, messages, fans, invite and share, web pages
+
+        // privilege, VIP, pay, recharge, regional agent, fuel
+
+        // sign-in, gold coins, ad rewards, games
+
+        // the mine tab, settings, account safety, orders and money
     }
 
     public StubServer route(String path, Route route) {

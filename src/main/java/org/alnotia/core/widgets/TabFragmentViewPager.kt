@@ -30,7 +30,10 @@ class TabFragmentViewPager(context: Context, attrs: AttributeSet? = null) :
     inner class Adapter(var fm: FragmentManager, vararg fragments: Any) :
         LazyFragmentPagerAdapter(fm) {
 
-        var dataList: MutableList<Any> = fragments.toMutableList()
+        // An array or list handed in as the one entry stands for its entries
+        var dataList: MutableList<Any> = fragments.flatMap {
+            when (it) { is Array<*> -> it.filterNotNull(); is Collection<*> -> it.filterNotNull(); else -> listOf(it) }
+        }.toMutableList()
             set(value) {
                 field = value
                 notifyDataSetChanged()

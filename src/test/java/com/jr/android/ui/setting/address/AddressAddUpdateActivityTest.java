@@ -3,7 +3,6 @@ package com.jr.android.ui.setting.address;
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,13 +11,10 @@ import android.widget.EditText;
 
 import app.event.EventBus;
 import app.net.HttpClientHolder;
-import app.prefs.AppPrefs;
+import app.server.SignIn;
 import app.server.StubServer;
-import app.upload.listener.ResponseCallback;
 
 import com.google.gson.JsonObject;
-import com.jr.android.model.LoginModel;
-import com.jr.android.newModel.CodeModel;
 import com.juzhe.www.R;
 
 import org.junit.After;
@@ -60,7 +56,7 @@ public class AddressAddUpdateActivityTest {
 
     @Test
     public void savedAddressIsStoredForTheUser() {
-        logInAs10001();
+        SignIn.asSeededUser(server);
         ((EditText) activity.findViewById(R.id.nameTv)).setText("小橘");
 
         activity.findViewById(R.id.addBtn).performClick();
@@ -81,38 +77,5 @@ public class AddressAddUpdateActivityTest {
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(0, server.count("address/add"));
-    }
-
-    /** Signs in through the app's client with the SMS code, as the phone login screen does. */
-    private void logInAs10001() {
-        String phone = "13800000001";
-        final boolean[] done = new boolean[1];
-        new HttpClientHolder.RequestBuilder("login2/send_code").addParams("phone", phone).addParams("is_login", 2)
-                .enqueue(new ResponseCallback<CodeModel>() {
-                    @Override
-                    public void onResponse(CodeModel model) {
-                        new HttpClientHolder.RequestBuilder("login2/login").addParams("phone", phone)
-                                .addParams("smscode", server.data().lastCode(phone)).addParams("msg_id", model.data.msg_id)
-                                .enqueue(new ResponseCallback<LoginModel>() {
-                                    @Override
-                                    public void onResponse(LoginModel login) {
-                                        AppPrefs.INSTANCE.putValue("appUserID", login.data.id);
-                                        done[0] = true;
-                                    }
-
-                                    @Override
-                                    public void onFailure(Throwable throwable, boolean isCanceled) {
-                                        throw new AssertionError(throwable);
-                                    }
-                                });
-                    }
-
-                    @Override
-                    public void onFailure(Throwable throwable, boolean isCanceled) {
-                        throw new AssertionError(throwable);
-                    }
-                });
-        waitUntil(() -> done[0]);
-        assertTrue(server.count("login2/login") > 0);
     }
 }
