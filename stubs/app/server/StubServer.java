@@ -16,6 +16,7 @@ package app.server;
 
 import app.server.routes.AdRoutes;
 import app.server.routes.AddressRoutes;
+import app.server.routes.HomeRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.SelfCenterRoutes;
 
@@ -77,6 +78,7 @@ public final class StubServer {
         // start, main tabs, login and logout
 
         // the home tab and its channels
+        HomeRoutes.register(this);
 
         // goods, search, brands, favourites
 

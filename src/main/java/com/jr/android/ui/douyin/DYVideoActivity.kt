@@ -133,7 +133,6 @@ class DYVideoActivity : BaseActivity(), DYVideoView {
     override fun onInit() {
         DYVideoPresenterImpl(this, this)
         firstModel = getSerializable("data") as GoodsModel.DataBean?
-        dialogList = BottomSheetDialog(this)
     }
 
     override fun onInitLayout() {
@@ -142,6 +141,8 @@ class DYVideoActivity : BaseActivity(), DYVideoView {
         if (from == DYHotListFragment::class.java.simpleName) {
             findViewById<TextView>(R.id.otherVideoTv).visibility = View.GONE
         }
+        // onInitLayout runs before onInit, so the goods sheet is made here, where it is first used.
+        dialogList = BottomSheetDialog(this)
         dialogList.setContentView(R.layout.dialog_dy_comdity_list)
         dialogList.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogList.window?.navigationBarColor = Color.BLACK
