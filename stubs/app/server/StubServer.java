@@ -79,6 +79,7 @@ public final class StubServer {
         // the home tab and its channels
 
         // goods, search, brands, favourites
+        app.server.routes.GoodsRoutes.register(this);
 
         // circle, messages, fans, invite and share, web pages
 
