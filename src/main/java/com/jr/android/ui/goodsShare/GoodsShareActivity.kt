@@ -303,13 +303,13 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
         StatusBarUtils.setLightStatusBar(activity, true)
         // 创建时会通过setPresenter回传给本页面
         TaoWordsPresenterImpl(this, this)
-        // The goods must be passed under "goods" as in action(); if it is missing, the !! throws
-        // and the page cannot open.
-        goodsDetail = getSerializable("goods")!! as GoodsDetail
         setTitle("分享商品")
     }
 
     override fun onInitLayout() {
+        // The goods must be passed under "goods" as in action(); if it is missing, the !! throws
+        // and the page cannot open. Read here, as the layout is filled before onInit runs.
+        goodsDetail = getSerializable("goods")!! as GoodsDetail
         findViewById<TextView>(R.id.amountTv).text = String.format("分享预估奖励:￥%s", DensityUtils.numberSplit(goodsDetail.selfGet))
 
         findViewById<TextView>(R.id.goodsTitleTv).text = goodsDetail.title

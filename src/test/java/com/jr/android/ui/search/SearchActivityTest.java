@@ -1,0 +1,86 @@
+package com.jr.android.ui.search;
+
+import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.HttpClientHolder;
+import app.prefs.AppPrefs;
+import app.server.StubServer;
+
+import com.jr.android.ui.searchResult.SearchResultActivity;
+import com.juzhe.www.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The search screen as the home search bar opens it: hot words and search tags from the server,
+ * suggestions while typing, a search kept in the history (and cleared) that opens the results
+ * with the keyword; searching with nothing typed leaves the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private StubServer server;
+    private SearchActivity activity;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        waitUntil(() -> activity.getHotData().size() == 3);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void typedKeywordIsSuggestedSearchedAndKeptInTheHistory() {
+        EditText edit = activity.findViewById(R.id.searchEdit);
+        assertEquals("连衣裙", edit.getHint().toString());
+        assertEquals(3, ((TagFlowLayout) activity.findViewById(R.id.hotList)).getAdapter().getCount());
+
+        edit.setText("坚果");
+        RecyclerView suggestions = activity.findViewById(R.id.rvX);
+        waitUntil(() -> suggestions.getAdapter().getItemCount() == 3);
+        assertEquals("每日坚果", activity.getAdapter().getItem(1).kw);
+
+        activity.findViewById(R.id.searchTv).performClick();
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertTrue(results.getStringExtra("data").contains("\"keyword\":\"坚果\""));
+        assertEquals("坚果", AppPrefs.INSTANCE.getValue("searchKey", ""));
+        assertEquals(1, ((TagFlowLayout) activity.findViewById(R.id.historyList)).getAdapter().getCount());
+
+        activity.findViewById(R.id.deleteTv).performClick();
+        assertEquals("", AppPrefs.INSTANCE.getValue("searchKey", ""));
+        assertEquals(0, ((TagFlowLayout) activity.findViewById(R.id.historyList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void emptyKeywordSearchesNothing() {
+        activity.findViewById(R.id.searchTv).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, server.count("goods/goods_search"));
+    }
+}

@@ -1,0 +1,105 @@
+package com.jr.android.ui.searchResult;
+
+import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.data.model.SearchParams;
+import app.net.HttpClientHolder;
+import app.net.JsonUtils;
+import app.router.ActivityRouter;
+import app.server.ApiRequest;
+import app.server.StubServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jr.android.newModel.GoodsList;
+import com.juzhe.www.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The results as the search screen opens them (the SearchParams JSON under "data"): the keyword
+ * filters the goods of the selected site; the sort tabs, the coupon filter and the site tabs change
+ * the request and the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SearchResultActivity open(String keyword) {
+        SearchParams params = new SearchParams();
+        params.site = "haodanku";
+        params.keyword = keyword;
+        Intent intent = new ActivityRouter.ActivityNavigator(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .addParams("data", new String[]{JsonUtils.parseToJson(params)}).buildIntent();
+        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+    }
+
+    /** Waits until the list shows the goods [ids], in that order (else the wait times out). */
+    private void waitForList(SearchResultActivity activity, String... ids) {
+        waitUntil(() -> {
+            List<String> shown = new ArrayList<>();
+            for (GoodsList g : activity.goodsHorizontalAdapter.getData()) shown.add(g.goodsId);
+            return shown.equals(Arrays.asList(ids));
+        });
+    }
+
+    private ApiRequest lastSearch() {
+        List<ApiRequest> received = server.received();
+        return received.get(received.size() - 1);
+    }
+
+    @Test
+    public void keywordSortAndSiteChangeTheList() {
+        SearchResultActivity activity = open("连衣裙");
+        waitForList(activity, "1", "2");
+        assertEquals("commission", lastSearch().param("order_by"));
+
+        TabLayout sort = activity.findViewById(R.id.filterLayout);
+        sort.getTabAt(2).select();
+        waitForList(activity, "2", "1");
+        assertEquals("price", lastSearch().param("order_by"));
+        assertEquals("desc", lastSearch().param("sort"));
+
+        sort.getTabAt(2).select();
+        waitForList(activity, "1", "2");
+        assertEquals("asc", lastSearch().param("sort"));
+
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitForList(activity, "5");
+        assertEquals("jd", lastSearch().param("site"));
+    }
+
+    @Test
+    public void couponFilterLeavesOutGoodsWithoutCoupon() {
+        SearchResultActivity activity = open("男");
+        waitForList(activity, "7", "3");
+
+        ((TabLayout) activity.findViewById(R.id.filterLayout)).getTabAt(3).select();
+        waitForList(activity, "7");
+        assertEquals("1", lastSearch().param("coupon"));
+    }
+}
