@@ -67,7 +67,7 @@ public class GoodsDetailsActivityTest {
     }
 
     @Test
-    public void detailShowsTheGoodsAndTheStarTogglesTheFavourite() {
+    public void detailShowsTheGoodsAndTheStarTogglesTheFavourite() throws InterruptedException {
         SignIn.asSeededUser(server);
         GoodsDetailsActivity activity = openShown("haodanku", "1");
 
@@ -84,6 +84,7 @@ public class GoodsDetailsActivityTest {
         assertEquals("10001", favourite.get("user_id").getAsString());
         assertEquals("1", favourite.get("product_id").getAsString());
 
+        Thread.sleep(600); // the button drops a click within 500 ms of the last
         activity.findViewById(R.id.collection).performClick();
         waitUntil(() -> !activity.isCollect());
         assertTrue(server.data().table("collects").isEmpty());
