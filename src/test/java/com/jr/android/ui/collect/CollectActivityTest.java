@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * "My favourites" as the mine tab opens it (CollectActivity.action): the signed-in user's
- * favourites with their coupon total, the footprint tab, and deleting the selected favourites;
+ * favourites with their coupon total, the footprint tab, and deleting the selected favourites and footprints;
  * delete with nothing selected is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class CollectActivityTest {
     }
 
     @Test
-    public void favouritesShowWithTheirCouponTotalAndFootprintsOnTheSecondTab() {
+    public void favouritesShowWithTheirCouponTotalAndFootprintsOnTheSecondTabAreDeleted() {
         CollectListFragment favourites = activity.getCollectFragment();
         assertEquals("每日坚果混合装30包孕妇零食", favourites.getAdapter().getItem(0).goodsTitle);
         assertEquals("¥ 50", ((TextView) favourites.getView().findViewById(R.id.moneyTv)).getText().toString());
@@ -72,6 +72,13 @@ public class CollectActivityTest {
         activity.findViewById(R.id.tab2Tv).performClick();
         waitUntil(() -> activity.getFooterFragment().getAdapter().getData().size() == 1);
         assertEquals("7", activity.getFooterFragment().getAdapter().getItem(0).product_id);
+
+        FooterListFragment footprints = activity.getFooterFragment();
+        activity.findViewById(R.id.editTv).performClick();
+        footprints.getView().findViewById(R.id.checkContainer).performClick();
+        footprints.getView().findViewById(R.id.shareTv).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && footprints.getAdapter().getData().isEmpty());
+        assertTrue(server.data().table("footprints").isEmpty());
     }
 
     @Test

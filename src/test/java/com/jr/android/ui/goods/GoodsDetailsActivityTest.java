@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.filter.ClipboardUtils;
 import app.net.HttpClientHolder;
 import app.server.SignIn;
 import app.server.StubServer;
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The goods detail as a feed item opens it (GoodsDetailsActivity.action): the goods, its coupon and
  * the "you also like" list show; the star collects and uncollects it in the user's favourites; buy
- * and share convert the link (Taobao authorised) or ask for the Taobao authorisation first.
+ * and share convert the link (Taobao authorised) or ask for the Taobao authorisation first; the share
+ * screen copies the Taobao password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
@@ -141,5 +143,8 @@ public class GoodsDetailsActivityTest {
         GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class, intent).setup().get();
         waitUntil(() -> server.count("turn/taoword") == 1 && share.getTaoWords().contains("复制这段描述"));
         assertTrue(((TextView) share.findViewById(R.id.shareTxtTv)).getText().toString().contains("http://127.0.0.1/s/1u10001"));
+
+        share.findViewById(R.id.copyTv3).performClick();
+        assertEquals(share.getTaoWords(), ClipboardUtils.parseTxt(share));
     }
 }

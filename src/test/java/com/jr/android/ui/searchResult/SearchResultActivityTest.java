@@ -4,6 +4,7 @@ import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import app.data.model.SearchParams;
 import app.net.HttpClientHolder;
@@ -13,9 +14,11 @@ import app.server.ApiRequest;
 import app.server.StubServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.jr.android.newModel.GoodsList;
 import com.juzhe.www.R;
 
+import org.alnotia.core.widgets.RecyclerViewX;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +34,8 @@ import java.util.List;
 /**
  * The results as the search screen opens them (the SearchParams JSON under "data"): the keyword
  * filters the goods of the selected site; the sort tabs, the coupon filter and the site tabs change
- * the request and the list.
+ * the request and the list;
+ * swiping up at the end of the list loads the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
@@ -101,5 +105,28 @@ public class SearchResultActivityTest {
         ((TabLayout) activity.findViewById(R.id.filterLayout)).getTabAt(3).select();
         waitForList(activity, "7");
         assertEquals("1", lastSearch().param("coupon"));
+    }
+
+    @Test
+    public void swipingUpAtTheEndLoadsTheNextPage() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject more = server.data().find("goods", "goodsId", "2").deepCopy();
+            more.addProperty("goodsId", String.valueOf(100 + i));
+            server.data().insert("goods", more);
+        }
+        SearchResultActivity activity = open("连衣裙");
+        RecyclerViewX list = activity.findViewById(R.id.bottomRv);
+        waitUntil(() -> activity.goodsHorizontalAdapter.getData().size() == 10);
+
+        list.scrollToPosition(9);
+        waitUntil(() -> list.getChildCount() > 0);
+        swipeUp(list);
+        waitUntil(() -> activity.goodsHorizontalAdapter.getData().size() == 12);
+        assertEquals("2", lastSearch().param("page"));
+    }
+
+    private static void swipeUp(RecyclerViewX list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }
