@@ -81,6 +81,7 @@ public final class StubServer {
         HomeRoutes.register(this);
 
         // goods, search, brands, favourites
+        app.server.routes.GoodsRoutes.register(this);
 
         // circle, messages, fans, invite and share, web pages
 
