@@ -6,7 +6,7 @@
  * goods/tanmao_supermaket the Tmall goods (cid 0: all, else that category), both sorted and paged
  * in GoodsModel's keys; app/pinduoduo/recommendList the Pinduoduo goods; duomai/* the Duomai
  * shops (seed/duomai_shops.json) by type or name; goods/home_douyin the goods with a video (seed/douyin_videos.json);
- * home/super_navigation the flash-sale brand types (seed/brand_types.json); kfc/kfcsign and
+ * home/super_navigation the flash-sale brand types (table brand_types); kfc/kfcsign and
  * kuaidian/* the signed-in caller's web page addresses (seed/channels.json, type "web").
  */
 package app.server.routes;
@@ -40,6 +40,7 @@ public final class ChannelRoutes {
         server.route("duomai/duomai_goods_type", ChannelRoutes::duomaiShops);
         server.route("duomai/duomaisearch", ChannelRoutes::duomaiShops);
         server.route("goods/home_douyin", ChannelRoutes::douyin);
+        server.route("home/super_navigation", ChannelRoutes::superNavigation);
         server.route("kfc/kfcsign", request -> webUrl(request, "kfc_url", false));
         server.route("kuaidian/get_user_center_url", request -> webUrl(request, "charge_center_url", true));
         server.route("kuaidian/get_station_list_url", request -> webUrl(request, "charge_station_url", true));
@@ -141,6 +142,16 @@ public final class ChannelRoutes {
         JsonArray one = new JsonArray();
         one.add(record);
         return one;
+    }
+
+    /** home/super_navigation: the brand types (table brand_types) over the flash-sale tabs; the entry lists empty. */
+    public static Map<String, Object> superNavigation(ApiRequest request) {
+        JsonObject data = new JsonObject();
+        JsonArray types = new JsonArray();
+        for (JsonObject type : request.data.table("brand_types")) types.add(type);
+        data.add("brand_type", types);
+        for (String list : new String[]{"super_in", "card_coupon", "taobao", "super_fun"}) data.add(list, new JsonArray());
+        return StubServer.ok("获取成功", data);
     }
 
     /** A web page address for the caller: [key] of the "web" channel with the caller's id and a per-request seq. */

@@ -127,13 +127,19 @@ public final class GoodsRoutes {
      * given); coupon "1" keeps goods with a coupon; order_by price / sale / commission with sort
      * asc or desc; GoodsListModel, a page at a time with next_page.
      */
+    /** Whether [text] holds every word of [keyword] (the category browser searches "name gender"). */
+    static boolean hasWords(String text, String keyword) {
+        for (String word : keyword.split("\\s+")) if (!text.contains(word)) return false;
+        return true;
+    }
+
     public static Map<String, Object> search(ApiRequest request) {
         String keyword = request.param("keyword").trim();
         String category = request.param("category_id");
         if (keyword.isEmpty() && category.isEmpty()) return StubServer.fail(0, "请输入搜索关键词");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : request.data.table("goods")) {
-            if (!keyword.isEmpty() && !text(g, "title").contains(keyword) && !text(g, "shortTitle").contains(keyword)) continue;
+            if (!keyword.isEmpty() && !hasWords(text(g, "title"), keyword) && !hasWords(text(g, "shortTitle"), keyword)) continue;
             if (!category.isEmpty() && !category.equals("0") && !text(g, "category_id").equals(category)) continue;
             if (!request.param("site").isEmpty() && !text(g, "site").equals(request.param("site"))) continue;
             if (request.param("coupon").equals("1") && number(g, "couponMoney") <= 0) continue;

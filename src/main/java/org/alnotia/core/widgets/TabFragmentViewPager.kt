@@ -178,14 +178,24 @@ class TabFragmentViewPager(context: Context, attrs: AttributeSet? = null) :
         adapter = aAdapter
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun setupData(
         fm: FragmentManager,
         vararg fragments: Any,
         onBindListener: ((position: Int, fragment: Fragment) -> Unit)? = null
     ) {
-        this.onBindListener = onBindListener
+        // Java-typed arguments bind here: a trailing (position, fragment) function is the bind
+        // listener, and a class followed by a count stands for that many pages of the class
+        var entries = fragments.toList()
+        val listener = onBindListener ?: entries.lastOrNull() as? ((Int, Fragment) -> Unit)
+        if (onBindListener == null && listener != null) entries = entries.dropLast(1)
+        if (entries.size == 2 && entries[0] is Class<*> && entries[1] is Int) {
+            setupData(fm, entries[0] as Class<*>, entries[1] as Int, listener)
+            return
+        }
+        this.onBindListener = listener
         aAdapter?.removeAll()
-        aAdapter = Adapter(fm, *fragments)
+        aAdapter = Adapter(fm, *entries.toTypedArray())
         adapter = aAdapter
     }
 

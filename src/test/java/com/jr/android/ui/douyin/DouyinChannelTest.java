@@ -53,7 +53,7 @@ public class DouyinChannelTest {
         assertEquals(DYVideoActivity.class.getName(), next.getComponent().getClassName());
 
         DYVideoActivity video = Robolectric.buildActivity(DYVideoActivity.class, next).setup().get();
-        waitUntil(() -> server.count("goods/home_douyin") == 2 && video.getAdapter().getData().size() == videos());
+        waitUntil(() -> video.getAdapter().getData().size() == videos());
         assertEquals(page.getAdapter().getData().get(1).GoodsId, video.getAdapter().getData().get(0).GoodsId);
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The platform channels the home menu opens by route: each shows its page (home/jp, home/taobao)
- * and its platform's goods of the first category tab.
+ * and its platform's goods of the first tab (精选: the Pinduoduo recommendations).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
@@ -45,19 +45,21 @@ public class PlatformChannelsTest {
         waitUntil(() -> server.count("home/jp") == 1 && jd.goodsAdapter.getData().size() == goods("jd", "1"));
 
         PddActivity pdd = HomeRoute.open(HomeRoute.menu(server, "PddActivity"), PddActivity.class);
-        waitUntil(() -> server.count("app/pinduoduo/recommendList") == 1 && pdd.goodsAdapter.getData().size() == goods("pdd", "1"));
+        waitUntil(() -> server.count("app/pinduoduo/recommendList") == 1 && pdd.goodsAdapter.getData().size() == goods("pdd", ""));
 
         WphActivity wph = HomeRoute.open(HomeRoute.menu(server, "WphActivity"), WphActivity.class);
-        waitUntil(() -> server.count("home/jp") == 3 && wph.getGoodsAdapter().getData().size() == goods("vph", "1"));
+        waitUntil(() -> server.count("home/jp") == 3 && server.count("app/pinduoduo/recommendList") == 2
+                && wph.getGoodsAdapter().getData().size() == goods("pdd", ""));
 
+        int lists = server.count("goods/goods_list");
         HomeRoute.open(HomeRoute.menu(server, "TaoBaoActivity"), TaoBaoActivity.class);
-        waitUntil(() -> server.count("home/taobao") == 1 && server.count("goods/goods_list") == 4);
+        waitUntil(() -> server.count("home/taobao") == 1 && server.count("goods/goods_list") == lists + 1);
     }
 
     private int goods(String site, String categoryId) {
         int n = 0;
         for (JsonObject g : server.data().table("goods")) {
-            if (g.get("site").getAsString().equals(site) && g.get("category_id").getAsString().equals(categoryId)) n++;
+            if (g.get("site").getAsString().equals(site) && (categoryId.isEmpty() || g.get("category_id").getAsString().equals(categoryId))) n++;
         }
         return n;
     }

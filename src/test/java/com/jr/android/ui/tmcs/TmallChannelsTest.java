@@ -48,6 +48,7 @@ public class TmallChannelsTest {
 
         TabLayout tabs = activity.findViewById(R.id.tabLayoutX);
         tabs.getTabAt(1).select();
+        waitUntil(() -> server.count("goods/tanmao_supermaket") == 2);
         tabs.getTabAt(0).select();
         waitUntil(() -> server.count("goods/tanmao_supermaket") == 3 && activity.goodsAdapter.getData().size() == tmall(""));
         String cid = "";

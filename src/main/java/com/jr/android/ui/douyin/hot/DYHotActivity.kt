@@ -59,6 +59,11 @@ class DYHotActivity : BaseActivity() {
         StatusBarUtils.setLightStatusBar(getActivity(), true)
         fitSystemWindows(findViewById<ConstraintLayout>(R.id.titleContainer))
 
+        adapter = Adapter(supportFragmentManager)
+    }
+
+    override fun onInitLayout() {
+        // onInitLayout runs before onInit, so the tabs it pages are listed here.
         // Keys are not contiguous (3 and 14 are absent), so a key is not the same as a tab
         // position. Position 13 holds key 15.
         tabs.put(0, "热门")
@@ -77,11 +82,6 @@ class DYHotActivity : BaseActivity() {
         tabs.put(15, "伴你前行")
         tabs.put(16, "学习娱乐")
         tabs.put(17, "萌宠世界")
-
-        adapter = Adapter(supportFragmentManager)
-    }
-
-    override fun onInitLayout() {
         val items = ArrayList<Model>()
         val titles = ArrayList<String>()
         val classes = ArrayList<Class<*>>()

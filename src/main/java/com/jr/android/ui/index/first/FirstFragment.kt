@@ -78,7 +78,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
     var xgPosition: Int = 0
 
     fun autoPlayBanner() {
-        requireView().findViewById<Banner>(ResourceIds.banner)?.startAutoPlay()
+        view?.findViewById<Banner>(ResourceIds.banner)?.startAutoPlay()
     }
 
     /** 重置fab和AppBarLayout */
@@ -168,6 +168,11 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
         // this constructor call.
         HomePresenterImpl(this, this)
         EventBus.addListener(this, FirstFragmentActionHandler(this), "doubleIndex")
+    }
+
+
+    override fun onInitLayout() {
+        // The adapters come first: the base class lays out (here) before onInit.
         requireActivity().let {
             // Each menu cell is one fifth of the screen width, so five columns fit across the
             // horizontally scrolling two-row grid.
@@ -175,10 +180,6 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
             menuAdapter = HomeMenuAdapter(with)
             specialAdapter = SpecialAdapter()
         }
-    }
-
-
-    override fun onInitLayout() {
         // Waits for the first layout pass so the banner card's real height can be read before
         // TopHeightRunnable uses it.
         requireView().findViewById<CardView>(ResourceIds.bannerContainer).let {
@@ -438,7 +439,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
 
     /** 停止banner的轮播 */
     fun stopPlayBanner() {
-        requireView().findViewById<Banner>(ResourceIds.banner)?.stopAutoPlay()
+        view?.findViewById<Banner>(ResourceIds.banner)?.stopAutoPlay()
     }
 
     /** 倒计时到当前时段结束 */
