@@ -17,6 +17,7 @@ package app.server;
 import app.server.routes.AdRoutes;
 import app.server.routes.AddressRoutes;
 import app.server.routes.LoginRoutes;
+import app.server.routes.MainRoutes;
 import app.server.routes.SelfCenterRoutes;
 
 import com.google.gson.Gson;
@@ -75,6 +76,8 @@ public final class StubServer {
         route("address/delete", AddressRoutes::delete);
 
         // start, main tabs, login and logout
+        MainRoutes.register(this);
+        LoginRoutes.register(this);
 
         // the home tab and its channels
 

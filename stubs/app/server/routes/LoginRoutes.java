@@ -4,6 +4,8 @@
  * phone nobody registered) and login2/login (phone + smscode [+ msg_id], or phone + pwd, or a
  * one-click token -> LoginModel: data {id, token}; code 1, or 4 while the user has no invite code
  * bound). A successful login registers a new phone and starts the session (cookie "token").
+ * login/comforim (invite_code: an inviter's code or phone -> InviteModel.DataBean {id, nickname,
+ * avatar}) and selfsetting/bandinvite (invite_code -> the caller's inviter is bound, once).
  */
 package app.server.routes;
 
@@ -62,5 +64,40 @@ public final class LoginRoutes {
         data.addProperty("token", user.get("token").getAsString());
         boolean inviteBound = !user.get("invite_code").getAsString().isEmpty();
         return StubServer.envelope(inviteBound ? 1 : 4, inviteBound ? "登录成功" : "请填写邀请码", data);
+    }
+
+    public static void register(StubServer server) {
+        server.route("login/comforim", LoginRoutes::inviter);
+        server.route("selfsetting/bandinvite", LoginRoutes::bindInviter);
+    }
+
+    /** The user an entered code names: the owner of that code (table invite_codes), or the one with that phone. */
+    private static JsonObject inviterOf(ApiRequest request) {
+        String code = request.param("invite_code").trim();
+        if (code.isEmpty()) return null;
+        JsonObject byPhone = request.data.userByPhone(code);
+        if (byPhone != null) return byPhone;
+        JsonObject owned = request.data.find("invite_codes", "code", code);
+        return owned == null ? null : request.data.userById(owned.get("user_id").getAsString());
+    }
+
+    public static Map<String, Object> inviter(ApiRequest request) {
+        JsonObject inviter = inviterOf(request);
+        if (inviter == null) return StubServer.fail(0, "邀请码不存在");
+        JsonObject data = new JsonObject();
+        data.addProperty("id", inviter.get("id").getAsString());
+        data.addProperty("nickname", inviter.get("nickname").getAsString());
+        data.addProperty("avatar", inviter.get("avatar").getAsString());
+        return StubServer.ok("获取成功", data);
+    }
+
+    public static Map<String, Object> bindInviter(ApiRequest request) {
+        JsonObject user = request.user();
+        if (user == null) return StubServer.notLoggedIn();
+        if (!user.get("invite_code").getAsString().isEmpty()) return StubServer.fail(0, "已绑定邀请人");
+        JsonObject inviter = inviterOf(request);
+        if (inviter == null || inviter == user) return StubServer.fail(0, "邀请码不存在");
+        user.addProperty("invite_code", request.param("invite_code").trim());
+        return StubServer.ok("绑定成功", null);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the GDT ad SDK: an ad that never fills (fetchAndShowIn posts onNoAD to the main looper).
+// Stand-in for the GDT ad SDK's splash ad: a blank ad that shows in the container (onADPresent,
+// onADExposure, onADTick), plays its three seconds and closes (onADDismissed), all on the main looper.
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
@@ -7,11 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qq.e.comm.util.AdError;
-
 public class SplashAD {
     /** Error code reported when no ad is available. */
     public static final int NO_AD = 5004;
+    /** How long the blank ad plays, in ms. */
+    static final long LENGTH = 3000;
 
     private final SplashADListener listener;
 
@@ -20,14 +21,23 @@ public class SplashAD {
         this.listener = listener;
     }
 
-    public void fetchAndShowIn(ViewGroup container) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    public void fetchAndShowIn(final ViewGroup container) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onNoAD(new AdError(NO_AD, "no ad: ad service not available"));
-                }
+                container.addView(new View(container.getContext()),
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                listener.onADPresent();
+                listener.onADExposure();
+                listener.onADTick(LENGTH);
             }
         });
+        main.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                listener.onADDismissed();
+            }
+        }, LENGTH);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.jr.android.model.HomeModel
 import com.jr.android.newModel.HomeCategoryPlusModel
@@ -113,7 +114,8 @@ class HomeFragment : BaseFragment(), CategoryView2 {
             }
         }
         val newCate = requireView().findViewById(R.id.vpRv) as TabFragmentViewPager
-        newCate.setupData(childFragmentManager, *class1.toTypedArray(), FragmentArgsSetter(categoryModel))
+        @Suppress("UNCHECKED_CAST")
+        newCate.setupData(childFragmentManager, *class1.toTypedArray(), onBindListener = FragmentArgsSetter(categoryModel) as (Int, Fragment) -> Unit)
             // setupWithViewPager creates default tabs from the pager; they are removed next so
             // that only the custom TextView tabs built below remain.
             requireView().findViewById<TabLayout>(R.id.tabLayoutX).setupWithViewPager( requireView().findViewById(R.id.vpRv))

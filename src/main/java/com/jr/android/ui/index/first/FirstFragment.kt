@@ -78,7 +78,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
     var xgPosition: Int = 0
 
     fun autoPlayBanner() {
-        requireView().findViewById<Banner>(ResourceIds.banner)?.startAutoPlay()
+        view?.findViewById<Banner>(ResourceIds.banner)?.startAutoPlay()
     }
 
     /** 重置fab和AppBarLayout */
@@ -438,7 +438,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
 
     /** 停止banner的轮播 */
     fun stopPlayBanner() {
-        requireView().findViewById<Banner>(ResourceIds.banner)?.stopAutoPlay()
+        view?.findViewById<Banner>(ResourceIds.banner)?.stopAutoPlay()
     }
 
     /** 倒计时到当前时段结束 */

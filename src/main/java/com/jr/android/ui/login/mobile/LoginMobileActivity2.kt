@@ -239,9 +239,20 @@ class LoginMobileActivity2 : BaseActivity() {
         return false
     }
 
-    /** The login button: with the inputs checked, signs in (or registers) with the phone and code. */
+    /**
+     * The login button: with the inputs checked, signs in (or registers) with the phone and the code,
+     * or in password mode with the phone and the password.
+     */
     fun submitLogin() {
-        if (check()) requestRegister()
+        if (!showPsd || isWechatLogin()) {
+            if (check()) requestRegister()
+        } else if (getMobile().length != 11) {
+            toast("请输入正确的手机号")
+        } else if (getPsd().isEmpty()) {
+            toast("请输入密码")
+        } else {
+            requestRegister()
+        }
     }
 
     fun sendMsg() {

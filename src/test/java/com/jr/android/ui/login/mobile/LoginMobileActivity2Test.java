@@ -15,6 +15,7 @@ import app.prefs.AppPrefs;
 import app.server.StubServer;
 
 import com.jr.android.ui.MainActivity;
+import com.jr.android.ui.login.BindInviteCodeActivity;
 import com.juzhe.www.R;
 
 import org.junit.After;
@@ -64,6 +65,54 @@ public class LoginMobileActivity2Test {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10001", AppPrefs.INSTANCE.getValue("appUserID", ""));
+    }
+
+    @Test
+    public void aNewPhonesSmsLoginGoesOnToBindAnInviter() {
+        ((EditText) activity.findViewById(R.id.mobileEtb)).setText("13900000009");
+        activity.findViewById(R.id.msgCodeTv).performClick();
+        waitUntil(() -> activity.isSend());
+        ((EditText) activity.findViewById(R.id.msgEtb)).setText(server.data().lastCode("13900000009"));
+
+        pauseBetweenTaps();
+        activity.findViewById(R.id.actionContainer).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(BindInviteCodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordLoginOpensMainScreen() {
+        activity.findViewById(R.id.actionTv).performClick(); // to password login
+        ((EditText) activity.findViewById(R.id.psdEtb)).setText("123456");
+
+        pauseBetweenTaps();
+        activity.findViewById(R.id.actionContainer).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("10001", AppPrefs.INSTANCE.getValue("appUserID", ""));
+    }
+
+    @Test
+    public void aWrongCodeOrPasswordIsRefused() {
+        activity.findViewById(R.id.msgCodeTv).performClick();
+        waitUntil(() -> activity.isSend());
+        String wrong = server.data().lastCode(PHONE).equals("000000") ? "111111" : "000000";
+        ((EditText) activity.findViewById(R.id.msgEtb)).setText(wrong);
+        pauseBetweenTaps();
+        activity.findViewById(R.id.actionContainer).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        pauseBetweenTaps();
+        activity.findViewById(R.id.actionTv).performClick();
+        ((EditText) activity.findViewById(R.id.psdEtb)).setText("999999");
+        pauseBetweenTaps();
+        activity.findViewById(R.id.actionContainer).performClick();
+        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

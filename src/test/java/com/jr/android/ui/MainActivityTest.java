@@ -1,0 +1,100 @@
+package com.jr.android.ui;
+
+import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.widget.listener.BaseClickListener;
+import app.net.HttpClientHolder;
+import app.server.SignIn;
+import app.server.StubServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jr.android.ui.circle.CircleMainFragment;
+import com.jr.android.ui.index.HomeFragment;
+import com.jr.android.ui.notice.MsgFragment;
+import com.jr.android.ui.privilege.PriviegeFragment;
+import com.jr.android.ui.user.UserFragment;
+import com.juzhe.www.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The main screen signed in: the home tab shows the server's categories as tabs behind the synthetic
+ * "推荐" one, and each bottom tab shows its fragment, the one left hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        SignIn.asSeededUser(server);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void homeTabShowsTheServersCategories() {
+        TabLayout tabs = activity.findViewById(R.id.tabLayoutX);
+        waitUntil(() -> tabs.getTabCount() > 0);
+
+        assertEquals(1 + server.data().table("home_categories").size(), tabs.getTabCount());
+        assertEquals("推荐", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("女装", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        assertEquals(1, server.count("home/home_tan_ad"));
+    }
+
+    @Test
+    public void bottomTabsShowTheirFragments() {
+        Fragment home = fragment(HomeFragment.class);
+        tap(R.id.tabCircle);
+        assertTrue(fragment(PriviegeFragment.class).isVisible());
+        assertFalse(home.isVisible());
+        tap(R.id.tabRush);
+        assertTrue(fragment(CircleMainFragment.class).isVisible());
+        tap(R.id.tabBrand);
+        assertTrue(fragment(MsgFragment.class).isVisible());
+        tap(R.id.tabMine);
+        assertTrue(fragment(UserFragment.class).isVisible());
+        tap(R.id.tabHome);
+        assertTrue(home.isVisible());
+    }
+
+    private void tap(int tabId) {
+        try {
+            Thread.sleep(BaseClickListener.INTERVAL); // the bottom bar's listener drops a tap within 500 ms
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        activity.findViewById(tabId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment fragment(Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        throw new AssertionError(type.getSimpleName() + " not added");
+    }
+}
