@@ -1,13 +1,14 @@
 /*
  * Part of the working replacement for the app's own server (see app.server.StubServer): the ad
  * switches — ad/ad_open_off (CheckAdModel: data "on" shows the splash ad) and home/home_tan_ad
- * (PopAdModel: data.list of {name, path, route}).
+ * (PopAdModel: data.list of {name, path, route}, the table pop_ads).
  */
 package app.server.routes;
 
 import app.server.ApiRequest;
 import app.server.StubServer;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -23,7 +24,9 @@ public final class AdRoutes {
 
     public static Map<String, Object> homePopAd(ApiRequest request) {
         JsonObject data = new JsonObject();
-        data.add("list", request.data.popAds().deepCopy());
+        JsonArray list = new JsonArray();
+        for (JsonObject ad : request.data.table("pop_ads")) list.add(ad.deepCopy());
+        data.add("list", list);
         return StubServer.ok("获取成功", data);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Part of the working replacement for the app's own server (see app.server.StubServer): the main
  * screen's paths — home/cate_font_color (HomeCategoryPlusModel: data.list of the home categories
- * {category_id, name, site} and data.column_cate, the tabs' colours and menu image).
+ * {category_id, name, site} and data.column_cate, the tabs' colours and menu image), and
+ * upgrade/app.apk, standing for the host of the APK an upgrade names (its body is the download).
  */
 package app.server.routes;
 
@@ -21,6 +22,7 @@ public final class MainRoutes {
 
     public static void register(StubServer server) {
         server.route("home/cate_font_color", MainRoutes::homeCategories);
+        server.route("upgrade/app.apk", MainRoutes::upgradeApk);
     }
 
     public static Map<String, Object> homeCategories(ApiRequest request) {
@@ -31,5 +33,11 @@ public final class MainRoutes {
         List<JsonObject> colours = request.data.table("home_column_cate");
         data.add("column_cate", colours.isEmpty() ? null : colours.get(0).deepCopy());
         return StubServer.ok("获取成功", data);
+    }
+
+    public static Map<String, Object> upgradeApk(ApiRequest request) {
+        JsonObject data = new JsonObject();
+        data.addProperty("version_name", "2.0.0");
+        return StubServer.ok("下载", data);
     }
 }

@@ -60,8 +60,27 @@ public class BaseApp extends ThemeApp {
         Beta.initDelay = 1 * 1000;
 
         Beta.upgradeListener = UpgradeCallback.INSTANCE;
+        // Beta starts only in the process it is told (by default the package name), compared with
+        // the name Bugly reads from /proc; where /proc cannot name this process Bugly calls it by its
+        // pid, and it is then told that name, so the upgrade module starts here too.
+        String process = processName();
+        if (process.equals(String.valueOf(android.os.Process.myPid()))) {
+            Beta.initProcessName = process;
+        }
         Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", debug);
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", debug);
+    }
+
+    /** This process's name as /proc/[pid]/cmdline gives it, or the pid where that can't be read. */
+    private static String processName() {
+        int pid = android.os.Process.myPid();
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + pid + "/cmdline"))) {
+            String line = reader.readLine();
+            int end = line == null ? -1 : line.indexOf('\0');
+            return line == null ? String.valueOf(pid) : (end < 0 ? line : line.substring(0, end)).trim();
+        } catch (java.io.IOException e) {
+            return String.valueOf(pid);
+        }
     }
 
     @Override

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen signed in: the home tab shows the server's categories as tabs behind the synthetic
@@ -62,7 +65,6 @@ public class MainActivityTest {
         assertEquals(1 + server.data().table("home_categories").size(), tabs.getTabCount());
         assertEquals("推荐", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("女装", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
-        assertEquals(1, server.count("home/home_tan_ad"));
     }
 
     @Test
@@ -79,6 +81,21 @@ public class MainActivityTest {
         assertTrue(fragment(UserFragment.class).isVisible());
         tap(R.id.tabHome);
         assertTrue(home.isVisible());
+    }
+
+    @Test
+    public void thePopUpAdOpensItsRoute() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.imageBg) != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+
+        ad.findViewById(R.id.imageBg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(ad.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/webapp/newcomer", next.getStringExtra("url"));
     }
 
     private void tap(int tabId) {
