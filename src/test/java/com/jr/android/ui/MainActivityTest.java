@@ -20,9 +20,11 @@ import app.server.StubServer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jr.android.ui.circle.CircleMainFragment;
+import com.jr.android.ui.classfiy.ClassifyActivity;
 import com.jr.android.ui.index.HomeFragment;
 import com.jr.android.ui.notice.MsgFragment;
 import com.jr.android.ui.privilege.PriviegeFragment;
+import com.jr.android.ui.search.SearchActivity;
 import com.jr.android.ui.user.UserFragment;
 import com.juzhe.www.R;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The main screen signed in: the home tab shows the server's categories as tabs behind the synthetic
@@ -68,6 +71,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeHeaderOpensSearchAndTheCategoryBrowser() {
+        tap(R.id.searchText);
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(R.id.menuIv);
+        assertEquals(ClassifyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void bottomTabsShowTheirFragments() {
         Fragment home = fragment(HomeFragment.class);
         tap(R.id.tabCircle);
@@ -81,6 +92,15 @@ public class MainActivityTest {
         assertTrue(fragment(UserFragment.class).isVisible());
         tap(R.id.tabHome);
         assertTrue(home.isVisible());
+    }
+
+    @Test
+    public void backTwiceExits() {
+        activity.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -98,13 +118,13 @@ public class MainActivityTest {
         assertEquals("http://127.0.0.1/webapp/newcomer", next.getStringExtra("url"));
     }
 
-    private void tap(int tabId) {
+    private void tap(int viewId) {
         try {
-            Thread.sleep(BaseClickListener.INTERVAL); // the bottom bar's listener drops a tap within 500 ms
+            Thread.sleep(BaseClickListener.INTERVAL); // the screen's listeners drop a tap within 500 ms
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        activity.findViewById(tabId).performClick();
+        activity.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -20,6 +20,8 @@ import com.juzhe.www.R;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 import com.tencent.bugly.proguard.B;
+import com.tencent.bugly.proguard.x;
+import com.tencent.bugly.proguard.y;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.security.MessageDigest;
+import java.util.HashMap;
 
 /**
  * App upgrade: About's "check update" asks Bugly's upgrade module (started by the app's init), which
@@ -67,7 +70,11 @@ public class UpgradeTest {
     public void theApkIsKeptOnlyWhenItsMd5Matches() throws Exception {
         SignIn.asSeededUser(server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UpgradeInfo upgrade = new UpgradeInfo(new B());
+        B strategy = new B(); // what Bugly's server answers with an upgrade
+        strategy.j = new y();
+        strategy.k = new x();
+        strategy.q = new HashMap<>();
+        UpgradeInfo upgrade = new UpgradeInfo(strategy);
         upgrade.versionName = "2.0.0";
         upgrade.upgradeType = 1;
         upgrade.apkUrl = server.baseUrl() + "upgrade/app.apk";
