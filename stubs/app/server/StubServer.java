@@ -18,6 +18,7 @@ import app.server.routes.AdRoutes;
 import app.server.routes.AddressRoutes;
 import app.server.routes.HomeRoutes;
 import app.server.routes.LoginRoutes;
+import app.server.routes.MainRoutes;
 import app.server.routes.SelfCenterRoutes;
 
 import com.google.gson.Gson;
@@ -76,6 +77,8 @@ public final class StubServer {
         route("address/delete", AddressRoutes::delete);
 
         // start, main tabs, login and logout
+        MainRoutes.register(this);
+        LoginRoutes.register(this);
 
         // the home tab and its channels
         HomeRoutes.register(this);
