@@ -2,7 +2,7 @@
  * Part of the working replacement for the app's own server (see app.server.StubServer): the home
  * tab and its channels. home/index answers the home page record (seed/home_index.json: banners,
  * menu grid, special ads, the goods tabs whose route data names a column); products/list pages the
- * goods of a column (seed/columns.json); goods/categoryHaodanke answers the super categories
+ * goods of a column (seed/columns.json), products/talent the talent picks; goods/categoryHaodanke answers the super categories
  * (seed/categories.json), or with cat_id that category's groups of subcategories; goods/category
  * the top categories; goods/goods_list pages a category's goods of a site, sorted by order_by/sort;
  * goods/home_hot pages a category's goods by sales in the hot-list shape. Goods come from table "goods". The channels
@@ -31,6 +31,7 @@ public final class HomeRoutes {
     public static void register(StubServer server) {
         server.route("home/index", HomeRoutes::index);
         server.route("products/list", HomeRoutes::productList);
+        server.route("products/talent", HomeRoutes::talentPicks);
         server.route("goods/categoryHaodanke", HomeRoutes::superCategories);
         server.route("goods/category", HomeRoutes::categories);
         server.route("goods/goods_list", HomeRoutes::goodsList);
@@ -55,6 +56,22 @@ public final class HomeRoutes {
             }
         }
         return pageAnswer(request, sorted(request, goods), "page", 10);
+    }
+
+    /** products/talent: the talent picks of talentcat (seed/talent_picks.json), page and size; FGTListModel, split by kind. */
+    public static Map<String, Object> talentPicks(ApiRequest request) {
+        List<JsonObject> picks = new ArrayList<>();
+        for (JsonObject p : request.data.table("talent_picks")) {
+            if (p.get("talentcat").getAsString().equals(request.param("talentcat"))) picks.add(p);
+        }
+        Map<String, Object> answer = pageAnswer(request, picks, "page", 10);
+        JsonObject data = new JsonObject();
+        for (String kind : new String[]{"clickdata", "newdata", "topdata"}) data.add(kind, new JsonArray());
+        for (JsonElement p : (JsonArray) answer.get("data")) {
+            data.getAsJsonArray(p.getAsJsonObject().get("kind").getAsString() + "data").add(p);
+        }
+        answer.put("data", data);
+        return answer;
     }
 
     /** Without cat_id the super categories; with it that category's groups, each with its child list. */

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.data.model.AppConfig;
+import app.net.HttpClientHolder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -14,17 +15,36 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jr.android.utils.RouteUtils;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The tests' way to a screen only the server opens: the route of a home menu, banner or channel record, through RouteUtils. */
-public final class HomeRoute {
+/**
+ * The home tab's tests: signed in against the server's replacement, reaching a screen only the
+ * server opens through the route of a home menu entry, banner or special ad, as RouteUtils follows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HomeRoute {
 
-    private HomeRoute() {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        SignIn.asSeededUser(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** The route of the home page's menu entry, banner or special ad opening [screen]. */
-    public static AppConfig menu(StubServer server, String screen) {
+    protected AppConfig menu(String screen) {
         JsonObject home = server.data().table("home_index").get(0);
         JsonArray entries = new JsonArray();
         entries.addAll(home.getAsJsonArray("menu"));
@@ -37,14 +57,21 @@ public final class HomeRoute {
         throw new AssertionError("no home menu opens " + screen);
     }
 
-    /** Follows [route] as the app does and starts the screen it opened. */
-    public static <T extends Activity> T open(AppConfig route, Class<T> screen) {
+    /** Follows the home route to [screen] and starts the screen it opened. */
+    protected <T extends Activity> T open(Class<T> screen) {
         Application app = RuntimeEnvironment.getApplication();
-        RouteUtils.INSTANCE.navigation(app, route);
+        RouteUtils.INSTANCE.navigation(app, menu(screen.getSimpleName()));
         Intent next = shadowOf(app).getNextStartedActivity();
         if (!next.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError("the route opened " + next.getComponent().getClassName());
         }
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** How many goods records pass [filter]. */
+    protected int goods(java.util.function.Predicate<JsonObject> filter) {
+        int n = 0;
+        for (JsonObject g : server.data().table("goods")) if (filter.test(g)) n++;
+        return n;
     }
 }

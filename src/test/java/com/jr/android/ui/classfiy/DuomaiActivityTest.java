@@ -8,47 +8,22 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.ResourceIds;
-import app.net.HttpClientHolder;
 import app.server.HomeRoute;
-import app.server.SignIn;
-import app.server.StubServer;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * The Duomai channel the home menu opens by route: the shop types, the first type's shops, and the
- * shops found while typing; the search button without a word is refused.
- */
-@RunWith(RobolectricTestRunner.class)
-public class DuomaiActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+/** The Duomai channel: the shop types, the first type's shops, the shops found while typing; searching without a word is refused. */
+public class DuomaiActivityTest extends HomeRoute {
 
     @Test
     public void typesShopsAndSearch() {
-        DuomaiActivity activity = HomeRoute.open(HomeRoute.menu(server, "DuomaiActivity"), DuomaiActivity.class);
+        DuomaiActivity activity = open(DuomaiActivity.class);
         Set<String> types = new LinkedHashSet<>();
         for (JsonObject shop : server.data().table("duomai_shops")) types.add(shop.get("type").getAsString());
         String first = types.iterator().next();

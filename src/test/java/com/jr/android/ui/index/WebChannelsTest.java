@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.net.HttpClientHolder;
 import app.server.HomeRoute;
-import app.server.SignIn;
-import app.server.StubServer;
 
 import com.jr.android.ui.index.kfc.KfcJSActivity;
 import com.jr.android.ui.index.wellaRex.WellaRexActivity;
@@ -18,33 +15,14 @@ import com.jr.android.ui.web.WebWellaRexActivity;
 import com.juzhe.www.R;
 import com.tencent.smtt.sdk.WebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-/** KFC and EV charging, opened by the home menu's routes: each asks the server for the signed-in user's web page and shows it. */
-@RunWith(RobolectricTestRunner.class)
-public class WebChannelsTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+/** KFC and EV charging: each asks the server for the signed-in user's web page and shows it. */
+public class WebChannelsTest extends HomeRoute {
 
     @Test
     public void kfcLoadsTheSignedPage() {
-        KfcJSActivity kfc = HomeRoute.open(HomeRoute.menu(server, "KfcJSActivity"), KfcJSActivity.class);
+        KfcJSActivity kfc = open(KfcJSActivity.class);
         android.webkit.WebView page = (android.webkit.WebView) ((WebView) kfc.findViewById(R.id.progressWebView)).getView();
         waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(web("kfc_url") + "?user_id=10001", shadowOf(page).getLastLoadedUrl());
@@ -52,7 +30,7 @@ public class WebChannelsTest {
 
     @Test
     public void chargingUserCentreOpensItsPage() {
-        WellaRexActivity charging = HomeRoute.open(HomeRoute.menu(server, "WellaRexActivity"), WellaRexActivity.class);
+        WellaRexActivity charging = open(WellaRexActivity.class);
         charging.findViewById(R.id.userCenterTv).performClick();
         waitUntil(() -> shadowOf(charging).peekNextStartedActivity() != null);
         Intent next = shadowOf(charging).getNextStartedActivity();
