@@ -16,6 +16,7 @@ package app.server;
 
 import app.server.routes.AdRoutes;
 import app.server.routes.AddressRoutes;
+import app.server.routes.HomeRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.MainRoutes;
 import app.server.routes.SelfCenterRoutes;
@@ -80,6 +81,7 @@ public final class StubServer {
         LoginRoutes.register(this);
 
         // the home tab and its channels
+        HomeRoutes.register(this);
 
         // goods, search, brands, favourites
         app.server.routes.GoodsRoutes.register(this);
