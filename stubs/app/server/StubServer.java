@@ -81,6 +81,7 @@ public final class StubServer {
         // goods, search, brands, favourites
 
         // circle, messages, fans, invite and share, web pages
+        app.server.routes.CircleRoutes.register(this);
 
         // privilege, VIP, pay, recharge, regional agent, fuel
 

@@ -29,7 +29,7 @@ class CircleMainFragment : BaseFragment() {
 
     override fun onInit() {
         requireView().findViewById<TabFragmentViewPager>(R.id.tvp)
-            .setupData(childFragmentManager, CircleItemFragment2(), CircleItemFragment3())
+            .setupData(childFragmentManager, CircleFragment(), CircleItemFragment3())
     }
 
     override fun onBindListener() {

@@ -1,5 +1,6 @@
 package com.jr.android.ui.fans
 
+import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
@@ -25,6 +26,10 @@ class SearchFansActivity : BaseActivity() {
     }
 
     override fun onInitLayout() {
+        // The list's loader reads its arguments (type, category), so the fragment is added with them.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fansListFragment, FansListFragment().apply { arguments = Bundle() })
+            .commitNow()
     }
 
     override fun onBindListener() {

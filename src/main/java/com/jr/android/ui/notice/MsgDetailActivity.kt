@@ -49,9 +49,10 @@ class MsgDetailActivity : BaseActivity() {
     }
 
     override fun start() {
-        // A missing "id" parameter becomes an empty string, and the request is still sent.
+        // A missing "id" parameter becomes an empty string, and the request is still sent. Opened
+        // by a notice's route, the id comes as the route's "data".
         HttpClientHolder.RequestBuilder("message/notice_detail")
-                .addParams("id", getParams("id", "") as String)
+                .addParams("id", getParams("id", getParams("data", "")) as String)
                 .enqueue(MsgDetailLoadCallback(this))
     }
 }

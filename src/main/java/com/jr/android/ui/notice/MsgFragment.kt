@@ -52,7 +52,10 @@ class MsgFragment : BaseFragment() {
     }
 
     override fun start() {
-        requireView().findViewById<RecyclerViewX>(R.id.msgRv).refresh(MsgFragmentLoader(this))
+        // 每次（切回、全部已读后）都从第一页重新加载未读数和列表
+        val msgRv = requireView().findViewById<RecyclerViewX>(R.id.msgRv)
+        msgRv.refresh(MsgFragmentLoader(this), false)
+        msgRv.refresh()
     }
 
     /** 切回本 tab 时刷新未读数和列表 */
