@@ -87,6 +87,7 @@ public final class StubServer {
         app.server.routes.GoodsRoutes.register(this);
 
         // circle, messages, fans, invite and share, web pages
+        app.server.routes.CircleRoutes.register(this);
 
         // privilege, VIP, pay, recharge, regional agent, fuel
 
