@@ -15,8 +15,11 @@
 package app.server;
 
 import app.server.routes.AdRoutes;
+import app.server.routes.AgentRoutes;
 import app.server.routes.AddressRoutes;
 import app.server.routes.LoginRoutes;
+import app.server.routes.OilRoutes;
+import app.server.routes.PrivilegeRoutes;
 import app.server.routes.SelfCenterRoutes;
 
 import com.google.gson.Gson;
@@ -83,6 +86,9 @@ public final class StubServer {
         // circle, messages, fans, invite and share, web pages
 
         // privilege, VIP, pay, recharge, regional agent, fuel
+        PrivilegeRoutes.register(this);
+        OilRoutes.register(this);
+        AgentRoutes.register(this);
 
         // sign-in, gold coins, ad rewards, games
 

@@ -22,6 +22,7 @@ public final class SelfCenterRoutes {
     public static Map<String, Object> userInfo(ApiRequest request) {
         JsonObject user = request.user();
         if (user == null) return StubServer.notLoggedIn();
+        PrivilegeRoutes.payInfo(request.data, user);
         return StubServer.ok("获取成功", StubData.publicView(user));
     }
 

@@ -1,0 +1,110 @@
+package com.jr.android.ui.oilPreferential;
+
+import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import app.data.model.AppConfig;
+import app.net.HttpClientHolder;
+import app.server.SignIn;
+import app.server.StubServer;
+
+import com.google.gson.JsonObject;
+import com.jr.android.ui.WebActivity;
+import com.jr.android.utils.RouteUtils;
+import com.juzhe.www.R;
+
+import org.alnotia.core.widgets.TabFragmentViewPager;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Discounted fuel, opened by a server route: the stations selling 92#, a station's fuels, grades
+ * and pumps, and a fuel order for a pump, kept unpaid by the server and paid on the cashier page
+ * the order answers; the fuel orders list it. Without location the screen asks for it and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OilPreferentialActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        SignIn.asSeededUser(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent routed() {
+        AppConfig config = new AppConfig();
+        config.type = RouteUtils.Native;
+        config.path = "OilPreferentialActivity";
+        RouteUtils.INSTANCE.navigation(app, config);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private void gps(boolean on) {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+    }
+
+    @Test
+    public void stationPumpOrderIsKeptUnpaid() {
+        gps(true);
+        OilPreferentialActivity list = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
+        waitUntil(() -> list.getOilAdapter().getItemCount() == 2);
+        assertEquals("中石化西湖加油站", list.getOilAdapter().getItem(0).gasName);
+
+        list.getOilAdapter().getOnItemClickListener().onItemClick(list.getOilAdapter(), null, 0);
+        OilDetailActivity detail = Robolectric.buildActivity(OilDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.getOilGunAdapter().getItemCount() == 2);
+        assertEquals(2, detail.getGoodsAdapter().getItemCount());
+        assertEquals("中石化西湖加油站", ((TextView) detail.findViewById(R.id.oilNameTv)).getText().toString());
+
+        detail.findViewById(R.id.confirmTv).performClick();
+        waitUntil(() -> server.data().table("oil_orders").size() == 1);
+        JsonObject order = server.data().table("oil_orders").get(0);
+        assertEquals("1", order.get("amountGun").getAsString());
+        assertEquals("待支付", order.get("orderStatusName").getAsString());
+        Intent[] pay = new Intent[1];
+        waitUntil(() -> (pay[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(WebActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals("订单支付", pay[0].getStringExtra("title"));
+        assertTrue(pay[0].getStringExtra("url").contains(order.get("orderId").getAsString()));
+
+        list.findViewById(R.id.orderTv).performClick();
+        OilOrderActivity orders = Robolectric.buildActivity(OilOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TabFragmentViewPager pager = orders.findViewById(R.id.tabFvp);
+        pager.setCurrentItem(2);
+        AddOilFragment fuelOrders = (AddOilFragment) pager.getItem(2);
+        waitUntil(() -> fuelOrders.getAdapter().getItemCount() == 1);
+        assertEquals("92#", fuelOrders.getAdapter().getItem(0).oilNo);
+    }
+
+    @Test
+    public void withoutLocationTheScreenCloses() {
+        gps(false);
+        OilPreferentialActivity list = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
+
+        assertEquals("请打开定位权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(list.isFinishing());
+    }
+}

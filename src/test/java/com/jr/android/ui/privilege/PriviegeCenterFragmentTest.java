@@ -1,0 +1,106 @@
+package com.jr.android.ui.privilege;
+
+import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.net.HttpClientHolder;
+import app.server.SignIn;
+import app.server.StubServer;
+import app.server.routes.PrivilegeRoutes;
+
+import com.google.android.material.tabs.TabLayout;
+import com.juzhe.www.R;
+
+import org.alnotia.core.widgets.TabFragmentViewPager;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The privilege centre of an activated user: the user's account, the categories as tabs, each tab
+ * its category's brands; a product brand opens its product list, a recharge brand its recharge
+ * page, where a recharge order needs the account and is kept unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriviegeCenterFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private PrivilegeIndexListFragment brands;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        PrivilegeRoutes.payInfo(server.data(), server.data().userById("10001")).addProperty("is_view", 1);
+        SignIn.asSeededUser(server);
+        PriviegeCenterFragment tab = new PriviegeCenterFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TabFragmentViewPager pager = tab.getView().findViewById(R.id.tabFvp);
+        waitUntil(() -> pager.getCount() == 3);
+        assertEquals(3, ((TabLayout) tab.getView().findViewById(R.id.tabLayout)).getTabCount());
+        waitUntil(() -> ((TextView) tab.getView().findViewById(R.id.accountTv)).length() > 0);
+        assertEquals("13800000001", ((TextView) tab.getView().findViewById(R.id.accountTv)).getText().toString());
+        brands = (PrivilegeIndexListFragment) pager.getItem(0);
+        waitUntil(() -> brands.getAdapter().getItemCount() == 2);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent clickBrand(int position) {
+        brands.getAdapter().getOnItemClickListener().onItemClick(brands.getAdapter(), new View(app), position);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void productBrandOpensItsList() {
+        Intent list = clickBrand(0);
+        assertEquals(PrivilegeListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("101", list.getStringExtra("brand_id"));
+        assertEquals("1", list.getStringExtra("id"));
+    }
+
+    @Test
+    public void rechargeBrandOrderNeedsTheAccount() {
+        PrivilegeRechargeActivity recharge = Robolectric.buildActivity(PrivilegeRechargeActivity.class, clickBrand(1)).setup().get();
+        waitUntil(() -> recharge.getPriceAdapter().getItemCount() == 2);
+        assertEquals(1, recharge.getCateAdapter().getItemCount());
+
+        recharge.findViewById(R.id.priceLl).performClick();
+        assertEquals("账号不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ((TextView) recharge.findViewById(R.id.qqEtc)).setText("13800000001");
+        pauseBetweenTaps();
+        recharge.findViewById(R.id.priceLl).performClick();
+        android.app.Dialog payWay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        payWay.findViewById(R.id.alipayTv).performClick();
+        payWay.findViewById(R.id.surePayTv).performClick();
+        waitUntil(() -> server.data().table("km_orders").size() == 1);
+        assertEquals("13800000001", server.data().table("km_orders").get(0).get("recharge_number").getAsString());
+        assertEquals("15.80", server.data().table("km_orders").get(0).get("pay_price").getAsString());
+        pauseBetweenTaps();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Lets the screens' guard against double taps (500 ms) pass before the next tap. */
+    private static void pauseBetweenTaps() {
+        long end = System.currentTimeMillis() + 600;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+}

@@ -1,0 +1,99 @@
+package com.jr.android.ui.privilege;
+
+import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.net.HttpClientHolder;
+import app.server.SignIn;
+import app.server.StubServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.juzhe.www.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The privilege tab of a user who has not activated it: the categories, the first category's
+ * brands, the hot list and the feedback show, another category shows its brands; a brand opens the
+ * activation offer, whose paid way places the membership order (kept unpaid: the Alipay stand-in
+ * answers unpaid and the user stays unactivated); the free offer activates the user once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriviegeFragmentTest {
+
+    private StubServer server;
+    private PriviegeFragment tab;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        SignIn.asSeededUser(server);
+        tab = new PriviegeFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitUntil(() -> tab.getFeedbackAdapter().getItemCount() == 3 && tab.getPrivieveRankAdapter().getItemCount() == 2
+                && server.count("cjkm/km_catebrandlist") == 1 && tab.getBrankAdapter().getItemCount() == 2);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject payInfo() {
+        return server.data().userById("10001").getAsJsonObject("pay_info");
+    }
+
+    @Test
+    public void categoriesBrandsHotListAndFeedbackShow() {
+        TabLayout tabs = tab.getView().findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("视频会员", tabs.getTabAt(0).getText().toString());
+
+        tabs.getTabAt(2).select();
+        waitUntil(() -> server.count("cjkm/km_catebrandlist") == 2 && tab.getBrankAdapter().getItemCount() == 1);
+        assertEquals("加油卡", tab.getBrankAdapter().getItem(0).goods_type_name);
+    }
+
+    @Test
+    public void paidActivationPlacesAnUnpaidOrder() {
+        tab.getBrankAdapter().getOnItemClickListener().onItemClick(tab.getBrankAdapter(), null, 0);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.changePayTv).performClick();
+        offer.findViewById(R.id.payTv).performClick();
+        Dialog payWay = ShadowDialog.getLatestDialog();
+        payWay.findViewById(R.id.alipayTv).performClick();
+        payWay.findViewById(R.id.surePayTv).performClick();
+        waitUntil(() -> server.data().table("km_orders").size() == 1);
+
+        JsonObject order = server.data().table("km_orders").get(0);
+        assertEquals("19.90", order.get("pay_price").getAsString());
+        assertEquals("FAILURE", order.get("state").getAsString());
+        assertEquals(0, payInfo().get("is_view").getAsInt());
+    }
+
+    @Test
+    public void freeOfferActivatesOnce() {
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.topBgIv).performClick();
+        waitUntil(() -> "激活成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, payInfo().get("is_view").getAsInt());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.topBgIv).performClick();
+        waitUntil(() -> "您已开通特权".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.data().table("km_members").size());
+    }
+}
