@@ -92,9 +92,9 @@ public class PhoneRechargeActivityTest {
         assertNotEquals("充值成功", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.orderTv).performClick();
-        OilOrderActivity orders = Robolectric.buildActivity(OilOrderActivity.class,
+        OilOrderActivity orderList = Robolectric.buildActivity(OilOrderActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        PhoneRechargeFragment phoneOrders = (PhoneRechargeFragment) ((TabFragmentViewPager) orders.findViewById(R.id.tabFvp)).getItem(0);
+        PhoneRechargeFragment phoneOrders = (PhoneRechargeFragment) ((TabFragmentViewPager) orderList.findViewById(R.id.tabFvp)).getItem(0);
         waitUntil(() -> phoneOrders.getAdapter().getItemCount() == 1);
         assertEquals("18612345678", phoneOrders.getAdapter().getItem(0).phone);
     }

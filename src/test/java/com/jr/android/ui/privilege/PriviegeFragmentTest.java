@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * The privilege tab of a user who has not activated it: the categories, the first category's
  * brands, the hot list and the feedback show, another category shows its brands; a brand opens the
  * activation offer, whose paid way places the membership order (kept unpaid: the Alipay stand-in
- * answers unpaid and the user stays unactivated); the free offer activates the user once.
+ * answers unpaid and the user stays unactivated; WeChat Pay needs WeChat installed); the free offer activates the user once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriviegeFragmentTest {
@@ -68,13 +68,17 @@ public class PriviegeFragmentTest {
         assertEquals("加油卡", tab.getBrankAdapter().getItem(0).goods_type_name);
     }
 
-    @Test
-    public void paidActivationPlacesAnUnpaidOrder() {
+    private Dialog payWayOfTheOffer() {
         tab.getBrankAdapter().getOnItemClickListener().onItemClick(tab.getBrankAdapter(), null, 0);
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.changePayTv).performClick();
         offer.findViewById(R.id.payTv).performClick();
-        Dialog payWay = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void paidActivationPlacesAnUnpaidOrder() {
+        Dialog payWay = payWayOfTheOffer();
         payWay.findViewById(R.id.alipayTv).performClick();
         payWay.findViewById(R.id.surePayTv).performClick();
         waitUntil(() -> server.data().table("km_orders").size() == 1);
@@ -83,6 +87,14 @@ public class PriviegeFragmentTest {
         assertEquals("19.90", order.get("pay_price").getAsString());
         assertEquals("FAILURE", order.get("state").getAsString());
         assertEquals(0, payInfo().get("is_view").getAsInt());
+    }
+
+    @Test
+    public void weChatPayNeedsWeChat() {
+        payWayOfTheOffer().findViewById(R.id.surePayTv).performClick();
+
+        waitUntil(() -> "未安裝微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", server.data().table("km_orders").get(0).get("pay_type").getAsString());
     }
 
     @Test
