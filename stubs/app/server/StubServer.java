@@ -15,10 +15,13 @@
 package app.server;
 
 import app.server.routes.AdRoutes;
+import app.server.routes.AgentRoutes;
 import app.server.routes.AddressRoutes;
 import app.server.routes.HomeRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.MainRoutes;
+import app.server.routes.OilRoutes;
+import app.server.routes.PrivilegeRoutes;
 import app.server.routes.SelfCenterRoutes;
 
 import com.google.gson.Gson;
@@ -90,6 +93,9 @@ public final class StubServer {
         app.server.routes.CircleRoutes.register(this);
 
         // privilege, VIP, pay, recharge, regional agent, fuel
+        PrivilegeRoutes.register(this);
+        OilRoutes.register(this);
+        AgentRoutes.register(this);
 
         // sign-in, gold coins, ad rewards, games
 
