@@ -16,6 +16,7 @@ package app.server;
 
 import app.server.routes.AdRoutes;
 import app.server.routes.AddressRoutes;
+import app.server.routes.GoldRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.SelfCenterRoutes;
 
@@ -85,6 +86,7 @@ public final class StubServer {
         // privilege, VIP, pay, recharge, regional agent, fuel
 
         // sign-in, gold coins, ad rewards, games
+        GoldRoutes.register(this);
 
         // the mine tab, settings, account safety, orders and money
     }

@@ -1,11 +1,27 @@
-// Stand-in for the cmgame game SDK (not rebuilt; its servers are not used): the game list view, a plain view here: the game
-// list comes from the SDK's servers, which are not used, so inflate() adds nothing.
+// Stand-in for the cmgame game SDK (not rebuilt; its servers are not used): the game list view. The list the SDK
+// would fetch comes from a data file here (games.json beside this file); inflate() shows a row per game, and a
+// row opens the game (H5GameActivity, a blank page here).
 package com.cmcm.cmgame;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cmcm.cmgame.activity.H5GameActivity;
+import com.cmcm.cmgame.gamedata.bean.GameInfo;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 
 public class GameView extends FrameLayout {
@@ -25,8 +41,32 @@ public class GameView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void inflate(Activity activity) {
+    /** Shows the games; a click opens the game's page. */
+    public void inflate(final Activity activity) {
         this.activity = activity;
+        removeAllViews();
+        LinearLayout list = new LinearLayout(getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        for (final GameInfo game : games()) {
+            TextView row = new TextView(getContext());
+            row.setText(game.getName());
+            row.setPadding(padding, padding, padding, padding);
+            row.setOnClickListener(v -> H5GameActivity.show(activity, game, null));
+            list.addView(row);
+        }
+        addView(list);
+    }
+
+    /** The games of the data file, in its order. */
+    public static List<GameInfo> games() {
+        InputStream in = GameView.class.getClassLoader().getResourceAsStream("com/cmcm/cmgame/games.json");
+        if (in == null) return Collections.emptyList();
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return Arrays.asList(new Gson().fromJson(reader, GameInfo[].class));
+        } catch (IOException e) {
+            return Collections.emptyList();
+        }
     }
 
     public static Boolean getNetworkState() {

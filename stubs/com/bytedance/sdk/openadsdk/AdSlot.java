@@ -1,11 +1,15 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. The ad request description; only kept, never sent.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: no ad fills but the reward video, a blank one. The ad request description; only kept, never sent.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     private final String codeId;
+    final String rewardName;
+    final int rewardAmount;
 
-    AdSlot(String codeId) {
+    AdSlot(String codeId, String rewardName, int rewardAmount) {
         this.codeId = codeId;
+        this.rewardName = rewardName;
+        this.rewardAmount = rewardAmount;
     }
 
     public String getCodeId() {
@@ -14,6 +18,8 @@ public class AdSlot {
 
     public static class Builder {
         private String codeId;
+        private String rewardName = "";
+        private int rewardAmount;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -41,10 +47,12 @@ public class AdSlot {
         }
 
         public Builder setRewardName(String name) {
+            this.rewardName = name;
             return this;
         }
 
         public Builder setRewardAmount(int amount) {
+            this.rewardAmount = amount;
             return this;
         }
 
@@ -61,7 +69,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot(codeId, rewardName, rewardAmount);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. Hands out loaders whose loads all fail.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). Hands out loaders whose loads all fail.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. Every load answers onError (posted to the main looper).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: no ad fills but the reward video: a reward video load hands
+// over a blank ad (BlankRewardVideoAd); every other load answers onError (posted to the main looper).
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
@@ -101,11 +102,16 @@ public class TTAdNative {
         });
     }
 
-    public void loadRewardVideoAd(AdSlot slot, final RewardVideoAdListener listener) {
-        fail(listener == null ? null : new ErrorSink() {
+    /** Loads a blank reward video: onRewardVideoAdLoad, then onRewardVideoCached (posted to the main looper). */
+    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
-            public void onError(int code, String message) {
-                listener.onError(code, message);
+            public void run() {
+                listener.onRewardVideoAdLoad(new BlankRewardVideoAd(slot));
+                listener.onRewardVideoCached();
             }
         });
     }

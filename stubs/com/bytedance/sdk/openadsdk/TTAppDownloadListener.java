@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. Download progress of an advertised app (never called).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). Download progress of an advertised app (never called).
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAppDownloadListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. An ad image (never produced, since no ad fills).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). An ad image (never produced, since no ad fills).
 package com.bytedance.sdk.openadsdk;
 
 public class TTImage {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. A self-rendered ad (never produced, since no ad fills).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). A self-rendered ad (never produced, since no ad fills).
 package com.bytedance.sdk.openadsdk;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: ads never fill. A reward video ad (never produced, since no ad fills).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: a reward video ad (BlankRewardVideoAd is the one it hands out).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 // Stand-in for the cmgame game SDK (not rebuilt; its servers are not used): the H5 game page. show() opens the game's H5 page
-// in a WebView; ads never fill, so the ad hooks only record state.
+// in a WebView (a blank page for the listed games); ads never fill, so the ad hooks only record state. Leaving the game
+// tells the app's callbacks what the SDK would: the time played (GamePlayTimeCallback) and the game account's restore
+// payload (GameAccountCallback): the one the app restored, else a new tourist account's.
 package com.cmcm.cmgame.activity;
 
 import android.app.Activity;
@@ -8,15 +10,22 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import app.game.GameAccountCallback;
+import app.game.GamePlayTimeCallback;
+import app.gamedata.request.AccountManager;
+import app.quavavo.util.SdkGlobals;
 import app.view.handlers.FloatItem;
 
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
+
+import java.util.UUID;
 
 public class H5GameActivity extends BaseH5GameActivity {
     /** What drives the loading screen; none here, so the loading screen just ends. */
@@ -106,6 +115,38 @@ public class H5GameActivity extends BaseH5GameActivity {
         loadingVisible = false;
         progressBar.setVisibility(android.view.View.GONE);
         return true;
+    }
+
+    private long resumedAt;
+    private long playedMillis;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        playedMillis += SystemClock.elapsedRealtime() - resumedAt;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GamePlayTimeCallback playTime = SdkGlobals.getPayListener();
+        if (playTime != null) {
+            playTime.gamePlayTimeCallback(gameId, (int) (playedMillis / 1000));
+        }
+        GameAccountCallback account = SdkGlobals.getLifecycleListener();
+        if (account != null) {
+            AccountManager accounts = AccountManager.getInstance();
+            if (accounts.tmpRestorePayLoad == null || accounts.tmpRestorePayLoad.isEmpty()) {
+                accounts.tmpRestorePayLoad = "tourist-" + UUID.randomUUID();
+            }
+            account.onGameAccount(accounts.tmpRestorePayLoad);
+        }
     }
 
     @Override

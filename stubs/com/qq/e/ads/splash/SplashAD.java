@@ -1,4 +1,5 @@
-// Stand-in for the GDT ad SDK: an ad that never fills (fetchAndShowIn posts onNoAD to the main looper).
+// Stand-in for the GDT ad SDK: a blank splash ad. fetchAndShowIn shows it and lets it run to its end at once,
+// telling the listener as the SDK does (onADPresent, onADExposure, onADTick, onADDismissed) on the main looper.
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
@@ -7,12 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qq.e.comm.util.AdError;
-
 public class SplashAD {
-    /** Error code reported when no ad is available. */
-    public static final int NO_AD = 5004;
-
     private final SplashADListener listener;
 
     public SplashAD(Activity activity, View skipContainer, String appId, String posId,
@@ -25,7 +21,10 @@ public class SplashAD {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onNoAD(new AdError(NO_AD, "no ad: ad service not available"));
+                    listener.onADPresent();
+                    listener.onADExposure();
+                    listener.onADTick(0);
+                    listener.onADDismissed();
                 }
             }
         });

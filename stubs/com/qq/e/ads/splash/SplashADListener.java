@@ -1,4 +1,4 @@
-// Stand-in for the GDT ad SDK: an ad that never fills. Splash callbacks.
+// Stand-in for the GDT ad SDK: a blank ad that shows and runs to its end. Splash callbacks.
 package com.qq.e.ads.splash;
 
 import com.qq.e.comm.util.AdError;

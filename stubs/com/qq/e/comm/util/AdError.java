@@ -1,4 +1,4 @@
-// Stand-in for the GDT ad SDK: an ad that never fills. The error handed to onNoAD.
+// Stand-in for the GDT ad SDK: a blank ad that shows and runs to its end. The error handed to onNoAD.
 package com.qq.e.comm.util;
 
 public class AdError {

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_exchange_yuanbao.*
 
 @SuppressLint("NonConstantResourceId")
 class ExchangeYuanbaoActivity : BaseActivity() {
-    // Set from the "data" extra in onInit, which runs before onInitLayout reads it.
+    // Set from the "data" extra at the start of onInitLayout, the first step that reads it.
     var valueAddCenter: ValueAddCenter? = null
 
     @SuppressLint("SetTextI18n")
@@ -33,8 +33,6 @@ class ExchangeYuanbaoActivity : BaseActivity() {
         // draws under it.
         val layoutParams = backTv.layoutParams
         (layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusHeight(getActivity())
-
-        valueAddCenter = getSerializable("data") as ValueAddCenter?
     }
 
     override fun onBindListener() {
@@ -49,6 +47,7 @@ class ExchangeYuanbaoActivity : BaseActivity() {
     }
 
     override fun onInitLayout() {
+        valueAddCenter = getSerializable("data") as ValueAddCenter?
         with(goldNumTv) {
             val ss = SpannableStringBuilder()
             ss.append("当前可用金币数")

@@ -3,6 +3,7 @@ package org.alnotia.core.base.fragments;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,9 +82,12 @@ public abstract class QuickListFragment<T> extends ThemeFragment {
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
         rvXX = new RecyclerViewXX(inflater.getContext());
         rvXX.setId(R.id.rvXX);
-        rvXX.setLayoutParams(new ViewGroup.LayoutParams(
+        // in a vertical LinearLayout, so a list can set its margins (LinearLayout.LayoutParams)
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(rvXX, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return rvXX;
+        return root;
     }
 
     @Override

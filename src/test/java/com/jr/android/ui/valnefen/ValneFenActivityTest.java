@@ -1,0 +1,124 @@
+package com.jr.android.ui.valnefen;
+
+import static app.server.MainLooper.waitUntil;
+import static com.jr.android.ui.signinRedpacket.SigninRedpacketActivityTest.coins;
+import static com.jr.android.ui.signinRedpacket.SigninRedpacketActivityTest.routed;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.net.HttpClientHolder;
+import com.juzhe.www.R;
+import app.server.SignIn;
+import app.server.StubServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jr.android.ui.valnefen.history.ADHistoryActivity;
+import com.jr.android.ui.valnefen.yyy.YYYActivity;
+import com.jr.android.ui.valnefen.yyyPlus.YYYPlusActivity;
+import com.jr.android.ui.valnefen.zzz.AdZZZActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Ad-reward points (opened by a server route): the balances, coins exchanged for cash (more than the
+ * balance is refused), the income history and the yuanbao records it opens; the red-packet page's
+ * shake power and the friends' wallet, taken after the reward video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ValneFenActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        SignIn.asSeededUser(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Whether a shown TextView under [view] reads [text]. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Activity> T opened(Activity from, int clicked, Class<T> screen) {
+        from.findViewById(clicked).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    private ValneFenActivity open() {
+        ValneFenActivity activity = Robolectric.buildActivity(ValneFenActivity.class, routed("ValneFenActivity")).setup().get();
+        waitUntil(() -> activity.getModel() != null);
+        return activity;
+    }
+
+    @Test
+    public void exchangesCoinsForCashAndShowsTheIncome() {
+        ValneFenActivity activity = open();
+        assertEquals("550", ((TextView) activity.findViewById(R.id.jbTotalValueTv)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.dhValueEt)).setText("100");
+        activity.findViewById(R.id.dhTv).performClick();
+        waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(450, coins(server, "10001").intValue());
+        waitUntil(() -> "450".equals(((TextView) activity.findViewById(R.id.jbTotalValueTv)).getText().toString()));
+
+        ADHistoryActivity history = opened(activity, R.id.card3, ADHistoryActivity.class);
+        waitUntil(() -> shows(history.getWindow().getDecorView(), "+1.00元"));
+
+        AdZZZActivity yuanbao = opened(activity, R.id.sjZhuanPanIv, AdZZZActivity.class);
+        waitUntil(() -> shows(yuanbao.getWindow().getDecorView(), "获取3元宝"));
+    }
+
+    @Test
+    public void exchangeBeyondTheCoinsIsRefused() {
+        ValneFenActivity activity = open();
+        ((EditText) activity.findViewById(R.id.dhValueEt)).setText("100000");
+        activity.findViewById(R.id.dhTv).performClick();
+        waitUntil(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(550, coins(server, "10001").intValue());
+    }
+
+    @Test
+    public void shakeScreenOpens() {
+        YYYActivity activity = Robolectric.buildActivity(YYYActivity.class, routed("YYYActivity")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void redPacketsPageShowsThePowerAndTakesTheWalletAfterTheVideo() {
+        YYYPlusActivity activity = Robolectric.buildActivity(YYYPlusActivity.class, routed("YYYPlusActivity")).setup().get();
+        waitUntil(() -> shows(activity.getWindow().getDecorView(), "10/10"));
+
+        TabLayout tabs = activity.findViewById(R.id.tabLayoutX);
+        tabs.getTabAt(1).select();
+        waitUntil(() -> shows(activity.getWindow().getDecorView(), "2.4000000"));
+        activity.findViewById(R.id.obtainMoneyLl).performClick();   // plays the reward video first
+        waitUntil(() -> shows(activity.getWindow().getDecorView(), "2.5500000"));
+        assertEquals(1, server.count("quqian/self_wallet"));
+    }
+}
