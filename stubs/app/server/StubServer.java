@@ -18,6 +18,7 @@ import app.server.routes.AdRoutes;
 import app.server.routes.AgentRoutes;
 import app.server.routes.AddressRoutes;
 import app.server.routes.HomeRoutes;
+import app.server.routes.GoldRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.MainRoutes;
 import app.server.routes.OilRoutes;
@@ -98,6 +99,7 @@ public final class StubServer {
         AgentRoutes.register(this);
 
         // sign-in, gold coins, ad rewards, games
+        GoldRoutes.register(this);
 
         // the mine tab, settings, account safety, orders and money
     }
