@@ -87,6 +87,7 @@ public final class StubServer {
         // sign-in, gold coins, ad rewards, games
 
         // the mine tab, settings, account safety, orders and money
+        SelfCenterRoutes.register(this);
     }
 
     public StubServer route(String path, Route route) {

@@ -1,7 +1,8 @@
 /*
  * Part of the working replacement for the app's own server (see app.server.StubServer):
  * login2/send_code (phone, is_login -> CodeModel: data.msg_id; code 2 when is_login 3 names a
- * phone nobody registered) and login2/login (phone + smscode [+ msg_id], or phone + pwd, or a
+ * phone nobody registered, unless a signed-in user asks, as a change of mobile does) and
+ * login2/login (phone + smscode [+ msg_id], or phone + pwd, or a
  * one-click token -> LoginModel: data {id, token}; code 1, or 4 while the user has no invite code
  * bound). A successful login registers a new phone and starts the session (cookie "token").
  */
@@ -22,7 +23,7 @@ public final class LoginRoutes {
     public static Map<String, Object> sendCode(ApiRequest request) {
         String phone = request.param("phone");
         if (phone.length() != 11) return StubServer.fail(0, "请输入正确的手机号");
-        if (request.param("is_login").equals("3") && request.data.userByPhone(phone) == null) {
+        if (request.param("is_login").equals("3") && request.data.userByPhone(phone) == null && request.user() == null) {
             return StubServer.envelope(2, "该手机号未注册", null);
         }
         JsonObject sms = request.data.issueCode(phone, request.param("is_login"));

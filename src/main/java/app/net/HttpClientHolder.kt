@@ -1,5 +1,6 @@
 package app.net
 
+import app.net.callback.JsonCallback
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -245,10 +246,10 @@ object HttpClientHolder {
 
         fun enqueue(callback: ResponseCallback<*>) = HttpClientHolder.enqueue(this, callback)
 
-        /** Hands the parsed model to [onData]; a failure hands over null. */
-        inline fun <reified T> enqueue(noinline onData: (T?) -> Unit) = enqueue(object : ResponseCallback<T>() {
-            override fun onResponse(response: T?) = onData(response)
-            override fun onFailure(throwable: Throwable, isCanceled: Boolean) = onData(null)
+        /** Hands the answer's data, parsed as [T], to [onData]; a failure hands over null. */
+        inline fun <reified T> enqueue(noinline onData: (T?) -> Unit) = enqueue(object : JsonCallback<T>() {
+            override fun suc(data: T) = onData(data)
+            override fun failed(e: Throwable?, msg: String, haveNet: Boolean, parseJsonError: Boolean) = onData(null)
         })
 
         internal fun key(): Any = tag ?: this

@@ -38,15 +38,15 @@ public final class SwitchSettingCallback extends JsonCallback<String> {
     public void suc(String value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         this.activity.toast("设置成功");
-        // On success the flag is always set to true, even when the user switched it off.
+        // On success the cached flag takes the switch's new state.
         switch (type) {
             //隐私开关
             case 0:
-                App.Companion.getInstance().userInfo().data.is_privacy = true;
+                App.Companion.getInstance().userInfo().data.is_privacy = ((Switch) this.activity.findViewById(ResourceIds.privacySc)).isChecked();
                 break;
             //消息开关
             case 1:
-                App.Companion.getInstance().userInfo().data.is_news = true;
+                App.Companion.getInstance().userInfo().data.is_news = ((Switch) this.activity.findViewById(ResourceIds.msgNotifySc)).isChecked();
         }
 
     }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs after a withdrawal succeeds: it shows the server message, then reloads the withdrawal
- * value.
+ * Runs after a withdrawal succeeds: it shows the server message, then the screen takes the amount
+ * off its balance and closes.
  */
 public final class WithdrawSuccessHandler extends Lambda implements Function1 {
 
@@ -26,7 +26,7 @@ public final class WithdrawSuccessHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A null message fails the check above before any toast.
         parent.activity.toast(String.valueOf(it));
-        parent.activity.tiXianValue();
+        parent.activity.withdrawSuc();
     }
 
     public final WithdrawSubmitListener parent;

@@ -1,5 +1,7 @@
 package com.jr.android.model;
 
+import java.io.Serializable;
+
 /**
  * 用户信息（self_center/get_userinfo），App 缓存的就是这一份。
  */
@@ -78,14 +80,14 @@ public class UserModel {
             public String h5url;
         }
 
-        public static class IncomeBean {
+        public static class IncomeBean implements Serializable {
             public String amount;
             public EstimateBean today;
             public EstimateBean yesterday;
             public EstimateBean month;
             public EstimateBean lastmonth;
 
-            public static class EstimateBean {
+            public static class EstimateBean implements Serializable {
                 public String estimate;
             }
         }

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ResourceIds
@@ -111,6 +112,9 @@ class WithdrawActivity : BaseActivity() {
         get() = false
 
     override fun onInitLayout() = Unit
+
+    /** The screen draws its own title bar, so its menu goes on the layout's toolbar. */
+    override fun onResultToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onBindListener() {
         findViewById<CompatSwipeRefreshLayout>(ResourceIds.refreshLayout).setOnRefreshListener(WithdrawRefreshListener(this))

@@ -1,0 +1,122 @@
+package com.jr.android.ui.user;
+
+import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.widget.listener.BaseClickListener;
+import app.event.EventBus;
+import app.net.HttpClientHolder;
+import app.server.SignIn;
+import app.server.StubServer;
+
+import com.jr.android.ui.order.OrderMainActivity;
+import com.jr.android.ui.setting.SettingActivity;
+import com.jr.android.ui.user.balance.BalanceActivity;
+import com.juzhe.www.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The mine tab: the signed-in user's profile, earnings and the server's menus; its buttons and
+ * menu items open their screens, the invite code and the tutor's WeChat are copied.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserFragmentTest {
+
+    private StubServer server;
+    private FragmentActivity host;
+    private UserFragment fragment;
+
+    @Before
+    public void openMineTab() {
+        server = StubServer.start();
+        HttpClientHolder.baseUrl(server.baseUrl());
+        SignIn.asSeededUser(server);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new UserFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitUntil(() -> fragment.model != null && fragment.adapter2.getData().size() > 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private String text(int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** Clicks after the click guard's interval, which drops a second tap within 500 ms. */
+    private Intent clickAndNextStarted(View view) throws InterruptedException {
+        Thread.sleep(BaseClickListener.INTERVAL + 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BaseClickListener.INTERVAL + 10));
+        view.performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void showsTheProfileEarningsAndMenus() {
+        assertEquals("小橘", text(R.id.nameTv));
+        assertEquals("JZ0001", text(R.id.inviteCodeIv));
+        assertEquals("12.50", text(R.id.amountTv));
+        assertEquals("0.8", text(R.id.shouyiTv0));
+        assertEquals("9.1", text(R.id.shouyiTv3));
+        assertEquals(2, fragment.adapter1.getData().size());
+        assertEquals("关于我们", fragment.adapter2.getData().get(0).getName());
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.card00).getVisibility());
+    }
+
+    @Test
+    public void buttonsAndMenuItemsOpenTheirScreens() throws InterruptedException {
+        View root = fragment.requireView();
+        assertEquals(OrderMainActivity.class.getName(), clickAndNextStarted(root.findViewById(R.id.actionTv2)).getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), clickAndNextStarted(root.findViewById(R.id.settingIv)).getComponent().getClassName());
+        Intent balance = clickAndNextStarted(root.findViewById(R.id.withdrawTv));
+        assertEquals(BalanceActivity.class.getName(), balance.getComponent().getClassName());
+        assertEquals("12.50", ((com.jr.android.model.UserModel.DataBean.IncomeBean) balance.getSerializableExtra("data")).amount);
+
+        RecyclerView menus = root.findViewById(R.id.toolRv);
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        menus.layout(0, 0, 1080, menus.getMeasuredHeight());
+        Intent menu = clickAndNextStarted(menus.getChildAt(0));
+        assertEquals(OrderMainActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals("我的订单", menu.getStringExtra("title"));
+    }
+
+    @Test
+    public void copiesTheInviteCodeAndTheTutorsWechat() {
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        fragment.requireView().findViewById(R.id.inviteCodeCopyIv).performClick();
+        assertEquals("JZ0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        EventBus.INSTANCE.send("CallBoss");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tutor = ShadowDialog.getLatestDialog();
+        assertEquals("阿哲", ((TextView) tutor.findViewById(R.id.titleTv)).getText().toString());
+        tutor.findViewById(R.id.copyTv).performClick();
+        assertEquals("azhe_tutor", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
