@@ -102,6 +102,7 @@ public final class StubServer {
         GoldRoutes.register(this);
 
         // the mine tab, settings, account safety, orders and money
+        SelfCenterRoutes.register(this);
     }
 
     public StubServer route(String path, Route route) {
