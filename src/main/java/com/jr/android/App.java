@@ -22,6 +22,7 @@ import app.player.auth.AwakeAuthHandler;
 import app.player.auth.JdWakeHandler;
 import app.player.auth.PddWakeHandler;
 import app.player.auth.TaobaoWakeHandler;
+import app.prefs.AppInfo;
 import app.prefs.AppPrefs;
 import app.router.NavigatorFactory;
 
@@ -57,6 +58,7 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         instance = this;
+        AppInfo.init(this);
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityTracker());
         api = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);

@@ -20,6 +20,7 @@ import app.quavavo.util.StringUtils
 
 import app.ad.reward.AdSdkManager.INSTANCE as RewardAdHelper
 import app.launch.HomeIntentHandler
+import app.launch.LocationCallback
 import app.launch.NoOpPermissionAction
 import app.launch.PermissionResultAction2
 import app.launch.PopAdReceiver
@@ -293,12 +294,12 @@ class MainActivity : BaseActivity() {
     }
 
     private fun ranSe() {
-        // Both branches end at showNewPersonDialog; with GPS on, it runs only from the location
-        // callback.
+        // With GPS on, the location callback sends the location for the area colour, or shows the
+        // new-person dialog when there is none; with GPS off the dialog shows at once.
         val checkGps = LocationUtils.checkGps()
         if (checkGps) {
             // 第一个参数使用默认值
-            LocationUtils.start { showNewPersonDialog() }
+            LocationUtils.start { LocationCallback(this).invoke(it) }
 
         } else {
             showNewPersonDialog()

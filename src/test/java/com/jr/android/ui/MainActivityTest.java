@@ -6,7 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,6 +24,7 @@ import app.server.SignIn;
 import app.server.StubServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jr.android.App;
 import com.jr.android.ui.circle.CircleMainFragment;
 import com.jr.android.ui.classfiy.ClassifyActivity;
 import com.jr.android.ui.index.HomeFragment;
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +99,23 @@ public class MainActivityTest {
         assertTrue(fragment(UserFragment.class).isVisible());
         tap(R.id.tabHome);
         assertTrue(home.isVisible());
+    }
+
+    @Test
+    public void anEndedAreaTermSendsTheLocationForTheAreaColour() {
+        App.getInstance().userInfo().data.area_end_time = "2020-01-01 00:00:00";
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(113.25);
+        here.setLatitude(23.125);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(locations).simulateLocation(here); // for a request that came before a fix
+        waitUntil(() -> server.count("areacolor/add_color") >= 1);
+        assertEquals("113.25,23.125", server.data().userByPhone("13800000001").get("location").getAsString());
     }
 
     @Test

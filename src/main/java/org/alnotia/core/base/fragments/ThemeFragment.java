@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Base of the app's fragments. The view comes from {@link #onResultLayoutResId()} (under a title
- * bar when {@link #isUsingBaseLayout()} says so); once it exists onInitLayout, onInit,
+ * bar when {@link #isUsingBaseLayout()} says so); once it exists onInit, onInitLayout,
  * onBindListener and start run in that order.
  */
 public abstract class ThemeFragment extends Fragment {
@@ -83,8 +83,8 @@ public abstract class ThemeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onInitLayout();
         onInit();
+        onInitLayout();
         onBindListener();
         start();
     }

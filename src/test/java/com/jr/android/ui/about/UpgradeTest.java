@@ -63,7 +63,10 @@ public class UpgradeTest {
     public void aboutsCheckUpdateAsksBugly() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.checkVersionTv).performClick();
-        waitUntil(() -> Beta.strToastCheckingUpgrade.equals(ShadowToast.getTextOfLatestToast()));
+        // Bugly says it is checking, then answers (with no server of its own here: no new version)
+        waitUntil(() -> Beta.strToastCheckingUpgrade.equals(ShadowToast.getTextOfLatestToast())
+                || Beta.strToastYourAreTheLatestVersion.equals(ShadowToast.getTextOfLatestToast())
+                || Beta.strToastCheckUpgradeError.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

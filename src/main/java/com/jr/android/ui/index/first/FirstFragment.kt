@@ -168,11 +168,6 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
         // this constructor call.
         HomePresenterImpl(this, this)
         EventBus.addListener(this, FirstFragmentActionHandler(this), "doubleIndex")
-    }
-
-
-    override fun onInitLayout() {
-        // The adapters come first: the base class lays out (here) before onInit.
         requireActivity().let {
             // Each menu cell is one fifth of the screen width, so five columns fit across the
             // horizontally scrolling two-row grid.
@@ -180,6 +175,10 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
             menuAdapter = HomeMenuAdapter(with)
             specialAdapter = SpecialAdapter()
         }
+    }
+
+
+    override fun onInitLayout() {
         // Waits for the first layout pass so the banner card's real height can be read before
         // TopHeightRunnable uses it.
         requireView().findViewById<CardView>(ResourceIds.bannerContainer).let {
