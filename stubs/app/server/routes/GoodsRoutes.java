@@ -125,7 +125,7 @@ public final class GoodsRoutes {
     /**
      * Goods whose title holds the keyword, of the site asked (and the category, when one is
      * given); coupon "1" keeps goods with a coupon; order_by price / sale / commission with sort
-     * asc or desc; GoodsListModel, a page at a time with next_page.
+     * asc or desc; GoodsListModel, a page at a time with next_page; -200 (the lists' "no more") past the end.
      */
     public static Map<String, Object> search(ApiRequest request) {
         String keyword = request.param("keyword").trim();
@@ -148,7 +148,9 @@ public final class GoodsRoutes {
         }
         int size = pageSize(request, 10);
         int page = request.param("page").isEmpty() ? 1 : Integer.parseInt(request.param("page"));
-        Map<String, Object> answer = StubServer.ok("获取成功", StubData.page(found, String.valueOf(page), size));
+        JsonArray goods = StubData.page(found, String.valueOf(page), size);
+        if (goods.size() == 0) return StubServer.fail(-200, "没有更多数据了");
+        Map<String, Object> answer = StubServer.ok("获取成功", goods);
         answer.put("next_page", String.valueOf(page + 1));
         return answer;
     }

@@ -51,7 +51,8 @@ class GoodsSearchLoader(private val activity: SearchResultActivity) : RecyclerVi
      */
     override fun onRefresh(model: GoodsListModel) {
         if (model.data.isNotEmpty()) {
-            activity.goodsAdapter.setNewData(model.data)
+            // Each adapter keeps its own list: sharing one, a page loaded later would be added twice.
+            activity.goodsAdapter.setNewData(ArrayList(model.data))
             activity.goodsHorizontalAdapter.setNewData(model.data)
         } else activity.findViewById<RecyclerViewX>(ResourceIds.bottomRv).noData()
     }

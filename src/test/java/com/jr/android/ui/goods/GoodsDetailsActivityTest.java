@@ -116,6 +116,16 @@ public class GoodsDetailsActivityTest {
     }
 
     @Test
+    public void copyLinkPutsTheTaobaoPasswordOnTheClipboard() {
+        SignIn.asSeededUser(server);
+        GoodsDetailsActivity activity = openShown("haodanku", "4");
+
+        activity.findViewById(R.id.wordTv).performClick();
+        waitUntil(() -> server.count("turn/taoword") == 1 && ClipboardUtils.parseTxt(activity).contains("复制这段描述"));
+        assertTrue(ClipboardUtils.parseTxt(activity).contains("http://127.0.0.1/coupon/4?uid=10001"));
+    }
+
+    @Test
     public void buyWithoutTaobaoAuthorisationAsksToAuthoriseThroughTaobaoLogin() {
         SignIn.asSeededUser(server);
         GoodsDetailsActivity activity = openShown("haodanku", "1");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import app.data.model.SearchParams;
 import app.net.HttpClientHolder;
 import app.net.JsonUtils;
@@ -35,7 +37,7 @@ import java.util.List;
  * The results as the search screen opens them (the SearchParams JSON under "data"): the keyword
  * filters the goods of the selected site; the sort tabs, the coupon filter and the site tabs change
  * the request and the list;
- * swiping up at the end of the list loads the next page.
+ * swiping up at the end of the list loads the next page, until a page past the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
@@ -118,14 +120,18 @@ public class SearchResultActivityTest {
         RecyclerViewX list = activity.findViewById(R.id.bottomRv);
         waitUntil(() -> activity.goodsHorizontalAdapter.getData().size() == 10);
 
-        list.scrollToPosition(9);
-        waitUntil(() -> list.getChildCount() > 0);
-        swipeUp(list);
+        swipeUpAtTheEnd(list);
         waitUntil(() -> activity.goodsHorizontalAdapter.getData().size() == 12);
-        assertEquals("2", lastSearch().param("page"));
+
+        swipeUpAtTheEnd(list);
+        waitUntil(list::isMoreEnd);
+        assertEquals(12, activity.goodsHorizontalAdapter.getData().size());
     }
 
-    private static void swipeUp(RecyclerViewX list) {
+    private static void swipeUpAtTheEnd(RecyclerViewX list) {
+        int last = list.getLayoutManager().getItemCount() - 1;
+        list.scrollToPosition(last);
+        waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == last);
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 100, 0));
     }
