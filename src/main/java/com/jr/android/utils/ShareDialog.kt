@@ -159,7 +159,7 @@ object ShareDialog {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.BaseViewHolder {
             val text = TextView(parent.context)
             text.gravity = Gravity.CENTER
-            text.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return BaseAdapter.BaseViewHolder(text)
         }
 
