@@ -6,8 +6,8 @@
  *   school: college/list (sections), college/imagetext (a section's image-text lessons),
  *     college/getvoice (a section's voice lessons)
  *   messages: message/mess_list (unread counts and activity notices), message/mess_typelist (the
- *     notices of a type: 1 platform, 2 activity, 3 system), message/notice_detail and
- *     invite/noticedetail (a notice, read by the caller), message/allisread (all read)
+ *     notices of a type: 1 platform, 2 activity, 3 system), message/notice_detail (a notice, read
+ *     by the caller), message/allisread (all read)
  *   fans: fans/fans_numextend (the caller's inviter), fans/fans_listnew (the caller's team, filtered,
  *     searched and sorted), areacolor/get_fens_info (a fan of the team)
  *   share: self_center/invite_share_v2 (posters with the caller's invite link),
@@ -46,7 +46,6 @@ public final class CircleRoutes {
                 .route("message/mess_list", CircleRoutes::messageHome)
                 .route("message/mess_typelist", CircleRoutes::notices)
                 .route("message/notice_detail", CircleRoutes::noticeDetail)
-                .route("invite/noticedetail", CircleRoutes::noticeDetail)
                 .route("message/allisread", CircleRoutes::allRead)
                 .route("fans/fans_numextend", CircleRoutes::fansOverview)
                 .route("fans/fans_listnew", CircleRoutes::fansList)

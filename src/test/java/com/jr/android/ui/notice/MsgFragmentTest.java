@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.ApiUrls;
 import app.net.HttpClientHolder;
 import app.server.SignIn;
 import app.server.StubServer;
@@ -58,15 +59,15 @@ public class MsgFragmentTest {
         server.stop();
     }
 
-    private TextView view(int id) {
+    private TextView text(int id) {
         return messages.getView().findViewById(id);
     }
 
     @Test
     public void activityNoticeOpensItsDetailAndIsRead() {
-        assertEquals("1", view(R.id.platformNoticeNumTv).getText().toString());
-        assertEquals("2", view(R.id.activityNumTv).getText().toString());
-        assertEquals("1", view(R.id.systemMsgNumTv).getText().toString());
+        assertEquals("1", text(R.id.platformNoticeNumTv).getText().toString());
+        assertEquals("2", text(R.id.activityNumTv).getText().toString());
+        assertEquals("1", text(R.id.systemMsgNumTv).getText().toString());
         assertEquals("双十二大促", messages.getAdapter().getData().get(1).getChild().getTitle());
 
         RecyclerView list = messages.getView().findViewById(R.id.msgRv);
@@ -78,22 +79,22 @@ public class MsgFragmentTest {
         waitUntil(() -> "双十二大促".equals(((TextView) activity.findViewById(R.id.titleTv)).getText().toString()));
 
         messages.start();
-        waitUntil(() -> "1".equals(view(R.id.activityNumTv).getText().toString()));
+        waitUntil(() -> "1".equals(text(R.id.activityNumTv).getText().toString()));
     }
 
     @Test
     public void allReadHidesTheCounts() {
-        view(R.id.readMsgIv).performClick();
-        waitUntil(() -> view(R.id.activityNumTv).getVisibility() == View.GONE);
+        messages.getView().findViewById(R.id.readMsgIv).performClick();
+        waitUntil(() -> text(R.id.activityNumTv).getVisibility() == View.GONE);
 
         assertEquals(1, server.count("message/allisread"));
-        assertEquals(View.GONE, view(R.id.platformNoticeNumTv).getVisibility());
-        assertEquals(View.GONE, view(R.id.systemMsgNumTv).getVisibility());
+        assertEquals(View.GONE, text(R.id.platformNoticeNumTv).getVisibility());
+        assertEquals(View.GONE, text(R.id.systemMsgNumTv).getVisibility());
     }
 
     @Test
     public void platformNoticesOpenTheirPage() {
-        view(R.id.platformNoticeTv).performClick();
+        messages.getView().findViewById(R.id.platformNoticeTv).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         PlatformNoticeActivity notices = Robolectric.buildActivity(PlatformNoticeActivity.class, intent).setup().get();
         waitUntil(() -> notices.getAdapter().getData().size() == 1);
@@ -107,7 +108,7 @@ public class MsgFragmentTest {
 
         assertEquals("平台升级公告", ((TextView) web.findViewById(R.id.titleTv)).getText().toString());
         CompatWebView webView = web.findViewById(R.id.progressWebView);
-        assertEquals(server.baseUrl() + "invite/noticedetail?id=1&user_id=10001",
+        assertEquals(ApiUrls.INSTANCE.getBaseUrl() + "invite/noticedetail?id=1&user_id=10001",
                 shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl());
     }
 }

@@ -75,5 +75,7 @@ public class ShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.wechatTv).performClick();
         assertFalse(dialog.isShowing());
+        // the poster is drawn and saved before it goes to WeChat; the save ends with a toast
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
     }
 }
