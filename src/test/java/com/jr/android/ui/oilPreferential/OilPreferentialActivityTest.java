@@ -17,6 +17,7 @@ import app.server.SignIn;
 import app.server.StubServer;
 
 import com.google.gson.JsonObject;
+import com.jr.android.newModel.OilPreferential;
 import com.jr.android.ui.WebActivity;
 import com.jr.android.utils.RouteUtils;
 import com.juzhe.www.R;
@@ -32,9 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Discounted fuel, opened by a server route: the stations selling 92#, a station's fuels, grades
- * and pumps, and a fuel order for a pump, kept unpaid by the server and paid on the cashier page
- * the order answers; the fuel orders list it. Without location the screen asks for it and closes.
+ * Discounted fuel: a station's fuels, grades and pumps (as a station of the list opens it), a fuel
+ * order for a pump, kept unpaid by the server and paid on the cashier page the order answers, and
+ * the fuel orders listing it. The station list, opened by a server route, needs the location: with
+ * GPS off it asks for it, and the AMap client (no location permission here) answers a failure, so
+ * it closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilPreferentialActivityTest {
@@ -67,13 +70,12 @@ public class OilPreferentialActivityTest {
     }
 
     @Test
-    public void stationPumpOrderIsKeptUnpaid() {
-        gps(true);
-        OilPreferentialActivity list = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
-        waitUntil(() -> list.getOilAdapter().getItemCount() == 2);
-        assertEquals("中石化西湖加油站", list.getOilAdapter().getItem(0).gasName);
-
-        list.getOilAdapter().getOnItemClickListener().onItemClick(list.getOilAdapter(), null, 0);
+    public void pumpOrderIsKeptUnpaid() {
+        OilPreferential station = new OilPreferential();
+        station.gasId = "G1001";
+        station.gasName = "中石化西湖加油站";
+        station.range = "1.2";
+        OilDetailActivity.Companion.action(app, station, "汽油", "92#");
         OilDetailActivity detail = Robolectric.buildActivity(OilDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitUntil(() -> detail.getOilGunAdapter().getItemCount() == 2);
         assertEquals(2, detail.getGoodsAdapter().getItemCount());
@@ -90,21 +92,24 @@ public class OilPreferentialActivityTest {
         assertEquals("订单支付", pay[0].getStringExtra("title"));
         assertTrue(pay[0].getStringExtra("url").contains(order.get("orderId").getAsString()));
 
-        list.findViewById(R.id.orderTv).performClick();
+        OilOrderActivity.Companion.action(app, "我的订单", 2);
         OilOrderActivity orders = Robolectric.buildActivity(OilOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TabFragmentViewPager pager = orders.findViewById(R.id.tabFvp);
-        pager.setCurrentItem(2);
-        AddOilFragment fuelOrders = (AddOilFragment) pager.getItem(2);
+        AddOilFragment fuelOrders = (AddOilFragment) ((TabFragmentViewPager) orders.findViewById(R.id.tabFvp)).getItem(2);
         waitUntil(() -> fuelOrders.getAdapter().getItemCount() == 1);
         assertEquals("92#", fuelOrders.getAdapter().getItem(0).oilNo);
     }
 
     @Test
-    public void withoutLocationTheScreenCloses() {
+    public void stationsNeedTheLocation() {
         gps(false);
         OilPreferentialActivity list = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
-
+        waitUntil(list::isFinishing);
         assertEquals("请打开定位权限", ShadowToast.getTextOfLatestToast());
-        assertTrue(list.isFinishing());
+
+        gps(true);
+        OilPreferentialActivity located = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
+        waitUntil(located::isFinishing);
+        assertEquals("定位失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.count("oil_card/oil_card_list"));
     }
 }

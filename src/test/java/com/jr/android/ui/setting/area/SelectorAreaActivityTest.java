@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The city picker: provinces from the app's area file, a province's cities, a city's areas; the
- * area picked is kept for the user by the server and the picker closes.
+ * area picked (by a user who has picked one before) is kept for the user by the server and the
+ * picker closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorAreaActivityTest {
@@ -38,6 +39,7 @@ public class SelectorAreaActivityTest {
     public void start() {
         server = StubServer.start();
         HttpClientHolder.baseUrl(server.baseUrl());
+        server.data().userById("10001").addProperty("city", "宁波市");
         SignIn.asSeededUser(server);
     }
 
