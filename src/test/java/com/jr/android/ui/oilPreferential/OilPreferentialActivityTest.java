@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.data.model.AppConfig;
 import app.net.HttpClientHolder;
+import app.prefs.AppInfo;
 import app.server.SignIn;
 import app.server.StubServer;
 
@@ -66,7 +67,8 @@ public class OilPreferentialActivityTest {
     }
 
     private void gps(boolean on) {
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        LocationManager manager = (LocationManager) AppInfo.INSTANCE.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
     }
 
     @Test
