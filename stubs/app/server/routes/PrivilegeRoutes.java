@@ -60,17 +60,13 @@ public final class PrivilegeRoutes {
 
     // ---- the caller's membership ----
 
-    /** The caller's pay_info, added to the user record the first time it is asked for. */
+    /** The caller's pay_info, its price and agreement filled in from seed/km_pay_info.json. */
     public static JsonObject payInfo(StubData data, JsonObject user) {
-        if (!user.has("pay_info")) {
-            JsonObject seed = data.table("km_pay_info").get(0);
-            JsonObject info = new JsonObject();
-            info.addProperty("is_view", 0);
-            info.addProperty("pay_money", seed.get("pay_money").getAsString());
-            info.addProperty("pay_km_url", seed.get("pay_km_url").getAsString());
-            user.add("pay_info", info);
-        }
+        if (!user.has("pay_info")) user.add("pay_info", new JsonObject());
         JsonObject info = user.getAsJsonObject("pay_info");
+        JsonObject seed = data.table("km_pay_info").get(0);
+        if (!info.has("is_view")) info.addProperty("is_view", 0);
+        for (String key : new String[]{"pay_money", "pay_km_url"}) if (!info.has(key)) info.add(key, seed.get(key));
         info.addProperty("join_count", data.table("km_members").size());
         return info;
     }
