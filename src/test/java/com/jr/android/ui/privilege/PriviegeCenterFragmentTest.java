@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import app.net.HttpClientHolder;
 import app.server.SignIn;
@@ -17,6 +16,7 @@ import app.server.StubServer;
 import app.server.routes.PrivilegeRoutes;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jr.android.ui.MainActivity;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.TabFragmentViewPager;
@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The privilege centre of an activated user: the user's account, the categories as tabs, each tab
+ * The privilege centre (the main screen's second tab) of an activated user: the user's account, the categories as tabs, each tab
  * its category's brands; a product brand opens its product list, a recharge brand its recharge
  * page, where a recharge order needs the account and is kept unpaid.
  */
@@ -46,9 +46,10 @@ public class PriviegeCenterFragmentTest {
         HttpClientHolder.baseUrl(server.baseUrl());
         PrivilegeRoutes.payInfo(server.data(), server.data().userById("10001")).addProperty("is_view", 1);
         SignIn.asSeededUser(server);
-        PriviegeCenterFragment tab = new PriviegeCenterFragment();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabCircle).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PriviegeCenterFragment));
+        PriviegeCenterFragment tab = (PriviegeCenterFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PriviegeCenterFragment).findFirst().get();
         TabFragmentViewPager pager = tab.getView().findViewById(R.id.tabFvp);
         waitUntil(() -> pager.getCount() == 3);
         assertEquals(3, ((TabLayout) tab.getView().findViewById(R.id.tabLayout)).getTabCount());
@@ -88,7 +89,8 @@ public class PriviegeCenterFragmentTest {
         ((TextView) recharge.findViewById(R.id.qqEtc)).setText("13800000001");
         pauseBetweenTaps();
         recharge.findViewById(R.id.priceLl).performClick();
-        android.app.Dialog payWay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog payWay = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.surePayTv) != null) payWay = d;
         payWay.findViewById(R.id.alipayTv).performClick();
         payWay.findViewById(R.id.surePayTv).performClick();
         waitUntil(() -> server.data().table("km_orders").size() == 1);

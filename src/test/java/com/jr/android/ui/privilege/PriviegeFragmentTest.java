@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.FragmentActivity;
 
 import app.net.HttpClientHolder;
 import app.server.SignIn;
@@ -13,6 +12,7 @@ import app.server.StubServer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.jr.android.ui.MainActivity;
 import com.juzhe.www.R;
 
 import org.junit.After;
@@ -24,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
- * The privilege tab of a user who has not activated it: the categories, the first category's
+ * The privilege tab (the main screen's second tab) of a user who has not activated it: the categories, the first category's
  * brands, the hot list and the feedback show, another category shows its brands; a brand opens the
  * activation offer, whose paid way places the membership order (kept unpaid: the Alipay stand-in
  * answers unpaid and the user stays unactivated; WeChat Pay needs WeChat installed); the free offer activates the user once.
@@ -41,9 +43,10 @@ public class PriviegeFragmentTest {
         server = StubServer.start();
         HttpClientHolder.baseUrl(server.baseUrl());
         SignIn.asSeededUser(server);
-        tab = new PriviegeFragment();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabCircle).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PriviegeFragment));
+        tab = (PriviegeFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PriviegeFragment).findFirst().get();
         waitUntil(() -> tab.getFeedbackAdapter().getItemCount() == 3 && tab.getPrivieveRankAdapter().getItemCount() == 2
                 && server.count("cjkm/km_catebrandlist") == 1 && tab.getBrankAdapter().getItemCount() == 2);
     }
@@ -70,10 +73,10 @@ public class PriviegeFragmentTest {
 
     private Dialog payWayOfTheOffer() {
         tab.getBrankAdapter().getOnItemClickListener().onItemClick(tab.getBrankAdapter(), null, 0);
-        Dialog offer = ShadowDialog.getLatestDialog();
+        Dialog offer = dialogWith(R.id.changePayTv);
         offer.findViewById(R.id.changePayTv).performClick();
         offer.findViewById(R.id.payTv).performClick();
-        return ShadowDialog.getLatestDialog();
+        return dialogWith(R.id.surePayTv);
     }
 
     @Test
@@ -99,13 +102,20 @@ public class PriviegeFragmentTest {
 
     @Test
     public void freeOfferActivatesOnce() {
-        Dialog offer = ShadowDialog.getLatestDialog();
+        Dialog offer = dialogWith(R.id.topBgIv);
         offer.findViewById(R.id.topBgIv).performClick();
         waitUntil(() -> "激活成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, payInfo().get("is_view").getAsInt());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.topBgIv).performClick();
+        dialogWith(R.id.topBgIv).findViewById(R.id.topBgIv).performClick();
         waitUntil(() -> "您已开通特权".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.data().table("km_members").size());
+    }
+
+    /** The last dialog shown holding [viewId] (the main screen may show its pop-up ad as well). */
+    private static Dialog dialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(viewId) != null) return shown.get(i);
+        throw new AssertionError("no dialog with the view");
     }
 }
