@@ -22,6 +22,8 @@ import app.server.StubServer;
 import com.cmcm.cmgame.GameView;
 import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.H5PayGameActivity;
+import com.cmcm.cmgame.activity.PhoneLoginActivity;
+import com.cmcm.cmgame.activity.RecentPlayActivity;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.google.gson.Gson;
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
@@ -96,6 +98,18 @@ public class CmGameListActivityTest {
         waitUntil(() -> coins(server, "10001").intValue() == before + 80);
         assertEquals(1, gameTaskReports());
         assertTrue(server.data().userById("10001").get("youxi_token").getAsString().startsWith("tourist-"));
+    }
+
+    @Test
+    public void gameAccountLoginAndRecentPlayScreensOpen() {
+        CmGameListActivity list = Robolectric.buildActivity(CmGameListActivity.class).setup().get();
+        PhoneLoginActivity.startPhoneLogin(list, 0);
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, shadowOf(list).getNextStartedActivity())
+                .setup().get();
+        assertFalse(login.isFinishing());
+        RecentPlayActivity recent = Robolectric.buildActivity(RecentPlayActivity.class, new Intent(list, RecentPlayActivity.class))
+                .setup().get();
+        assertFalse(recent.isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.server.StubServer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jr.android.ui.valnefen.history.ADHistoryActivity;
+import com.jr.android.ui.web.WebHDActivity;
 import com.jr.android.ui.valnefen.yyy.YYYActivity;
 import com.jr.android.ui.valnefen.yyyPlus.YYYPlusActivity;
 import com.jr.android.ui.valnefen.zzz.AdZZZActivity;
@@ -91,6 +92,18 @@ public class ValneFenActivityTest {
 
         AdZZZActivity yuanbao = opened(activity, R.id.sjZhuanPanIv, AdZZZActivity.class);
         waitUntil(() -> shows(yuanbao.getWindow().getDecorView(), "获取3元宝"));
+    }
+
+    @Test
+    public void interactiveAdAddsPoints() {
+        ValneFenActivity activity = open();
+        WebHDActivity web = opened(activity, R.id.hdAdIv, WebHDActivity.class);
+        web.parse("https://mirror.gtestin.cn/active/type/1/index.html");   // an ad page, then the page after it
+        web.parse("https://landing.example/after-the-ad");
+        waitUntil(() -> "+10 积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今日已赚1次", ((TextView) activity.findViewById(R.id.adCountTv)).getText().toString());
+        activity.getPresenter().start();
+        waitUntil(() -> "10".equals(((TextView) activity.findViewById(R.id.todayJfValueTv)).getText().toString()));
     }
 
     @Test
