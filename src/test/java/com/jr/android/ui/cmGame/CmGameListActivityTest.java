@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.game.CmGameSdk;
+import app.membership.MembershipCenterLauncher;
 import app.net.HttpClientHolder;
 import app.server.ApiRequest;
 import app.server.SignIn;
@@ -22,6 +24,8 @@ import app.server.StubServer;
 import com.cmcm.cmgame.GameView;
 import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.H5PayGameActivity;
+import com.cmcm.cmgame.activity.LuckyDrawActivity;
+import com.cmcm.cmgame.membership.MembershipCenterActivity;
 import com.cmcm.cmgame.activity.PhoneLoginActivity;
 import com.cmcm.cmgame.activity.RecentPlayActivity;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
@@ -101,7 +105,7 @@ public class CmGameListActivityTest {
     }
 
     @Test
-    public void gameAccountLoginAndRecentPlayScreensOpen() {
+    public void accountLoginRecentPlayLuckyDrawAndMembershipScreensOpen() {
         CmGameListActivity list = Robolectric.buildActivity(CmGameListActivity.class).setup().get();
         PhoneLoginActivity.startPhoneLogin(list, 0);
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, shadowOf(list).getNextStartedActivity())
@@ -110,6 +114,15 @@ public class CmGameListActivityTest {
         RecentPlayActivity recent = Robolectric.buildActivity(RecentPlayActivity.class, new Intent(list, RecentPlayActivity.class))
                 .setup().get();
         assertFalse(recent.isFinishing());
+
+        CmGameSdk.startLucky(list, true);
+        LuckyDrawActivity lucky = Robolectric.buildActivity(LuckyDrawActivity.class, shadowOf(list).getNextStartedActivity())
+                .setup().get();
+        assertFalse(lucky.isFinishing());
+        new MembershipCenterLauncher(null, list, 1).run();
+        MembershipCenterActivity vip = Robolectric.buildActivity(MembershipCenterActivity.class, shadowOf(list).getNextStartedActivity())
+                .setup().get();
+        assertFalse(vip.isFinishing());
     }
 
     @Test
