@@ -160,6 +160,12 @@ public class EditTextMobile extends EditTextClear {
         return super.getText().toString().trim().replaceAll(" ", "");
     }
 
+    /** The number as typed, without its separators: the digits a request sends. */
+    @Override
+    public String getTextStr() {
+        return getTextMobileNo();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
