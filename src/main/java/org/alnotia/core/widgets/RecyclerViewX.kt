@@ -400,6 +400,12 @@ open class RecyclerViewX : RecyclerView {
         setAdapter(adapter as RecyclerView.Adapter<*>?)
     }
 
+    /** Kotlin's `list.adapter = ...` comes here: a BaseQuickAdapter is kept as above. */
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        this.adapter = adapter as? BaseQuickAdapter<*, *>
+        super.setAdapter(adapter)
+    }
+
     /**
      * A preloadNumber of -1 or any value of zero or below disables early preloading, so only
      * reaching the bottom triggers a load. This call also re-enables load more.

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import app.net.HttpClientHolder;
 import app.server.SignIn;
 import app.server.StubServer;
 
+import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.order.OrderMainActivity;
 import com.jr.android.ui.setting.SettingActivity;
 import com.jr.android.ui.user.balance.BalanceActivity;
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The mine tab: the signed-in user's profile, earnings and the server's menus; its buttons and
+ * The mine tab, opened from the main screen's bottom bar: the signed-in user's profile, earnings and the server's menus; its buttons and
  * menu items open their screens, the invite code and the tutor's WeChat are copied.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +55,16 @@ public class UserFragmentTest {
         server = StubServer.start();
         HttpClientHolder.baseUrl(server.baseUrl());
         SignIn.asSeededUser(server);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new UserFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.tabMine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) fragment = (UserFragment) f;
+        }
         waitUntil(() -> fragment.model != null && fragment.adapter2.getData().size() > 0);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // what the main screen started on its own is not the mine tab's
+        }
     }
 
     @After
