@@ -100,6 +100,7 @@ public class OrderMainActivityTest {
         assertEquals("保鲜袋", all.getAdapter().getData().get(11).goods_name);
 
         int asked = server.count("order/order_list");
+        waitUntil(() -> !rows.isLoading());
         scrollToEnd(rows);
         waitUntil(() -> server.count("order/order_list") == asked + 1);
         shadowOf(Looper.getMainLooper()).idle();

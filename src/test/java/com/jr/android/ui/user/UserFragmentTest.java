@@ -93,7 +93,9 @@ public class UserFragmentTest {
         assertEquals("9.1", text(R.id.shouyiTv3));
         assertEquals(2, fragment.adapter1.getData().size());
         assertEquals("关于我们", fragment.adapter2.getData().get(0).getName());
-        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.card00).getVisibility());
+        // the user is a regional agent: the tab asks for the agency behind its card
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.card00).getVisibility());
+        waitUntil(() -> server.count("areacolor/get_info") == 1);
     }
 
     @Test
