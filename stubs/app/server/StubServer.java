@@ -15,10 +15,14 @@
 package app.server;
 
 import app.server.routes.AdRoutes;
+import app.server.routes.AgentRoutes;
 import app.server.routes.AddressRoutes;
 import app.server.routes.HomeRoutes;
+import app.server.routes.GoldRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.MainRoutes;
+import app.server.routes.OilRoutes;
+import app.server.routes.PrivilegeRoutes;
 import app.server.routes.SelfCenterRoutes;
 
 import com.google.gson.Gson;
@@ -87,12 +91,18 @@ public final class StubServer {
         app.server.routes.GoodsRoutes.register(this);
 
         // circle, messages, fans, invite and share, web pages
+        app.server.routes.CircleRoutes.register(this);
 
         // privilege, VIP, pay, recharge, regional agent, fuel
+        PrivilegeRoutes.register(this);
+        OilRoutes.register(this);
+        AgentRoutes.register(this);
 
         // sign-in, gold coins, ad rewards, games
+        GoldRoutes.register(this);
 
         // the mine tab, settings, account safety, orders and money
+        SelfCenterRoutes.register(this);
     }
 
     public StubServer route(String path, Route route) {
