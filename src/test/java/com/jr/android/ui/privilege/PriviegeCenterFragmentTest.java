@@ -66,7 +66,9 @@ public class PriviegeCenterFragmentTest {
 
     private Intent clickBrand(int position) {
         brands.getAdapter().getOnItemClickListener().onItemClick(brands.getAdapter(), new View(app), position);
-        return shadowOf(app).getNextStartedActivity();
+        Intent next;
+        do next = shadowOf(app).getNextStartedActivity(); while (next != null && next.getComponent() == null); // the main screen's permission request
+        return next;
     }
 
     @Test
@@ -97,7 +99,9 @@ public class PriviegeCenterFragmentTest {
         assertEquals("13800000001", server.data().table("km_orders").get(0).get("recharge_number").getAsString());
         assertEquals("15.80", server.data().table("km_orders").get(0).get("pay_price").getAsString());
         pauseBetweenTaps();
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertEquals(null, next.getComponent()); // no order list opened: only the main screen's permission request
+        }
     }
 
     /** Lets the screens' guard against double taps (500 ms) pass before the next tap. */

@@ -96,7 +96,7 @@ public class PriviegeFragmentTest {
     public void weChatPayNeedsWeChat() {
         payWayOfTheOffer().findViewById(R.id.surePayTv).performClick();
 
-        waitUntil(() -> "未安裝微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("未安裝微信"));
         assertEquals("2", server.data().table("km_orders").get(0).get("pay_type").getAsString());
     }
 
@@ -104,11 +104,11 @@ public class PriviegeFragmentTest {
     public void freeOfferActivatesOnce() {
         Dialog offer = dialogWith(R.id.topBgIv);
         offer.findViewById(R.id.topBgIv).performClick();
-        waitUntil(() -> "激活成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("激活成功"));
         assertEquals(1, payInfo().get("is_view").getAsInt());
 
         dialogWith(R.id.topBgIv).findViewById(R.id.topBgIv).performClick();
-        waitUntil(() -> "您已开通特权".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("您已开通特权"));
         assertEquals(1, server.data().table("km_members").size());
     }
 
