@@ -17,6 +17,8 @@ package app.server;
 import app.server.routes.AdRoutes;
 import app.server.routes.AgentRoutes;
 import app.server.routes.AddressRoutes;
+import app.server.routes.HomeRoutes;
+import app.server.routes.GoldRoutes;
 import app.server.routes.LoginRoutes;
 import app.server.routes.MainRoutes;
 import app.server.routes.OilRoutes;
@@ -83,11 +85,13 @@ public final class StubServer {
         LoginRoutes.register(this);
 
         // the home tab and its channels
+        HomeRoutes.register(this);
 
         // goods, search, brands, favourites
         app.server.routes.GoodsRoutes.register(this);
 
         // circle, messages, fans, invite and share, web pages
+        app.server.routes.CircleRoutes.register(this);
 
         // privilege, VIP, pay, recharge, regional agent, fuel
         PrivilegeRoutes.register(this);
@@ -95,8 +99,10 @@ public final class StubServer {
         AgentRoutes.register(this);
 
         // sign-in, gold coins, ad rewards, games
+        GoldRoutes.register(this);
 
         // the mine tab, settings, account safety, orders and money
+        SelfCenterRoutes.register(this);
     }
 
     public StubServer route(String path, Route route) {

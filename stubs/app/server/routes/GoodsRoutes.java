@@ -125,15 +125,21 @@ public final class GoodsRoutes {
     /**
      * Goods whose title holds the keyword, of the site asked (and the category, when one is
      * given); coupon "1" keeps goods with a coupon; order_by price / sale / commission with sort
-     * asc or desc; GoodsListModel, a page at a time with next_page.
+     * asc or desc; GoodsListModel, a page at a time with next_page; -200 (the lists' "no more") past the end.
      */
+    /** Whether [text] holds every word of [keyword] (the category browser searches "name gender"). */
+    static boolean hasWords(String text, String keyword) {
+        for (String word : keyword.split("\\s+")) if (!text.contains(word)) return false;
+        return true;
+    }
+
     public static Map<String, Object> search(ApiRequest request) {
         String keyword = request.param("keyword").trim();
         String category = request.param("category_id");
         if (keyword.isEmpty() && category.isEmpty()) return StubServer.fail(0, "请输入搜索关键词");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : request.data.table("goods")) {
-            if (!keyword.isEmpty() && !text(g, "title").contains(keyword) && !text(g, "shortTitle").contains(keyword)) continue;
+            if (!keyword.isEmpty() && !hasWords(text(g, "title"), keyword) && !hasWords(text(g, "shortTitle"), keyword)) continue;
             if (!category.isEmpty() && !category.equals("0") && !text(g, "category_id").equals(category)) continue;
             if (!request.param("site").isEmpty() && !text(g, "site").equals(request.param("site"))) continue;
             if (request.param("coupon").equals("1") && number(g, "couponMoney") <= 0) continue;
@@ -148,7 +154,9 @@ public final class GoodsRoutes {
         }
         int size = pageSize(request, 10);
         int page = request.param("page").isEmpty() ? 1 : Integer.parseInt(request.param("page"));
-        Map<String, Object> answer = StubServer.ok("获取成功", StubData.page(found, String.valueOf(page), size));
+        JsonArray goods = StubData.page(found, String.valueOf(page), size);
+        if (goods.size() == 0) return StubServer.fail(-200, "没有更多数据了");
+        Map<String, Object> answer = StubServer.ok("获取成功", goods);
         answer.put("next_page", String.valueOf(page + 1));
         return answer;
     }
