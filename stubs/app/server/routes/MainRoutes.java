@@ -2,7 +2,6 @@
  * Part of the working replacement for the app's own server (see app.server.StubServer): the main
  * screen's paths — home/cate_font_color (HomeCategoryPlusModel: data.list of the home categories
  * {category_id, name, site} and data.column_cate, the tabs' colours and menu image), and
- * areacolor/add_color (localtion "longitude,latitude": kept as the caller's location), and
  * upgrade/app.apk, standing for the host of the APK an upgrade names (its body is the download).
  */
 package app.server.routes;
@@ -24,7 +23,6 @@ public final class MainRoutes {
     public static void register(StubServer server) {
         server.route("home/cate_font_color", MainRoutes::homeCategories);
         server.route("upgrade/app.apk", MainRoutes::upgradeApk);
-        server.route("areacolor/add_color", MainRoutes::areaColour);
     }
 
     public static Map<String, Object> homeCategories(ApiRequest request) {
@@ -41,13 +39,5 @@ public final class MainRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("version_name", "2.0.0");
         return StubServer.ok("下载", data);
-    }
-
-    public static Map<String, Object> areaColour(ApiRequest request) {
-        JsonObject user = request.user();
-        if (user == null) return StubServer.notLoggedIn();
-        if (request.param("localtion").split(",").length != 2) return StubServer.fail(0, "定位失败");
-        user.addProperty("location", request.param("localtion"));
-        return StubServer.ok("添加成功", "");
     }
 }
