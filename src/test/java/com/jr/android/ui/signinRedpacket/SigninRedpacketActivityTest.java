@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.model.AppConfig;
 import app.net.HttpClientHolder;
@@ -87,7 +88,9 @@ public class SigninRedpacketActivityTest {
     private SigninRedpacketActivity openSignedIn() {
         SigninRedpacketActivity activity = Robolectric.buildActivity(SigninRedpacketActivity.class, routed("SigninRedpacketActivity"))
                 .setup().get();
-        waitUntil(() -> server.count("earn_gold_coins/get_count") == 2 && activity.taskAdapter.getItemCount() == 5);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        waitUntil(() -> server.count("earn_gold_coins/get_count") == 2 && !refresh.isRefreshing()
+                && activity.taskAdapter.getItemCount() == 5);
         return activity;
     }
 
