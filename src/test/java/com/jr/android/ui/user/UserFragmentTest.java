@@ -40,8 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The mine tab, opened from the main screen's bottom bar: the signed-in user's profile, earnings and the server's menus; its buttons and
- * menu items open their screens, the invite code and the tutor's WeChat are copied.
+ * The mine tab, opened from the main screen's bottom bar: the signed-in user's profile, earnings
+ * and the server's menus; its buttons, menu items and the regional agent's card open their
+ * screens; the invite code and the tutor's WeChat are copied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -103,6 +104,10 @@ public class UserFragmentTest {
         View root = fragment.requireView();
         assertEquals(OrderMainActivity.class.getName(), clickAndNextStarted(root.findViewById(R.id.actionTv2)).getComponent().getClassName());
         assertEquals(SettingActivity.class.getName(), clickAndNextStarted(root.findViewById(R.id.settingIv)).getComponent().getClassName());
+        waitUntil(() -> fragment.qdModel != null);
+        Intent agent = clickAndNextStarted(root.findViewById(R.id.card00));
+        assertEquals(QuYuDaiLiActivity.class.getName(), agent.getComponent().getClassName());
+        assertEquals("杭州市西湖区代理", agent.getStringExtra("title"));
         Intent balance = clickAndNextStarted(root.findViewById(R.id.withdrawTv));
         assertEquals(BalanceActivity.class.getName(), balance.getComponent().getClassName());
         assertEquals("12.50", ((com.jr.android.model.UserModel.DataBean.IncomeBean) balance.getSerializableExtra("data")).amount);
