@@ -118,15 +118,16 @@ public final class AgentRoutes {
     public static Map<String, Object> addColor(ApiRequest request) {
         JsonObject user = request.user();
         if (user == null) return StubServer.notLoggedIn();
-        if (request.param("area").isEmpty() && request.param("localtion").isEmpty()) return StubServer.fail(0, "请选择地区");
         if (!request.param("area").isEmpty()) {
             user.addProperty("city", request.param("city"));
             user.addProperty("area", request.param("area"));
+        } else if (request.param("localtion").split(",").length == 2) {
+            user.addProperty("location", request.param("localtion"));
         } else {
-            user.addProperty("localtion", request.param("localtion"));
+            return StubServer.fail(0, "定位失败");
         }
         user.addProperty("area_start_time", PrivilegeRoutes.now());
         user.addProperty("area_end_time", LocalDate.now().plusDays(30) + " 00:00:00");
-        return StubServer.ok("选择成功", "");
+        return StubServer.ok("添加成功", "");
     }
 }
