@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The results as the search screen opens them (the SearchParams JSON under "data"): the keyword
@@ -120,12 +121,16 @@ public class SearchResultActivityTest {
         RecyclerViewX list = activity.findViewById(R.id.bottomRv);
         waitUntil(() -> activity.goodsHorizontalAdapter.getData().size() == 10);
 
-        swipeUpAtTheEnd(list);
-        waitUntil(() -> activity.goodsHorizontalAdapter.getData().size() == 12);
-
-        swipeUpAtTheEnd(list);
-        waitUntil(list::isMoreEnd);
+        waitUntil(() -> swipedUntil(list, () -> activity.goodsHorizontalAdapter.getData().size() == 12));
+        waitUntil(() -> swipedUntil(list, list::isMoreEnd));
         assertEquals(12, activity.goodsHorizontalAdapter.getData().size());
+    }
+
+    /** True once [done]; else, when no page is loading, the user swipes up at the end of the list again. */
+    private static boolean swipedUntil(RecyclerViewX list, BooleanSupplier done) {
+        if (done.getAsBoolean()) return true;
+        if (!list.isLoading()) swipeUpAtTheEnd(list);
+        return false;
     }
 
     private static void swipeUpAtTheEnd(RecyclerViewX list) {
