@@ -115,7 +115,7 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(locations).simulateLocation(here); // for a request that came before a fix
         waitUntil(() -> server.count("areacolor/add_color") >= 1);
-        assertEquals("113.25,23.125", server.data().userByPhone("13800000001").get("localtion").getAsString());
+        assertEquals("113.25,23.125", server.data().userByPhone("13800000001").get("location").getAsString());
     }
 
     @Test
