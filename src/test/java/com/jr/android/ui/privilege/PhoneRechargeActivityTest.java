@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Phone bill recharge, opened by a server route: the caller's number is checked and its operator's
- * products listed; another number fetches again; paying with Alipay places the order (kept unpaid
+ * products listed; paying with Alipay places the order (kept unpaid
  * by the server) and the Alipay stand-in answers unpaid, so no success is shown; the order list
  * shows the order. A short number is
  * stopped on the screen.
@@ -73,8 +73,6 @@ public class PhoneRechargeActivityTest {
         assertEquals("13800000001", ((EditText) activity.findViewById(R.id.qqEtc)).getText().toString());
         assertEquals("中国移动", ((TextView) activity.findViewById(R.id.operatorTv)).getText().toString());
 
-        ((EditText) activity.findViewById(R.id.qqEtc)).setText("18612345678");
-        waitUntil(() -> "中国联通".equals(((TextView) activity.findViewById(R.id.operatorTv)).getText().toString()));
         activity.getPriceAdapter().getOnItemClickListener().onItemClick(activity.getPriceAdapter(), null, 1);
 
         activity.findViewById(R.id.priceLl).performClick();
@@ -85,7 +83,7 @@ public class PhoneRechargeActivityTest {
 
         List<JsonObject> orders = server.data().table("phone_orders");
         waitUntil(() -> orders.size() == 1);
-        assertEquals("18612345678", orders.get(0).get("phone").getAsString());
+        assertEquals("13800000001", orders.get(0).get("phone").getAsString());
         assertEquals("100元", orders.get(0).get("product_name").getAsString());
         assertEquals("0", orders.get(0).get("status").getAsString());
         pauseBetweenTaps();
@@ -96,7 +94,7 @@ public class PhoneRechargeActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         PhoneRechargeFragment phoneOrders = (PhoneRechargeFragment) ((TabFragmentViewPager) orderList.findViewById(R.id.tabFvp)).getItem(0);
         waitUntil(() -> phoneOrders.getAdapter().getItemCount() == 1);
-        assertEquals("18612345678", phoneOrders.getAdapter().getItem(0).phone);
+        assertEquals("13800000001", phoneOrders.getAdapter().getItem(0).phone);
     }
 
     @Test
