@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.View
+import app.filter.DensityUtils
 import com.jr.android.ui.classfiy.ClassifyActivity
 import com.jr.android.ui.index.HomeFragment
 import com.jr.android.ui.search.SearchActivity
@@ -24,6 +25,8 @@ class HomeClickHandler(val fragment: HomeFragment) : Function1<View, Unit>{
                 val listBean = fragment.firstModel?.let { it.data.search_bar.list[1] }
                 if (listBean != null) RouteUtils.navigation(fragment.context!!, listBean.route)
             }
+            // Drops the menu below the add icon, 80dp to its left; nothing until setTopData built it.
+            R.id.homeAdd -> fragment.homeMenuPopWindow?.showAsDropDown(v, -DensityUtils.dip2px(fragment.requireActivity(), 80F).toInt(), 0)
             // Clicks on any other view are ignored.
             R.id.searchText -> fragment.startActivity(SearchActivity::class.java).navigation().run {  }
             else -> {

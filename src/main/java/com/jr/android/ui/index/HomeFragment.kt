@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment(), CategoryView2 {
         noMsgContainer.setOnClickListener(HomeCategoryClickListener(this))
         requireView().findViewById<TabLayout>(R.id.tabLayoutX).addOnTabSelectedListener(HomeTabSelectedListener(this))
         val tabSelectedListener = HomeClickHandler(this)
-        onClick(tabSelectedListener,R.id.menuIv,R.id.signInIv,R.id.msgIv,R.id.searchText)
+        onClick(tabSelectedListener,R.id.menuIv,R.id.signInIv,R.id.msgIv,R.id.searchText,R.id.homeAdd)
     }
     override fun onInitLayout(){
 

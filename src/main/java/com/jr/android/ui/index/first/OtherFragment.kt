@@ -14,6 +14,7 @@ import app.home.category.BottomGoodsClickListener
 import app.home.category.CategoryItemClickListener
 import app.home.category.HaodankeCategoryLoader
 import app.home.category.HourGoodsClickListener
+import app.home.category.HourGoodsLoader
 import app.home.category.HourListOpenListener
 import app.home.category.OrderTabSelectedListener
 import app.home.category.OtherAppBarListener
@@ -112,6 +113,7 @@ class OtherFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
 
         //请求数据
         menuRv.refresh(HaodankeCategoryLoader(this))
+        lastHourRv.refresh(HourGoodsLoader(this))
         bottomRv.refresh(OtherGoodsListCallback(this))
     }
 

@@ -2,13 +2,16 @@ package com.jr.android.ui.index.first;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
 import app.server.ApiRequest;
@@ -19,7 +22,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jr.android.newModel.GoodsList;
 import com.jr.android.ui.MainActivity;
+import com.jr.android.ui.collect.CollectActivity;
 import com.jr.android.ui.index.HomeFragment;
+import com.jr.android.widget.popwindow.HomeMenuPopWindow;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.RecyclerViewX;
@@ -33,7 +38,8 @@ import java.util.List;
 /**
  * The home tab's feeds in MainActivity: the recommended feed (banners, menu, special ads, column
  * goods with load-more; a menu item opens its route, a goods its details) and a category tab's
- * feed (its goods, the price sort, the hourly hot list).
+ * feed (its goods, the price sort, the hourly hot row and list); the header's add icon drops the
+ * home menu, whose entry opens its route.
  */
 public class HomeFeedTest extends HomeRoute {
 
@@ -73,6 +79,22 @@ public class HomeFeedTest extends HomeRoute {
     }
 
     @Test
+    public void addIconDropsTheHomeMenuAndAnEntryOpensItsScreen() {
+        waitUntil(() -> first() != null && first().getHomeModel() != null && home().getHomeMenuPopWindow() != null);
+        HomeMenuPopWindow menu = home().getHomeMenuPopWindow();
+        home().requireView().findViewById(R.id.homeAdd).performClick();
+        assertTrue(menu.isShowing());
+
+        RecyclerView entries = (RecyclerView) menu.getContentView();
+        entries.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        entries.layout(0, 0, 600, 2000);
+        assertEquals(server.data().table("home_index").get(0).getAsJsonObject("search_bar").getAsJsonArray("list").size(), entries.getChildCount());
+        entries.getChildAt(2).performClick();
+        assertEquals(CollectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(menu.isShowing());
+    }
+
+    @Test
     public void categoryTabShowsItsGoodsSortedAndItsHotList() {
         waitUntil(() -> home() != null && ((TabLayout) home().requireView().findViewById(ResourceIds.tabLayoutX)).getTabCount() > 1);
         ((TabLayout) home().requireView().findViewById(ResourceIds.tabLayoutX)).getTabAt(1).select();
@@ -80,7 +102,7 @@ public class HomeFeedTest extends HomeRoute {
         OtherFragment other = find(home().getChildFragmentManager(), OtherFragment.class);
         String category = other.getArguments().getString("id");
         int goods = goods(g -> g.get("category_id").getAsString().equals(category) && g.get("site").getAsString().equals(other.getSite()));
-        waitUntil(() -> other.getBottomAdapter().getData().size() == goods);
+        waitUntil(() -> other.getBottomAdapter().getData().size() == goods && other.getHourRvAdapter().getData().size() == Math.min(10, goods(g -> g.get("category_id").getAsString().equals(category))));
 
         ((TabLayout) other.requireView().findViewById(R.id.tabLayoutX)).getTabAt(3).select();
         waitUntil(() -> server.count("goods/goods_list") == 2 && last("goods/goods_list").param("order_by").equals("price"));
