@@ -23,11 +23,11 @@ class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerVie
     }
 
     override fun onLoadMore(model: BrandListModel) {
-        // Both handlers only store next_page; the returned datas are read but never added to a
-        // list.
+        // Both handlers store next_page; load-more appends the datas, a refresh replaces them.
         with(model.data) {
             nextPage = this.next_page
             val datas = this.datas
+            activity.addData(datas)
         }
     }
 
@@ -35,6 +35,7 @@ class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerVie
         with(model.data) {
             nextPage = this.next_page
             val datas = this.datas
+            activity.setData(datas)
         }
     }
 }

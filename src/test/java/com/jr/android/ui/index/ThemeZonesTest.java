@@ -1,6 +1,7 @@
 package com.jr.android.ui.index;
 
 import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -10,14 +11,20 @@ import app.server.HomeRoute;
 import com.google.gson.JsonObject;
 import com.jr.android.ui.index.galdeLia.FGTActivity;
 import com.jr.android.ui.index.galdeLia.FGTListFragment;
+import com.jr.android.ui.index.galdeLia.LargeCouponActivity;
 import com.jr.android.ui.index.motherBody.MBAreaActivity;
 import com.jr.android.ui.index.motherBody.MBAreaListFragment;
 import com.jr.android.ui.index.remoteFree.RemoteFreePostActivity;
 import com.jr.android.ui.index.superBack.SuperBackActivity;
+import com.jr.android.ui.index.xg.XGActivity;
+import com.jr.android.ui.index.xg.XGListFragment;
 
 import org.junit.Test;
 
-/** The theme zones the home menu and special ads open: each lists the goods of the column its route data names; talent picks list the first tab's most clicked. */
+/**
+ * The theme zones the home menu and special ads open: each lists the goods of the column its route data names; talent picks
+ * list the first tab's most clicked; the flash sale puts its session's first goods in the header; big coupons list the brands.
+ */
 public class ThemeZonesTest extends HomeRoute {
 
     @Test
@@ -36,6 +43,18 @@ public class ThemeZonesTest extends HomeRoute {
         for (JsonObject p : server.data().table("talent_picks")) if (p.get("talentcat").getAsString().equals("1") && p.get("kind").getAsString().equals("click")) picks++;
         int expected = picks;
         waitUntil(() -> page(talent, FGTListFragment.class) != null && page(talent, FGTListFragment.class).getAdapter().getData().size() == expected);
+    }
+
+    @Test
+    public void flashSaleSplitsItsSessionsGoodsAndBigCouponsListTheBrands() {
+        XGActivity xg = open(XGActivity.class);
+        waitUntil(() -> page(xg, XGListFragment.class) != null && page(xg, XGListFragment.class).getAdapter().getData().size()
+                + page(xg, XGListFragment.class).getHeadAdapter().getData().size() == Math.min(10, column("1")));
+        assertEquals(Math.min(4, column("1")), page(xg, XGListFragment.class).getHeadAdapter().getData().size());
+
+        LargeCouponActivity coupons = open(LargeCouponActivity.class);
+        int brands = Math.min(20, server.data().table("brands").size());
+        waitUntil(() -> coupons.getAdapter().getData().size() == brands);
     }
 
     private int column(String id) {

@@ -20,12 +20,12 @@ import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.activities.QuickListActivity
 
-class LargeCouponActivity : QuickListActivity<BrandListModel>() {
+class LargeCouponActivity : QuickListActivity<BrandListModel.DataBeanX.DataBean>() {
     /**
      * Every field is bound from empty or zero literals, not from itemData, so all rows show the
      * same placeholder text and prices.
      */
-    override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: BrandListModel, viewType: Int) {
+    override fun onBindData(holder: BaseAdapter.BaseViewHolder, position: Int, itemData: BrandListModel.DataBeanX.DataBean, viewType: Int) {
         holder
                 .setImgUrlRoundRect(R.id.coverIv,"",DensityUtils.dip2px(getActivity(), 10f))
                 .setText(R.id.titleTv,AppUtils.setupLogoToTextView(getActivity(),"","").toString())
