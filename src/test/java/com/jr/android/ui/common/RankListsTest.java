@@ -1,6 +1,11 @@
 package com.jr.android.ui.common;
 
 import static app.server.MainLooper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,10 +18,16 @@ import com.jr.android.ui.common.jhs.JHSListFragment;
 import com.jr.android.ui.common.jhs.JHSMainActivity;
 import com.jr.android.ui.common.ranklist.RankListListFragment;
 import com.jr.android.ui.common.ranklist.RankListMainActivity;
+import com.jr.android.ui.signinRedpacket.SigninRedpacketActivityTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The rank, Juhuasuan and free-shipping lists: each shows the hot goods of its first tab (精选: all categories). */
+import java.math.BigDecimal;
+
+/** The rank, Juhuasuan and free-shipping lists: each shows the hot goods of its first tab (精选: all categories); the free-shipping list counts the browse task. */
 public class RankListsTest extends HomeRoute {
 
     @Test
@@ -31,6 +42,21 @@ public class RankListsTest extends HomeRoute {
         RankListMainActivity rank = open(RankListMainActivity.class);
         waitUntil(() -> find(rank.getSupportFragmentManager(), RankListListFragment.class) != null
                 && find(rank.getSupportFragmentManager(), RankListListFragment.class).getAdapter().getData().size() == hot);
+    }
+
+    /** Opened from the sign-in's browse task: 30 s on the screen report the task once, and its coins are added. */
+    @Test
+    public void browsingTheFreeShippingListCompletesTheTask() throws InterruptedException {
+        BigDecimal before = SigninRedpacketActivityTest.coins(server, "10001");
+        Intent browse = new Intent(RuntimeEnvironment.getApplication(), BYMainActivity.class).putExtra("id", "2");
+        Robolectric.buildActivity(BYMainActivity.class, browse).setup();
+        Thread.sleep(BYMainActivity.BROWSE_TIME - 2000);   // the timer runs on the clock, not the looper
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.count("earn_gold_coins/add_gold_coins"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.count("earn_gold_coins/add_gold_coins"));
+        assertEquals(before.add(new BigDecimal(server.data().find("gold_tasks", "id", "2").get("gold").getAsString())),
+                SigninRedpacketActivityTest.coins(server, "10001"));
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
