@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowToast;
  * order for a pump, kept unpaid by the server and paid on the cashier page the order answers, and
  * the fuel orders listing it. The station list, opened by a server route, needs the location: with
  * GPS off it asks for it, and the AMap client (no location permission here) answers a failure, so
- * it closes.
+ * it closes. (With the permission granted the served AMap client cannot locate under the host in any
+ * mode: its locating thread builds a GNSS locator whose class, com.amap.ams.gnss.GnssSoftLocator, the
+ * jar lacks, and the crash reporter's handler then ends the process.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilPreferentialActivityTest {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -38,6 +39,8 @@ public class PriviegeCenterFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
+    /** The main screen, closed after each test so its bus listeners do not answer the next test\'s events. */
+    private ActivityController<MainActivity> screen;
     private PrivilegeIndexListFragment brands;
 
     @Before
@@ -46,7 +49,8 @@ public class PriviegeCenterFragmentTest {
         HttpClientHolder.baseUrl(server.baseUrl());
         PrivilegeRoutes.payInfo(server.data(), server.data().userById("10001")).addProperty("is_view", 1);
         SignIn.asSeededUser(server);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.findViewById(R.id.tabCircle).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PriviegeCenterFragment));
         PriviegeCenterFragment tab = (PriviegeCenterFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PriviegeCenterFragment).findFirst().get();
@@ -61,6 +65,7 @@ public class PriviegeCenterFragmentTest {
 
     @After
     public void stopServer() {
+        screen.destroy();
         server.stop();
     }
 

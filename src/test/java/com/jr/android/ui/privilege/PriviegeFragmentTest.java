@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,8 @@ import java.util.List;
 public class PriviegeFragmentTest {
 
     private StubServer server;
+    /** The main screen, closed after each test so its bus listeners do not answer the next test\'s events. */
+    private ActivityController<MainActivity> screen;
     private PriviegeFragment tab;
 
     @Before
@@ -43,7 +46,8 @@ public class PriviegeFragmentTest {
         server = StubServer.start();
         HttpClientHolder.baseUrl(server.baseUrl());
         SignIn.asSeededUser(server);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.findViewById(R.id.tabCircle).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PriviegeFragment));
         tab = (PriviegeFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PriviegeFragment).findFirst().get();
@@ -53,6 +57,7 @@ public class PriviegeFragmentTest {
 
     @After
     public void stopServer() {
+        screen.destroy();
         server.stop();
     }
 
