@@ -117,6 +117,7 @@ public final class StubServer {
             throw new IllegalStateException("cannot open the loopback server", e);
         }
         http.createContext("/", this::serve);
+        http.createContext("/static/", StaticImages::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
@@ -169,7 +170,7 @@ public final class StubServer {
             status = 500;
             answer = fail(-1, "server error: " + e);
         }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] body = GSON.toJson(answer).replace(StaticImages.HOST, baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

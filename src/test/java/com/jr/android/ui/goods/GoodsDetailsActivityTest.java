@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
  * The goods detail as a feed item opens it (GoodsDetailsActivity.action): the goods, its coupon and
  * the "you also like" list show; the star collects and uncollects it in the user's favourites; buy
  * and share convert the link (Taobao authorised) or ask for the Taobao authorisation first; the share
- * screen copies the Taobao password.
+ * screen copies the Taobao password, lays the goods' cover into the poster and shares to QQ.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
@@ -154,7 +157,29 @@ public class GoodsDetailsActivityTest {
         waitUntil(() -> server.count("turn/taoword") == 1 && share.getTaoWords().contains("复制这段描述"));
         assertTrue(((TextView) share.findViewById(R.id.shareTxtTv)).getText().toString().contains("http://127.0.0.1/s/1u10001"));
 
+        // the poster: the goods' cover, as the server serves it, laid into the poster
+        waitUntil(() -> ((ImageView) share.findViewById(R.id.coverIv)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(120, ((BitmapDrawable) ((ImageView) share.findViewById(R.id.coverIv)).getDrawable()).getBitmap().getWidth());
+
         share.findViewById(R.id.copyTv3).performClick();
         assertEquals(share.getTaoWords(), ClipboardUtils.parseTxt(share));
+    }
+
+    @Test
+    public void sharingPddGoodsToQqCopiesTheShareTextAndHandsItToShareSdk() {
+        SignIn.asSeededUser(server);
+        GoodsDetailsActivity detail = openShown("pdd", "6");
+
+        detail.findViewById(R.id.shareIv).performClick();
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals(0, server.count("turn/taoword"));
+        assertEquals(View.GONE, share.findViewById(R.id.cb4).getVisibility());
+        waitUntil(() -> ((ImageView) share.findViewById(R.id.coverIv)).getDrawable() instanceof BitmapDrawable);
+
+        share.findViewById(R.id.shareQQTv).performClick();
+        waitUntil(() -> ClipboardUtils.parseTxt(share).startsWith("原味夏威夷果奶油味坚果500g\n【原    价】39.90元\n【券后价】29.90元\n"));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ClipboardUtils.parseTxt(share).contains("【邀请码】"));
     }
 }
