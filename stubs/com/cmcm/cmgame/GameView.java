@@ -1,6 +1,7 @@
 // Stand-in for the cmgame game SDK (not rebuilt; its servers are not used): the game list view. The list the SDK
-// would fetch comes from a data file here (games.json beside this file); inflate() shows a row per game, and a
-// row opens the game (H5GameActivity, a blank page here).
+// would fetch comes from a data file here (games.json beside this file) and is kept in the SDK's cache as a fetched
+// one would be; inflate() shows the recently played row (CmGameRecentPlayView) and a row per game, and a row opens
+// the game (H5GameActivity, a blank page here).
 package com.cmcm.cmgame;
 
 import android.app.Activity;
@@ -10,8 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ad.GameDataCache;
+
 import com.cmcm.cmgame.activity.H5GameActivity;
+import com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
+import com.cmcm.cmgame.view.CmGameRecentPlayView;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -19,7 +24,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -48,7 +52,9 @@ public class GameView extends FrameLayout {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        for (final GameInfo game : games()) {
+        List<GameInfo> games = games();
+        list.addView(new CmGameRecentPlayView(activity));
+        for (final GameInfo game : games) {
             TextView row = new TextView(getContext());
             row.setText(game.getName());
             row.setPadding(padding, padding, padding, padding);
@@ -63,7 +69,10 @@ public class GameView extends FrameLayout {
         InputStream in = GameView.class.getClassLoader().getResourceAsStream("com/cmcm/cmgame/games.json");
         if (in == null) return Collections.emptyList();
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return Arrays.asList(new Gson().fromJson(reader, GameInfo[].class));
+            CmGameSdkInfo info = new Gson().fromJson(reader, CmGameSdkInfo.class);
+            info.setFromRemote(true);
+            GameDataCache.setSdkInfo(info);
+            return info.getGameList();
         } catch (IOException e) {
             return Collections.emptyList();
         }

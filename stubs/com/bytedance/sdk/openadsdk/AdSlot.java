@@ -1,10 +1,12 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: no ad fills but the reward video, a blank one. The ad request description; only kept, never sent.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). The ad request description; only kept, never sent.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     private final String codeId;
     final String rewardName;
     final int rewardAmount;
+    float expressWidth;
+    float expressHeight;
 
     AdSlot(String codeId, String rewardName, int rewardAmount) {
         this.codeId = codeId;
@@ -20,6 +22,8 @@ public class AdSlot {
         private String codeId;
         private String rewardName = "";
         private int rewardAmount;
+        private float expressWidth;
+        private float expressHeight;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -35,6 +39,8 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
+            this.expressWidth = width;
+            this.expressHeight = height;
             return this;
         }
 
@@ -69,7 +75,10 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId, rewardName, rewardAmount);
+            AdSlot slot = new AdSlot(codeId, rewardName, rewardAmount);
+            slot.expressWidth = expressWidth;
+            slot.expressHeight = expressHeight;
+            return slot;
         }
     }
 }

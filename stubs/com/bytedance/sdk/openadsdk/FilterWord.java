@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). A "not interested" reason, possibly with second-level options.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). A "not interested" reason, possibly with second-level options.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.ArrayList;

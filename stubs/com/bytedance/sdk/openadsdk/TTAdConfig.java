@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). The init config; every setting is accepted and ignored.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). The init config; every setting is accepted and ignored.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). Constants used by the callers.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). Constants used by the callers.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {

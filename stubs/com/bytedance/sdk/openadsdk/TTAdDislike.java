@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). The "not interested" menu of an ad.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). The "not interested" menu of an ad.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdDislike {

@@ -1,16 +1,25 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: no ad fills but the reward video: a reward video load hands
-// over a blank ad (BlankRewardVideoAd); every other load answers onError (posted to the main looper).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and the native express ad fill: a reward
+// video load hands over a blank ad (BlankRewardVideoAd), a native express load one blank ad view (BlankExpressAd);
+// every other load answers onError (posted to the main looper).
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TTAdNative {
     /** Error code reported for every load: no ad to fill the slot. */
     public static final int NO_AD = 20001;
     static final String NO_AD_MSG = "no ad: ad service not available";
+
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
 
     public interface NativeAdListener {
         void onError(int code, String message);
@@ -80,17 +89,29 @@ public class TTAdNative {
         });
     }
 
-    public void loadNativeExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
+    /** Loads one blank express ad (onNativeExpressAdLoad, posted to the main looper). */
+    public void loadNativeExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                List<TTNativeExpressAd> ads = new ArrayList<>();
+                ads.add(new BlankExpressAd(context, slot));
+                listener.onNativeExpressAdLoad(ads);
+            }
+        });
+    }
+
+    /** Pop-up (interaction) ads never fill. */
+    public void loadInteractionExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
         fail(listener == null ? null : new ErrorSink() {
             @Override
             public void onError(int code, String message) {
                 listener.onError(code, message);
             }
         });
-    }
-
-    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        loadNativeExpressAd(slot, listener);
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {

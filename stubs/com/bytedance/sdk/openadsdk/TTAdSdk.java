@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). Init accepts the config and does nothing.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). Init accepts the config and does nothing.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

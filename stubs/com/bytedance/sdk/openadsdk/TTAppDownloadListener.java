@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). Download progress of an advertised app (never called).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). Download progress of an advertised app (never called).
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAppDownloadListener {

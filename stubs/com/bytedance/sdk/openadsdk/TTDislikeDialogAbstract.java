@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). Base of a custom "not interested" dialog: shows the subclass's layout.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). Base of a custom "not interested" dialog: shows the subclass's layout.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). An ad image (never produced, since no ad fills).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). An ad image (never produced, since it never fills).
 package com.bytedance.sdk.openadsdk;
 
 public class TTImage {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). A self-rendered ad (never produced, since no ad fills).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). A self-rendered ad (never produced, since it never fills).
 package com.bytedance.sdk.openadsdk;
 
 import android.graphics.Bitmap;

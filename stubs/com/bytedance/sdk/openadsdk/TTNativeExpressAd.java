@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). A template-rendered ad (never produced, since no ad fills).
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: a template-rendered ad (BlankExpressAd is the one it hands out).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 // Stand-in for the cmgame game SDK (not rebuilt; its servers are not used): base of the H5 game pages. It shows the page of
-// gameUrl in a plain WebView; ads, sharing, feedback and the quit dialog are not available, so those
-// actions close the page or do nothing.
+// gameUrl in a plain WebView; the "more" panel is the app's GameMoreDialog (reload, feedback, the game account's phone
+// binding); ads, sharing, feedback and the quit dialog are not available, so those actions close the page or do nothing.
 package com.cmcm.cmgame.activity;
 
 import android.content.Context;
@@ -13,6 +13,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import app.game.quit.dialog.GameMoreDialog;
+import app.ui.listener.LoginActionCallbackAlt;
 
 public class BaseH5GameActivity extends BaseActivity {
     public static final String TAG = "gamesdk_h5game";
@@ -201,9 +204,11 @@ public class BaseH5GameActivity extends BaseActivity {
         quitGame();
     }
 
-    /** The "more" menu is not available: nothing happens. */
+    /** The "more" panel of the game; its bind row opens the game account's phone login. */
     public void showMoreListDialog(int from) {
-        Log.i(TAG, "more menu not available");
+        GameMoreDialog dialog = new GameMoreDialog(this, gameId, from);
+        dialog.setListener(new LoginActionCallbackAlt(this));
+        dialog.show();
     }
 
     /** There is no quit dialog. */

@@ -1,7 +1,8 @@
 // Stand-in for the cmgame game SDK (not rebuilt; its servers are not used): the H5 game page. show() opens the game's H5 page
-// in a WebView (a blank page for the listed games); ads never fill, so the ad hooks only record state. Leaving the game
-// tells the app's callbacks what the SDK would: the time played (GamePlayTimeCallback) and the game account's restore
-// payload (GameAccountCallback): the one the app restored, else a new tourist account's.
+// in a WebView (a blank page for the listed games) with the game's menu (FixedMenuView: more, close); touches on the
+// page count as play for the recently played list (GameStartupReporter); ads never fill, so the ad hooks only record
+// state. Leaving the game tells the app's callbacks what the SDK would: the time played (GamePlayTimeCallback) and the
+// game account's restore payload (GameAccountCallback): the one the app restored, else a new tourist account's.
 package com.cmcm.cmgame.activity;
 
 import android.app.Activity;
@@ -19,11 +20,15 @@ import android.widget.ProgressBar;
 
 import app.game.GameAccountCallback;
 import app.game.GamePlayTimeCallback;
+import app.game.GameStartupReporter;
 import app.gamedata.request.AccountManager;
 import app.quavavo.util.SdkGlobals;
+import app.ui.listener.H5GameTouchListener;
+import app.ui.listener.MenuActionCallback;
 import app.view.handlers.FloatItem;
 
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
+import com.cmcm.cmgame.view.FixedMenuView;
 
 import java.util.UUID;
 
@@ -82,6 +87,7 @@ public class H5GameActivity extends BaseH5GameActivity {
         gameUrl = intent.getStringExtra("ext_url");
         gameName = intent.getStringExtra("ext_name");
         gameId = intent.getStringExtra("ext_game_id");
+        GameStartupReporter.getInstance().startPlay(gameUrl, gameId);
     }
 
     @Override
@@ -94,6 +100,12 @@ public class H5GameActivity extends BaseH5GameActivity {
         FrameLayout content = findViewById(android.R.id.content);
         content.addView(progressBar, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        webViewHost.getWebView().setOnTouchListener(new H5GameTouchListener(this));
+        FixedMenuView menu = new FixedMenuView(this);
+        menu.updateRefreshIcon(true, true);
+        menu.setOnItemClickListener(new MenuActionCallback(this, true, true));
+        content.addView(menu, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         loadingVisible = true;
         webViewHost.loadUrl(gameUrl);
     }
@@ -142,10 +154,12 @@ public class H5GameActivity extends BaseH5GameActivity {
         GameAccountCallback account = SdkGlobals.getLifecycleListener();
         if (account != null) {
             AccountManager accounts = AccountManager.getInstance();
-            if (accounts.tmpRestorePayLoad == null || accounts.tmpRestorePayLoad.isEmpty()) {
-                accounts.tmpRestorePayLoad = "tourist-" + UUID.randomUUID();
+            String payload = accounts.getTrulyRestorePayload();
+            if (payload.isEmpty()) {
+                payload = "tourist-" + UUID.randomUUID();
+                accounts.setRestorePayLoad2(payload);
             }
-            account.onGameAccount(accounts.tmpRestorePayLoad);
+            account.onGameAccount(payload);
         }
     }
 

@@ -709,7 +709,8 @@ public class DeviceInfo {
                 e.printStackTrace();
             }
         }
-        return androidId;
+        // A device without an id answers null: "" as for no context, since the id goes into request headers.
+        return androidId == null ? "" : androidId;
     }
 
     /**

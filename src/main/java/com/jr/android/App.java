@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.ad.reward.AdSdkManager;
 import app.core.base.BaseApp;
+import app.game.CmGameSdk;
 import app.player.auth.AwakeAuthHandler;
 import app.player.auth.JdWakeHandler;
 import app.player.auth.PddWakeHandler;
@@ -42,6 +43,9 @@ public class App extends BaseApp {
     public static IWXAPI api;
 
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    /** The game SDK's app id and server (its own, not the app's). */
+    public static final String GAME_APP_ID = "YOUR_GAME_APP_ID";
+    public static final String GAME_SDK_HOST = "https://game-sdk.example";
 
     static final String KEY_USER_INFO = "userInfo";
     static final String KEY_USER_ID = "appUserID";
@@ -64,7 +68,16 @@ public class App extends BaseApp {
         api = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         api.registerApp(WECHAT_APP_ID);
         AdSdkManager.INSTANCE.init(this);
+        initGameSdk();
         registerRoutes();
+    }
+
+    /** The game SDK (the games of sign-in task 9), before any login restores or clears its account. */
+    private void initGameSdk() {
+        app.gamedata.AppConfig game = CmGameSdk.createDefaultAppInfo();
+        game.setAppId(GAME_APP_ID);
+        game.setAppHost(GAME_SDK_HOST);
+        CmGameSdk.initCmGameSdk(this, game, null);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video fills (a blank ad). The list view of a custom "not interested" dialog.
+// Stand-in for the Pangle (ByteDance openadsdk) ad SDK: only the reward video and native express ads fill (blank ads). The list view of a custom "not interested" dialog.
 package com.bytedance.sdk.openadsdk.dislike;
 
 import android.content.Context;

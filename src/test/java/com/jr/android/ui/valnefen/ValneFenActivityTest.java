@@ -4,9 +4,16 @@ import static app.server.MainLooper.waitUntil;
 import static com.jr.android.ui.signinRedpacket.SigninRedpacketActivityTest.coins;
 import static com.jr.android.ui.signinRedpacket.SigninRedpacketActivityTest.routed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +25,7 @@ import app.server.SignIn;
 import app.server.StubServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.jr.android.ui.valnefen.history.ADHistoryActivity;
 import com.jr.android.ui.web.WebHDActivity;
 import com.jr.android.ui.valnefen.yyy.YYYActivity;
@@ -30,12 +38,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Ad-reward points (opened by a server route): the balances, coins exchanged for cash (more than the
  * balance is refused), the income history and the yuanbao records it opens; the red-packet page's
- * shake power and the friends' wallet, taken after the reward video.
+ * shake power and the friends' wallet, taken after the reward video; a shake shows the won red packet over a
+ * blank ad and claims it (no power left: refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValneFenActivityTest {
@@ -133,5 +151,56 @@ public class ValneFenActivityTest {
         activity.findViewById(R.id.obtainMoneyLl).performClick();   // plays the reward video first
         waitUntil(() -> shows(activity.getWindow().getDecorView(), "2.5500000"));
         assertEquals(1, server.count("quqian/self_wallet"));
+    }
+
+    /** The shown dialog that holds an ad, or null. */
+    private static Dialog adDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.adContainer) != null) return d;
+        return null;
+    }
+
+    @Test
+    public void shakeShowsTheAdAndTheRedPacketClaimedAddsCoins() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        YYYPlusActivity activity = Robolectric.buildActivity(YYYPlusActivity.class, routed("YYYPlusActivity")).setup().get();
+        waitUntil(() -> shows(activity.getWindow().getDecorView(), "10/10"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // shakes count at most once a second
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {20f, 0f, 9.8f}).build());
+        waitUntil(() -> adDialog() != null && ((ViewGroup) adDialog().findViewById(R.id.adContainer)).getChildCount() == 1);
+        Dialog dialog = adDialog();
+        assertEquals(1, server.count("adshake/get_shake"));
+        assertTrue(((ViewGroup) dialog.findViewById(R.id.adContainer)).getChildAt(0).isShown());
+        assertEquals("+10", ((TextView) dialog.findViewById(R.id.valueTv)).getText().toString());
+
+        View claim = dialog.findViewById(R.id.noDoubleTv);
+        waitUntil(claim::isEnabled);                       // after the five-second countdown
+        claim.performClick();
+        waitUntil(() -> !dialog.isShowing());
+        assertEquals(1, server.count("adshake/ad_view"));
+        assertEquals(560, coins(server, "10001").intValue());
+        waitUntil(() -> shows(activity.getWindow().getDecorView(), "9/10"));
+    }
+
+    @Test
+    public void shakeWithNoPowerLeftIsRefused() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        for (int i = 0; i < 10; i++) {
+            JsonObject shake = new JsonObject();
+            shake.addProperty("user_id", "10001");
+            shake.addProperty("date", now);
+            shake.addProperty("type", "1");
+            shake.addProperty("times", "10");
+            shake.addProperty("claimed", true);
+            server.data().insert("shake_log", shake);
+        }
+        YYYPlusActivity activity = Robolectric.buildActivity(YYYPlusActivity.class, routed("YYYPlusActivity")).setup().get();
+        waitUntil(() -> shows(activity.getWindow().getDecorView(), "0/10"));
+        activity.findViewById(R.id.coverIv).performClick();
+        waitUntil(() -> "今日体力已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(adDialog());
+        assertEquals(0, server.count("adshake/ad_view"));
     }
 }
