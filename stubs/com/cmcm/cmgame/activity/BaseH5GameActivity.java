@@ -1,6 +1,6 @@
 // Stand-in for the cmgame game SDK (not rebuilt; its servers are not used): base of the H5 game pages. It shows the page of
-// gameUrl in a plain WebView; the "more" panel is the app's GameMoreDialog (reload, feedback, the game account's phone
-// binding); ads, sharing, feedback and the quit dialog are not available, so those actions close the page or do nothing.
+// gameUrl in a plain WebView; the "more" panel is the app's GameMoreDialog, whose bind row opens the game account's phone
+// login; ads, sharing, feedback and the quit dialog are not available, so those actions close the page or do nothing.
 package com.cmcm.cmgame.activity;
 
 import android.content.Context;
