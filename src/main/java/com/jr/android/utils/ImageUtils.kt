@@ -77,8 +77,18 @@ object ImageUtils {
 
     fun insterPhoto(context: Context, file: File) {
         val values = ContentValues()
-        values.put(MediaStore.Images.Media.DATA, file.absolutePath)
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        // Android 10 and later refuse a row that names the file's path ("Mutation of _data is not
+        // allowed"): the row is named after the file and the file's bytes are written into it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+            context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+                context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+            }
+            scanFile(context, file)
+            return
+        }
+        values.put(MediaStore.Images.Media.DATA, file.absolutePath)
 
         // Brand is matched in lower case. samsung only inserts a row, the three listed brands only
         // call insertImage, and any other brand does both. scanFile runs for every brand.

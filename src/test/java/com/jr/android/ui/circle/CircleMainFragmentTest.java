@@ -17,10 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.HttpClientHolder;
+import app.server.Album;
 import app.server.SignIn;
 import app.server.StubServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jr.android.App;
 import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.WebActivity;
 import com.jr.android.ui.circle.item3.CircleItemFragment3;
@@ -35,7 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import javax.imageio.ImageIO;
 
 /**
  * The circle tab (MainActivity tab 2): the day's best-sellers page to their end, a category's
@@ -92,6 +102,15 @@ public class CircleMainFragmentTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /** Points the record's image urls at a picture on disk (the seed's static host is not served). */
+    private void picturesOnDisk(JsonObject record, String key) throws IOException {
+        File picture = File.createTempFile("picture", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        JsonArray urls = new JsonArray();
+        for (int i = 0; i < record.getAsJsonArray(key).size(); i++) urls.add(picture.getAbsolutePath());
+        record.add(key, urls);
+    }
+
     @Test
     public void bestSellersPageToTheirEnd() {
         RecyclerViewX list = circle().getView().findViewById(R.id.circleList);
@@ -117,7 +136,8 @@ public class CircleMainFragmentTest {
     }
 
     @Test
-    public void materialOfACategoryIsCopiedAndSaved() {
+    public void materialOfACategoryIsCopiedAndSaved() throws IOException {
+        picturesOnDisk(server.data().find("articles", "id", "1"), "images");
         ((TabLayout) circle().getView().findViewById(R.id.typeTabLayout)).getTabAt(1).select();
         waitUntil(() -> circle().getArticleAdapter().getData().size() == 2);
         TabLayout categories = circle().getView().findViewById(R.id.tabLayout);
@@ -130,6 +150,7 @@ public class CircleMainFragmentTest {
 
         row(0).findViewById(R.id.downloadTv).performClick();
         waitUntil(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(App.instance.getAppCacheDirImg().list((dir, name) -> name.matches("\\d{5}")).length > 0);
 
         categories.getTabAt(1).select();
         waitUntil(() -> circle().getArticleAdapter().getData().size() == 1);
@@ -163,5 +184,37 @@ public class CircleMainFragmentTest {
         Intent lesson = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("http://127.0.0.1/college/voice/3.mp3", lesson.getStringExtra("url"));
+    }
+
+    @Test
+    public void bestSellerIsSharedAsAPosterWithItsTaobaoWords() throws IOException {
+        picturesOnDisk(server.data().find("faquan", "itemid", "1"), "itempic");
+        Album.open(main);
+        TabLayout types = circle().getView().findViewById(R.id.typeTabLayout);
+        types.getTabAt(1).select();
+        waitUntil(() -> circle().getArticleAdapter().getData().size() == 2);
+        types.getTabAt(0).select();
+        waitUntil(() -> server.count("goods/faquan") == 2 && circle().getExplosiveAdapter().getData().size() == 4);
+
+        row(0).findViewById(R.id.shareTv).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wechatTv) != null);
+
+        assertEquals(1, server.count("turn/goods_turn"));
+        assertEquals(1, server.count("turn/taoword"));
+        assertTrue(clipboard().startsWith("夏季新款碎花连衣裙女雪纺长裙\n"));
+        assertEquals(1, Album.images(main));
+    }
+
+    @Test
+    public void materialImagesAreSavedAndSharedToWeChat() throws IOException {
+        picturesOnDisk(server.data().find("articles", "id", "1"), "images");
+        Album.open(main);
+        ((TabLayout) circle().getView().findViewById(R.id.typeTabLayout)).getTabAt(1).select();
+        waitUntil(() -> circle().getArticleAdapter().getData().size() == 2);
+
+        row(0).findViewById(R.id.shareTv).performClick();
+        assertEquals("领券再买，一年省下好几千！", clipboard());
+        waitUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, Album.images(main));
     }
 }

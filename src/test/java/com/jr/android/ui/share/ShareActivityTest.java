@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.net.HttpClientHolder;
+import app.server.Album;
 import app.server.SignIn;
 import app.server.StubServer;
 
@@ -46,6 +47,7 @@ public class ShareActivityTest {
         activity = Robolectric.buildActivity(ShareActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitUntil(() -> activity.getModel() != null);
+        Album.open(activity);
     }
 
     @After
@@ -75,7 +77,19 @@ public class ShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.wechatTv).performClick();
         assertFalse(dialog.isShowing());
-        // the poster is drawn and saved before it goes to WeChat; the save ends with a toast
+        // the poster is drawn and saved before it goes to WeChat, which is not installed here
         waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("未安裝微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void posterIsSavedToTheAlbum() {
+        activity.findViewById(R.id.shareTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.downloadTv).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Album.images(activity));
     }
 }
