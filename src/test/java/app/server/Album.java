@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * The phone's album under the host: the images the app saves land in MediaStore rows. Each row's
  * stream is given here (the media provider's own file stream can't be closed under JDK 17's module
- * rules), and FileProvider's path cache is emptied (it keeps the first test's data folders).
+ * rules), and FileProvider's path cache is emptied before and after (it keeps the first test's data
+ * folders).
  */
 public final class Album {
 
@@ -27,19 +28,24 @@ public final class Album {
     }
 
     public static void open(Context context) {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        close();
         STREAMS.clear();
         for (int id = 1; id <= 5; id++) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             STREAMS.put(id, stream);
             shadowOf(context.getContentResolver()).registerOutputStream(
                     Uri.parse("content://media/external/images/media/" + id), stream);
+        }
+    }
+
+    /** Empties FileProvider's path cache, so that the next test's folders are found. */
+    public static void close() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

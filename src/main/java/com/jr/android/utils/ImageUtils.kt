@@ -90,8 +90,9 @@ object ImageUtils {
         }
         values.put(MediaStore.Images.Media.DATA, file.absolutePath)
 
-        // Brand is matched in lower case. samsung only inserts a row, the three listed brands only
-        // call insertImage, and any other brand does both. scanFile runs for every brand.
+        // Below Android 10 the brand is matched in lower case. samsung only inserts a row, the three
+        // listed brands only call insertImage, and any other brand does both. scanFile runs for
+        // every brand.
         when(Build.BRAND.toLowerCase())
         {
             "samsung"->

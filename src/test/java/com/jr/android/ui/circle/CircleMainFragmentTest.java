@@ -70,6 +70,7 @@ public class CircleMainFragmentTest {
     @After
     public void stopServer() {
         server.stop();
+        Album.close();
     }
 
     private CircleMainFragment circleMain() {

@@ -53,6 +53,7 @@ public class ShareActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        Album.close();
     }
 
     @Test
