@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.ClipboardUtils;
 import app.net.HttpClientHolder;
+import app.server.Album;
 import app.server.SignIn;
 import app.server.StubServer;
 
@@ -25,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.jr.android.ui.WebActivity;
 import com.jr.android.ui.goodsShare.GoodsShareActivity;
 import com.juzhe.www.R;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
  * The goods detail as a feed item opens it (GoodsDetailsActivity.action): the goods, its coupon and
  * the "you also like" list show; the star collects and uncollects it in the user's favourites; buy
  * and share convert the link (Taobao authorised) or ask for the Taobao authorisation first; the share
- * screen copies the Taobao password, lays the goods' cover into the poster and shares to QQ.
+ * screen copies the Taobao password, builds the poster from the goods' cover and saves it to the
+ * album, and shares to QQ.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
@@ -51,11 +55,13 @@ public class GoodsDetailsActivityTest {
     public void start() {
         server = StubServer.start();
         HttpClientHolder.baseUrl(server.baseUrl());
+        Album.open(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
         server.stop();
+        Album.close();
     }
 
     private GoodsDetailsActivity open(String site, String goodsId) {
@@ -157,9 +163,11 @@ public class GoodsDetailsActivityTest {
         waitUntil(() -> server.count("turn/taoword") == 1 && share.getTaoWords().contains("复制这段描述"));
         assertTrue(((TextView) share.findViewById(R.id.shareTxtTv)).getText().toString().contains("http://127.0.0.1/s/1u10001"));
 
-        // the poster: the goods' cover, as the server serves it, laid into the poster
-        waitUntil(() -> ((ImageView) share.findViewById(R.id.coverIv)).getDrawable() instanceof BitmapDrawable);
+        // the poster: the goods' cover, as the server serves it, laid into the poster, drawn and saved to the album
+        waitUntil(() -> !share.getHbPath().isEmpty());
         assertEquals(120, ((BitmapDrawable) ((ImageView) share.findViewById(R.id.coverIv)).getDrawable()).getBitmap().getWidth());
+        assertTrue(new File(share.getHbPath()).length() > 0);
+        assertEquals(1, Album.images(share));
 
         share.findViewById(R.id.copyTv3).performClick();
         assertEquals(share.getTaoWords(), ClipboardUtils.parseTxt(share));
