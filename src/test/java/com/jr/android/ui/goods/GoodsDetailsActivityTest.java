@@ -174,7 +174,7 @@ public class GoodsDetailsActivityTest {
     }
 
     @Test
-    public void sharingPddGoodsToQqCopiesTheShareTextAndHandsItToShareSdk() {
+    public void sharingPddGoodsToQqCopiesTheShareText() {
         SignIn.asSeededUser(server);
         GoodsDetailsActivity detail = openShown("pdd", "6");
 
