@@ -75,9 +75,11 @@ public class PhoneRechargeActivityTest {
 
         activity.getPriceAdapter().getOnItemClickListener().onItemClick(activity.getPriceAdapter(), null, 1);
 
+        pauseBetweenTaps();
         activity.findViewById(R.id.priceLl).performClick();
         Dialog payWay = ShadowDialog.getLatestDialog();
         payWay.findViewById(R.id.alipayTv).performClick();
+        pauseBetweenTaps();
         payWay.findViewById(R.id.surePayTv).performClick();
         waitUntil(() -> server.count("phone/phone_order") == 1);
 

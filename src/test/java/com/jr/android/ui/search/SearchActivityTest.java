@@ -45,6 +45,7 @@ public class SearchActivityTest {
         activity = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         waitUntil(() -> activity.getHotData().size() == 3);
+        waitUntil(() -> ((EditText) activity.findViewById(R.id.searchEdit)).getHint() != null);
     }
 
     @After
