@@ -61,6 +61,10 @@ public class PhoneRechargeActivityTest {
         RouteUtils.INSTANCE.navigation(app, config);
         activity = Robolectric.buildActivity(PhoneRechargeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitUntil(() -> activity.getPriceAdapter().getItemCount() == 3);
+        // The number filled in from the first answer asks for the products again; that answer
+        // selects the first product anew, so the test picks only after it came.
+        waitUntil(() -> server.count("phone/get_phone_product") == 2);
+        pauseBetweenTaps();
     }
 
     @After
