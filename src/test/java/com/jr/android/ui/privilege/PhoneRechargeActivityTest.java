@@ -61,6 +61,10 @@ public class PhoneRechargeActivityTest {
         RouteUtils.INSTANCE.navigation(app, config);
         activity = Robolectric.buildActivity(PhoneRechargeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitUntil(() -> activity.getPriceAdapter().getItemCount() == 3);
+        // The number filled in from the first answer asks for the products again; that answer
+        // selects the first product anew, so the test picks only after it came.
+        waitUntil(() -> server.count("phone/get_phone_product") == 2);
+        pauseBetweenTaps();
     }
 
     @After
@@ -75,9 +79,11 @@ public class PhoneRechargeActivityTest {
 
         activity.getPriceAdapter().getOnItemClickListener().onItemClick(activity.getPriceAdapter(), null, 1);
 
+        pauseBetweenTaps();
         activity.findViewById(R.id.priceLl).performClick();
         Dialog payWay = ShadowDialog.getLatestDialog();
         payWay.findViewById(R.id.alipayTv).performClick();
+        pauseBetweenTaps();
         payWay.findViewById(R.id.surePayTv).performClick();
         waitUntil(() -> server.count("phone/phone_order") == 1);
 
