@@ -83,8 +83,9 @@ public final class StubData {
 
     // ---- the areas' tables ----
 
-    /** The records of [name] (goods, orders, ...), seeded from app/server/seed/[name].json; empty when it has none. */
-    public List<JsonObject> table(String name) {
+    /** The records of [name] (goods, orders, ...), seeded from app/server/seed/[name].json; empty when it has none.
+     * Synchronized with insert: a test reads a table while the server's thread fills it. */
+    public synchronized List<JsonObject> table(String name) {
         List<JsonObject> records = tables.get(name);
         if (records != null) return records;
         records = new ArrayList<>();
@@ -105,7 +106,7 @@ public final class StubData {
     }
 
     /** Adds [record] to [name] under the next free numeric "id"; returns it. */
-    public JsonObject insert(String name, JsonObject record) {
+    public synchronized JsonObject insert(String name, JsonObject record) {
         int id = 0;
         for (JsonObject r : table(name)) {
             JsonElement v = r.get("id");

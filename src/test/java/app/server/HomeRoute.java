@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.data.model.AppConfig;
-import app.net.HttpClientHolder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -15,8 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jr.android.utils.RouteUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,21 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * server opens through the route of a home menu entry, banner or special ad, as RouteUtils follows it.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class HomeRoute {
-
-    protected StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public abstract class HomeRoute extends SignedInTest {
 
     /** The route of the home page's menu entry, banner or special ad opening [screen]. */
     protected AppConfig menu(String screen) {

@@ -17,6 +17,7 @@ import app.net.HttpClientHolder;
 import app.server.SignIn;
 import app.server.StubData;
 import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,7 +26,6 @@ import com.jr.android.ui.login.BindInviteCodeActivity;
 import com.jr.android.ui.login.LoginActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,25 +47,16 @@ import java.time.Duration;
  * launcher went.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherActivityTest {
+public class LauncherActivityTest extends ServedTest {
 
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
-    private StubServer server;
-
     @Before
     public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         App.getInstance().logout(); // the app's preferences outlive a test: start signed out
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -19,9 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.core.widget.listener.BaseClickListener;
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jr.android.App;
@@ -34,7 +32,6 @@ import com.jr.android.ui.search.SearchActivity;
 import com.jr.android.ui.user.UserFragment;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,22 +46,13 @@ import org.robolectric.shadows.ShadowToast;
  * "推荐" one, and each bottom tab shows its fragment, the one left hidden.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends SignedInTest {
 
-    private StubServer server;
     private MainActivity activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

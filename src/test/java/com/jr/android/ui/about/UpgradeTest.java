@@ -10,9 +10,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.core.widget.listener.BaseClickListener;
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.jr.android.ui.MainActivity;
 import com.jr.android.utils.UpgradeUtils;
@@ -23,8 +22,6 @@ import com.tencent.bugly.proguard.B;
 import com.tencent.bugly.proguard.x;
 import com.tencent.bugly.proguard.y;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +41,7 @@ import java.util.HashMap;
  * its MD5 matches the upgrade's, else the dialog offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpgradeTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class UpgradeTest extends ServedTest {
 
     @Test
     public void aboutsCheckUpdateAsksBugly() {

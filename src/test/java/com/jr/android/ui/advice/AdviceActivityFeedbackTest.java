@@ -12,15 +12,13 @@ import android.widget.EditText;
 
 import app.ResourceIds;
 import app.net.HttpClientHolder;
-import app.server.StubServer;
+import app.server.ServedTest;
 import app.upload.listener.ResponseCallback;
 
 import com.google.gson.JsonObject;
 import com.jr.android.model.LoginModel;
 import com.jr.android.newModel.CodeModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +33,9 @@ import java.util.List;
  * message is stopped on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdviceActivityFeedbackTest {
+public class AdviceActivityFeedbackTest extends ServedTest {
 
     private static final String PHONE = "13800000001"; // seeded user 10001
-
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void submitRecordsFeedbackForLoggedInUser() {

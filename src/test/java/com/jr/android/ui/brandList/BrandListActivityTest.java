@@ -11,16 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.AppConfig;
-import app.net.HttpClientHolder;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jr.android.ui.brandDetails.BrandDetailsActivity;
 import com.jr.android.utils.RouteUtils;
 import com.juzhe.www.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,20 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * goods.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BrandListActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class BrandListActivityTest extends ServedTest {
 
     @Test
     public void brandTypesListBrandsAndABrandOpensItsGoods() {

@@ -16,10 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.HttpClientHolder;
 import app.server.Album;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -52,16 +50,12 @@ import javax.imageio.ImageIO;
  * material is listed, copied and saved, and the business school's sections open their lessons.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CircleMainFragmentTest {
+public class CircleMainFragmentTest extends SignedInTest {
 
-    private StubServer server;
     private MainActivity main;
 
     @Before
     public void openCircleTab() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabRush).performClick();
         waitUntil(() -> circle() != null && circle().getExplosiveAdapter().getData().size() == 4);
@@ -69,7 +63,6 @@ public class CircleMainFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
         Album.close();
     }
 

@@ -20,10 +20,8 @@ import android.widget.TextView;
 
 import app.game.StringRes2;
 import app.game.ViewIds;
-import app.net.HttpClientHolder;
 import app.server.ApiRequest;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.cmcm.cmgame.GameView;
 import com.cmcm.cmgame.activity.H5GameActivity;
@@ -36,8 +34,6 @@ import com.google.gson.Gson;
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,21 +51,7 @@ import java.time.Duration;
  * account's phone binding.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CmGameListActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class CmGameListActivityTest extends SignedInTest {
 
     private int gameTaskReports() {
         int n = 0;

@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +27,12 @@ import org.robolectric.shadows.ShadowToast;
  * delete with nothing selected is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CollectActivityTest {
+public class CollectActivityTest extends SignedInTest {
 
-    private StubServer server;
     private CollectActivity activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         store("collects", "10001", "1");
         store("collects", "10001", "4");
         store("collects", "10002", "2");
@@ -56,11 +49,6 @@ public class CollectActivityTest {
         record.addProperty("site", "haodanku");
         record.addProperty("product_id", goodsId);
         server.data().insert(table, record);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

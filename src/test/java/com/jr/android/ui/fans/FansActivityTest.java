@@ -15,16 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jr.android.model.FansItem;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.RecyclerViewXX;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,23 +38,14 @@ import java.util.List;
  * version's search screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FansActivityTest {
+public class FansActivityTest extends SignedInTest {
 
-    private StubServer server;
     private FansActivity fans;
 
     @Before
     public void openFans() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         fans = Robolectric.buildActivity(FansActivity.class).setup().get();
         waitUntil(() -> fans.getModel() != null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private String clipboard(Activity activity) {

@@ -17,10 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.ClipboardUtils;
-import app.net.HttpClientHolder;
 import app.server.Album;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.gson.JsonObject;
 import com.jr.android.ui.WebActivity;
@@ -47,20 +46,15 @@ import org.robolectric.shadows.ShadowToast;
  * album, and shares to QQ.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsDetailsActivityTest {
-
-    private StubServer server;
+public class GoodsDetailsActivityTest extends ServedTest {
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         Album.open(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        server.stop();
         Album.close();
     }
 

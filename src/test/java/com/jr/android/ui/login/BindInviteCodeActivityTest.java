@@ -8,15 +8,13 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.jr.android.App;
 import com.jr.android.ui.MainActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,26 +30,18 @@ import org.robolectric.shadows.ShadowToast;
  * to the main screen with the refreshed profile.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BindInviteCodeActivityTest {
+public class BindInviteCodeActivityTest extends ServedTest {
 
     private static final String PHONE = "13800000002"; // seeded user 10002, no inviter yet
 
-    private StubServer server;
     private BindInviteCodeActivity activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         SignIn.as(server, PHONE);
         activity = Robolectric.buildActivity(BindInviteCodeActivity.class,
                 BindInviteCodeActivity.Companion.updateInviteCode(RuntimeEnvironment.getApplication(), 2).buildIntent())
                 .setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -13,16 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiUrls;
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.garnenix.x5webview.CompatWebView;
 import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.WebActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +31,13 @@ import org.robolectric.RobolectricTestRunner;
  * notice's detail, all marked read, and the notices of one type opening their page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MsgFragmentTest {
+public class MsgFragmentTest extends SignedInTest {
 
-    private StubServer server;
     private MainActivity main;
     private MsgFragment messages;
 
     @Before
     public void openMessagesTab() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabBrand).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,11 +45,6 @@ public class MsgFragmentTest {
             if (f instanceof MsgFragment) messages = (MsgFragment) f;
         }
         waitUntil(() -> messages.getAdapter().getData().size() == 3);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private TextView text(int id) {

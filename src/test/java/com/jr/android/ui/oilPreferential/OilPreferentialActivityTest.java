@@ -12,10 +12,8 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import app.data.model.AppConfig;
-import app.net.HttpClientHolder;
 import app.prefs.AppInfo;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import com.jr.android.newModel.OilPreferential;
@@ -24,8 +22,6 @@ import com.jr.android.utils.RouteUtils;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.TabFragmentViewPager;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,23 +39,9 @@ import org.robolectric.shadows.ShadowToast;
  * jar lacks, and the crash reporter's handler then ends the process.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class OilPreferentialActivityTest {
+public class OilPreferentialActivityTest extends SignedInTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private Intent routed() {
         AppConfig config = new AppConfig();
         config.type = RouteUtils.Native;

@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,27 +26,18 @@ import org.robolectric.shadows.ShadowToast;
  * not sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FindOrderActivityTest {
+public class FindOrderActivityTest extends SignedInTest {
 
-    private StubServer server;
     private FindOrderActivity find;
 
     @Before
     public void openFindOrder() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         OrderActivity entry = Robolectric.buildActivity(OrderActivity.class).setup().get();
         assertEquals("查看订单", ((TextView) entry.findViewById(R.id.orderTv)).getText().toString());
         entry.findViewById(R.id.orderTv).performClick();
         assertEquals(OrderMainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
         entry.findViewById(R.id.searchTv).performClick();
         find = Robolectric.buildActivity(FindOrderActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private Intent search(String orderId) {

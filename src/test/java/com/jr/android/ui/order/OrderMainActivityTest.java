@@ -10,16 +10,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.jr.android.ui.WebActivity;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.RecyclerViewX;
 import org.alnotia.core.widgets.TabFragmentViewPager;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +29,14 @@ import org.robolectric.RuntimeEnvironment;
  * filter pop-up's platform choice, load-more and the FAQ page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderMainActivityTest {
+public class OrderMainActivityTest extends SignedInTest {
 
-    private StubServer server;
     private OrderMainActivity activity;
 
     @Before
     public void openOrders() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderMainActivity.class).putExtra("title", "我的订单");
         activity = Robolectric.buildActivity(OrderMainActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private TabFragmentViewPager statusTabs(int commissionPage) {

@@ -10,13 +10,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,24 +29,15 @@ import org.robolectric.shadows.ShadowToast;
  * with the server's message; an empty one is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ActivationCodeActivityTest {
+public class ActivationCodeActivityTest extends SignedInTest {
 
-    private StubServer server;
     private ActivationCodeActivity activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         ActivationCodeActivity.Companion.action(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(ActivationCodeActivity.class, nextActivity()).setup().get();
         waitUntil(() -> ((TextView) activity.findViewById(R.id.explainContentTv)).length() > 0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static Intent nextActivity() {

@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import app.data.model.AppConfig;
@@ -24,7 +22,6 @@ import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.TabFragmentViewPager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +41,12 @@ import java.util.List;
  * stopped on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneRechargeActivityTest {
+public class PhoneRechargeActivityTest extends SignedInTest {
 
-    private StubServer server;
     private PhoneRechargeActivity activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         AppConfig config = new AppConfig();
         config.type = RouteUtils.Native;
         config.path = "PhoneRechargeActivity";
@@ -65,11 +58,6 @@ public class PhoneRechargeActivityTest {
         // selects the first product anew, so the test picks only after it came.
         waitUntil(() -> server.count("phone/get_phone_product") == 2);
         pauseBetweenTaps();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 import app.server.routes.PrivilegeRoutes;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,18 +33,15 @@ import org.robolectric.RuntimeEnvironment;
  * page, where a recharge order needs the account and is kept unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PriviegeCenterFragmentTest {
+public class PriviegeCenterFragmentTest extends ServedTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     /** The main screen, closed after each test so its bus listeners do not answer the next test\'s events. */
     private ActivityController<MainActivity> screen;
     private PrivilegeIndexListFragment brands;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         PrivilegeRoutes.payInfo(server.data(), server.data().userById("10001")).addProperty("is_view", 1);
         SignIn.asSeededUser(server);
         screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -66,7 +61,6 @@ public class PriviegeCenterFragmentTest {
     @After
     public void stopServer() {
         screen.destroy();
-        server.stop();
     }
 
     private Intent clickBrand(int position) {

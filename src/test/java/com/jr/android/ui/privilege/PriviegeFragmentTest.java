@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
-
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -34,18 +31,14 @@ import java.util.List;
  * answers unpaid and the user stays unactivated; WeChat Pay needs WeChat installed); the free offer activates the user once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PriviegeFragmentTest {
+public class PriviegeFragmentTest extends SignedInTest {
 
-    private StubServer server;
     /** The main screen, closed after each test so its bus listeners do not answer the next test\'s events. */
     private ActivityController<MainActivity> screen;
     private PriviegeFragment tab;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
         main.findViewById(R.id.tabCircle).performClick();
@@ -58,7 +51,6 @@ public class PriviegeFragmentTest {
     @After
     public void stopServer() {
         screen.destroy();
-        server.stop();
     }
 
     private JsonObject payInfo() {

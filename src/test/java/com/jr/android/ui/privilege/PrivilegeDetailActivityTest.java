@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import com.jr.android.ui.oilPreferential.CardKeyDetailActivity;
@@ -22,7 +20,6 @@ import com.jr.android.ui.oilPreferential.OilOrderActivity;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.TabFragmentViewPager;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,28 +36,19 @@ import org.robolectric.shadows.ShadowToast;
  * detail its usage notes. An off-sale product's order is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PrivilegeDetailActivityTest {
+public class PrivilegeDetailActivityTest extends SignedInTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     private PrivilegeListFragment products;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         PrivilegeListActivity.Companion.action(app, "视频会员", "1", "101");
         PrivilegeListActivity list = Robolectric.buildActivity(PrivilegeListActivity.class, next()).setup().get();
         TabFragmentViewPager pager = list.findViewById(R.id.tabFvp);
         waitUntil(() -> pager.getCount() == 2);
         products = (PrivilegeListFragment) pager.getItem(0);
         waitUntil(() -> products.getAdapter().getItemCount() == 2);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private Intent next() {

@@ -11,15 +11,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.HttpClientHolder;
 import app.prefs.AppPrefs;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.jr.android.ui.searchResult.SearchResultActivity;
 import com.juzhe.www.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,24 +31,16 @@ import org.robolectric.RuntimeEnvironment;
  * with the keyword; searching with nothing typed leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
+public class SearchActivityTest extends ServedTest {
 
-    private StubServer server;
     private SearchActivity activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         activity = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         waitUntil(() -> activity.getHotData().size() == 3);
-        waitUntil(() -> ((EditText) activity.findViewById(R.id.searchEdit)).getHint() != null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        waitUntil(() -> "连衣裙".contentEquals(((EditText) activity.findViewById(R.id.searchEdit)).getHint()));
     }
 
     @Test

@@ -9,11 +9,10 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.model.SearchParams;
-import app.net.HttpClientHolder;
 import app.net.JsonUtils;
 import app.router.ActivityRouter;
 import app.server.ApiRequest;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -21,8 +20,6 @@ import com.jr.android.newModel.GoodsList;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.RecyclerViewX;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,20 +38,7 @@ import java.util.function.BooleanSupplier;
  * swiping up at the end of the list loads the next page, until a page past the end.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchResultActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class SearchResultActivityTest extends ServedTest {
 
     private SearchResultActivity open(String keyword) {
         SearchParams params = new SearchParams();

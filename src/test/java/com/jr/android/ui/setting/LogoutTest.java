@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import app.net.HttpClientHolder;
 import app.prefs.AppPrefs;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.jr.android.App;
 import com.jr.android.ui.login.LoginActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
  * signed-in user is forgotten and the login screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
-
-    private StubServer server;
-
-    @Before
-    public void signIn() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class LogoutTest extends SignedInTest {
 
     @Test
     public void logoutFromSettings() {

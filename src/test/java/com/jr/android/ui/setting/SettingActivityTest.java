@@ -14,9 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.core.widget.listener.BaseClickListener;
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import com.jr.android.App;
@@ -24,7 +22,6 @@ import com.juzhe.www.R;
 
 import org.alnotia.core.common.selectorimg.SelectorImgActivity;
 import org.alnotia.core.widgets.EditTextClear;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,25 +43,16 @@ import java.util.Collections;
  * tags changed; the cache cleared.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
+public class SettingActivityTest extends SignedInTest {
 
-    private StubServer server;
     private SettingActivity settings;
     private JsonObject user;
 
     @Before
     public void openSettings() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         user = server.data().userById("10001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("title", "设置");
         settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -11,10 +11,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
 import app.server.Album;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.juzhe.www.R;
 
@@ -33,16 +31,12 @@ import org.robolectric.shadows.ShadowToast;
  * count of people invited, the invite text copied, and the share dialog of a poster.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShareActivityTest {
+public class ShareActivityTest extends SignedInTest {
 
-    private StubServer server;
     private ShareActivity activity;
 
     @Before
     public void openInvite() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         ShareActivity.Companion.action(RuntimeEnvironment.getApplication(), "JZ0001", "");
         activity = Robolectric.buildActivity(ShareActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -52,7 +46,6 @@ public class ShareActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
         Album.close();
     }
 

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.jr.android.ui.shouYi.history.JSListFragment;
 import com.jr.android.ui.shouYi.history.ShouYiHistoryActivity;
@@ -20,8 +18,6 @@ import com.jr.android.ui.tiXian.WithdrawActivity;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.TabFragmentViewPager;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * and withdrawals) that the withdraw screen's menu opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShouYiActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void signIn() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class ShouYiActivityTest extends SignedInTest {
 
     @Test
     public void earningsAreSummedFromTheOrders() {

@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.model.AppConfig;
-import app.net.HttpClientHolder;
-import app.server.SignIn;
 import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import com.jr.android.ui.common.by.BYMainActivity;
@@ -25,8 +24,6 @@ import com.jr.android.ui.share.ShareActivity;
 import com.jr.android.utils.RouteUtils;
 import com.juzhe.www.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,21 +39,7 @@ import java.math.BigDecimal;
  * video to its end, reports the task and adds its coins.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SigninRedpacketActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class SigninRedpacketActivityTest extends SignedInTest {
 
     /** The screen as a server route (the home header's sign-in icon) opens it. */
     public static Intent routed(String path) {

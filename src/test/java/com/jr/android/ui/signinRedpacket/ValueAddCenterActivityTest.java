@@ -13,15 +13,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import com.juzhe.www.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,21 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  * gold detail and frozen coins pages the sign-in page opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ValueAddCenterActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class ValueAddCenterActivityTest extends SignedInTest {
 
     private static Intent clickOpens(Activity activity, int id) {
         activity.findViewById(id).performClick();

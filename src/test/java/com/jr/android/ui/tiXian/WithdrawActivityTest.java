@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.gson.JsonObject;
 import com.jr.android.model.UserModel;
@@ -18,8 +17,6 @@ import com.jr.android.ui.user.balance.BalanceActivity;
 import com.juzhe.www.R;
 
 import org.alnotia.core.widgets.EditTextClear;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +30,7 @@ import org.robolectric.shadows.ShadowToast;
  * leads to binding one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class WithdrawActivityTest extends ServedTest {
 
     private BalanceActivity openBalance(UserModel user) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("data", user.data.income);

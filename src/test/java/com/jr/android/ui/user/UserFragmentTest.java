@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.widget.listener.BaseClickListener;
 import app.event.EventBus;
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.order.OrderMainActivity;
@@ -28,7 +26,6 @@ import com.jr.android.ui.setting.SettingActivity;
 import com.jr.android.ui.user.balance.BalanceActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +42,13 @@ import java.time.Duration;
  * screens; the invite code and the tutor's WeChat are copied.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserFragmentTest {
+public class UserFragmentTest extends SignedInTest {
 
-    private StubServer server;
     private FragmentActivity host;
     private UserFragment fragment;
 
     @Before
     public void openMineTab() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.findViewById(R.id.tabMine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,11 +59,6 @@ public class UserFragmentTest {
         while (shadowOf(host).getNextStartedActivity() != null) {
             // what the main screen started on its own is not the mine tab's
         }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private String text(int id) {

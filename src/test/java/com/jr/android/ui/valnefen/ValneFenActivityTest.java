@@ -19,10 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.net.HttpClientHolder;
 import com.juzhe.www.R;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -32,8 +30,6 @@ import com.jr.android.ui.valnefen.yyy.YYYActivity;
 import com.jr.android.ui.valnefen.yyyPlus.YYYPlusActivity;
 import com.jr.android.ui.valnefen.zzz.AdZZZActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,21 +52,7 @@ import java.util.Locale;
  * blank ad and claims it (no power left: refused).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ValneFenActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class ValneFenActivityTest extends SignedInTest {
 
     /** Whether a shown TextView under [view] reads [text]. */
     static boolean shows(View view, String text) {

@@ -14,16 +14,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.EventBus;
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.garnenix.x5webview.CompatWebView;
 import com.jr.android.ui.goods.GoodsDetailsActivity;
 import com.jr.android.ui.share.ShareActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,26 +34,17 @@ import org.robolectric.shadows.ShadowToast;
  * their action, and a WeChat pay result goes back to the page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebJSActivityTest {
+public class WebJSActivityTest extends SignedInTest {
 
-    private StubServer server;
     private WebJSActivity activity;
     private CompatWebView webView;
 
     @Before
     public void openPage() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-        SignIn.asSeededUser(server);
         // as WebJSActivity.action builds it
         Intent intent = new Intent().putExtra("title", "免单").putExtra("url", server.baseUrl() + "web_view/free_buy");
         activity = Robolectric.buildActivity(WebJSActivity.class, intent).setup().get();
         webView = activity.findViewById(R.id.progressWebView);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private void pageOpens(String url) {

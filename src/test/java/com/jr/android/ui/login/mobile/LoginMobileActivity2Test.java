@@ -10,15 +10,13 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.core.widget.listener.BaseClickListener;
-import app.net.HttpClientHolder;
 import app.prefs.AppPrefs;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.login.BindInviteCodeActivity;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +30,16 @@ import org.robolectric.shadows.ShadowToast;
  * screen. Logging in before a code was asked for is stopped on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginMobileActivity2Test {
+public class LoginMobileActivity2Test extends ServedTest {
 
     private static final String PHONE = "13800000001"; // seeded user 10001, invite code bound
 
-    private StubServer server;
     private LoginMobileActivity2 activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         activity = Robolectric.buildActivity(LoginMobileActivity2.class).setup().get();
         ((EditText) activity.findViewById(R.id.mobileEtb)).setText(PHONE);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

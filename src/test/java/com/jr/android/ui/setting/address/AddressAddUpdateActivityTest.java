@@ -10,14 +10,12 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.event.EventBus;
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.gson.JsonObject;
 import com.juzhe.www.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +31,17 @@ import java.util.List;
  * screen closes. A form without a name is stopped on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AddressAddUpdateActivityTest {
+public class AddressAddUpdateActivityTest extends ServedTest {
 
-    private StubServer server;
     private AddressAddUpdateActivity activity;
 
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         activity = Robolectric.buildActivity(AddressAddUpdateActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.phoneTv)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.detailTv)).setText("人民路 8 号");
         EventBus.INSTANCE.send(new Intent().putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("area", "西湖区"), "area");
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.gson.JsonObject;
 
 import org.alnotia.core.base.BaseAdapter;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,22 +28,13 @@ import org.robolectric.shadows.ShadowToast;
  * picker closes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SelectorAreaActivityTest {
+public class SelectorAreaActivityTest extends ServedTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
     @Before
     public void start() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
         server.data().userById("10001").addProperty("city", "宁波市");
         SignIn.asSeededUser(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private void click(BaseAdapter<?> adapter, int position) {

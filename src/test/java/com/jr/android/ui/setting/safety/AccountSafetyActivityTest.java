@@ -13,15 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.core.widget.listener.BaseClickListener;
-import app.net.HttpClientHolder;
 import app.server.SignIn;
-import app.server.StubServer;
+import app.server.ServedTest;
 
 import com.google.gson.JsonObject;
 import com.juzhe.www.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +35,7 @@ import java.util.function.Supplier;
  * password and the mobile changed with codes, WeChat and Taobao answered by their stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSafetyActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start();
-        HttpClientHolder.baseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class AccountSafetyActivityTest extends ServedTest {
 
     private AccountSafetyActivity open(String phone) {
         SignIn.as(server, phone);
