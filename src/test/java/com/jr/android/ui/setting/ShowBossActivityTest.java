@@ -9,9 +9,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.data.model.AppConfig;
-import app.net.HttpClientHolder;
-import app.server.SignIn;
-import app.server.StubServer;
+import app.server.SignedInTest;
 
 import com.jr.android.utils.RouteUtils;
 import com.juzhe.www.R;
@@ -24,29 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The inviter's page, opened by the mine tab's server menu: who invited the user, and copying their WeChat. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowBossActivityTest {
+public class ShowBossActivityTest extends SignedInTest {
 
     @Test
     public void showsTheInviterAndCopiesTheirWechat() {
-        StubServer server = StubServer.start();
-        try {
-            HttpClientHolder.baseUrl(server.baseUrl());
-            SignIn.asSeededUser(server);
-            AppConfig menu = new AppConfig();
-            menu.type = RouteUtils.Native;
-            menu.path = "ShowBossActivity";
-            menu.title = "我的邀请人";
-            Application app = RuntimeEnvironment.getApplication();
-            RouteUtils.INSTANCE.navigation(app, menu);
-            ShowBossActivity boss = Robolectric.buildActivity(ShowBossActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppConfig menu = new AppConfig();
+        menu.type = RouteUtils.Native;
+        menu.path = "ShowBossActivity";
+        menu.title = "我的邀请人";
+        Application app = RuntimeEnvironment.getApplication();
+        RouteUtils.INSTANCE.navigation(app, menu);
+        ShowBossActivity boss = Robolectric.buildActivity(ShowBossActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
-            assertEquals("138****0002", ((TextView) boss.findViewById(R.id.mobileTv)).getText().toString());
-            assertEquals("上级微信号：azhe_boss", ((TextView) boss.findViewById(R.id.dayNumTv)).getText().toString());
-            boss.findViewById(R.id.modifyBtn).performClick();
-            ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-            assertEquals("azhe_boss", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        } finally {
-            server.stop();
-        }
+        assertEquals("138****0002", ((TextView) boss.findViewById(R.id.mobileTv)).getText().toString());
+        assertEquals("上级微信号：azhe_boss", ((TextView) boss.findViewById(R.id.dayNumTv)).getText().toString());
+        boss.findViewById(R.id.modifyBtn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("azhe_boss", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
