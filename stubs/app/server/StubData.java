@@ -148,8 +148,11 @@ public final class StubData {
         return find(users, "token", token);
     }
 
-    /** Registers a phone number; [inviteCode] is the inviter's code ("" leaves it to bind later). */
-    public JsonObject addUser(String phone, String password, String inviteCode) {
+    /**
+     * Registers a phone number with the profile fields the app reads, its figures zero; its own
+     * invite code stays empty until an inviter is bound (LoginRoutes).
+     */
+    public JsonObject addUser(String phone, String password) {
         JsonObject user = new JsonObject();
         user.addProperty("id", String.valueOf(nextUserId++));
         user.addProperty("phone", phone);
@@ -158,7 +161,7 @@ public final class StubData {
         user.addProperty("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         user.addProperty("avatar", "");
         user.addProperty("sex", "0");
-        user.addProperty("invite_code", inviteCode);
+        user.addProperty("invite_code", "");
         user.addProperty("level_id", "1");
         JsonObject level = new JsonObject();
         level.addProperty("name", "普通会员");
@@ -167,6 +170,20 @@ public final class StubData {
         user.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         user.addProperty("is_privacy", false);
         user.addProperty("is_news", true);
+        user.addProperty("job", "");
+        user.addProperty("real_name", "");
+        user.addProperty("alipay_account", "");
+        user.addProperty("weixin_no", "");
+        user.addProperty("gold_money", "0.00");
+        user.addProperty("is_city_area_manager", "0");
+        JsonObject income = new JsonObject();
+        income.addProperty("amount", "0.00");
+        for (String period : new String[]{"today", "yesterday", "month", "lastmonth"}) {
+            JsonObject estimate = new JsonObject();
+            estimate.addProperty("estimate", "0.00");
+            income.add(period, estimate);
+        }
+        user.add("income", income);
         users.add(user);
         return user;
     }

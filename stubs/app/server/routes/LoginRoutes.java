@@ -3,10 +3,13 @@
  * login2/send_code (phone, is_login -> CodeModel: data.msg_id; code 2 when is_login 3 names a
  * phone nobody registered, unless a signed-in user asks, as a change of mobile does) and
  * login2/login (phone + smscode [+ msg_id], or phone + pwd, or a
- * one-click token -> LoginModel: data {id, token}; code 1, or 4 while the user has no invite code
- * bound). A successful login registers a new phone and starts the session (cookie "token").
+ * one-click token -> LoginModel: data {id, token}; code 1, or 4 while the user has no inviter
+ * bound). A successful login registers a new phone (binding the inviter its invite_code names) and
+ * starts the session (cookie "token").
  * login/comforim (invite_code: an inviter's code or phone -> InviteModel.DataBean {id, nickname,
- * avatar}) and selfsetting/bandinvite (invite_code -> the caller's inviter is bound, once).
+ * avatar}) and selfsetting/bandinvite (invite_code -> the caller's inviter is bound, once). Binding
+ * records the inviter as referer_parent (phone) and tutor (nickname), each with avatar and WeChat
+ * number, and gives the user an own invite code (table invite_codes), which until then is empty.
  */
 package app.server.routes;
 
@@ -15,6 +18,7 @@ import app.server.StubServer;
 
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
 import java.util.Map;
 
 public final class LoginRoutes {
@@ -47,11 +51,11 @@ public final class LoginRoutes {
                 return StubServer.fail(0, "验证码错误");
             }
             user = request.data.userByPhone(phone);
-            if (user == null) user = request.data.addUser(phone, request.param("pwd"), request.param("invite_code"));
+            if (user == null) user = registerPhone(request, phone);
         } else if (!request.param("pwd").isEmpty()) {
             user = request.data.userByPhone(phone);
             if (user == null) {
-                user = request.data.addUser(phone, request.param("pwd"), request.param("invite_code"));
+                user = registerPhone(request, phone);
             } else if (!user.get("password").getAsString().equals(request.param("pwd"))) {
                 return StubServer.fail(0, "密码错误");
             }
@@ -65,6 +69,13 @@ public final class LoginRoutes {
         data.addProperty("token", user.get("token").getAsString());
         boolean inviteBound = !user.get("invite_code").getAsString().isEmpty();
         return StubServer.envelope(inviteBound ? 1 : 4, inviteBound ? "登录成功" : "请填写邀请码", data);
+    }
+
+    private static JsonObject registerPhone(ApiRequest request, String phone) {
+        JsonObject user = request.data.addUser(phone, request.param("pwd"));
+        JsonObject inviter = inviterOf(request);
+        if (inviter != null && inviter != user) bind(request, user, inviter);
+        return user;
     }
 
     public static void register(StubServer server) {
@@ -98,7 +109,27 @@ public final class LoginRoutes {
         if (!user.get("invite_code").getAsString().isEmpty()) return StubServer.fail(0, "已绑定邀请人");
         JsonObject inviter = inviterOf(request);
         if (inviter == null || inviter == user) return StubServer.fail(0, "邀请码不存在");
-        user.addProperty("invite_code", request.param("invite_code").trim());
+        bind(request, user, inviter);
         return StubServer.ok("绑定成功", null);
+    }
+
+    private static void bind(ApiRequest request, JsonObject user, JsonObject inviter) {
+        user.add("referer_parent", contact(inviter, "phone"));
+        user.add("tutor", contact(inviter, "nickname"));
+        String code = String.format(Locale.ROOT, "JZ%04d", Integer.parseInt(user.get("id").getAsString()) - 10000);
+        JsonObject owned = new JsonObject();
+        owned.addProperty("code", code);
+        owned.addProperty("user_id", user.get("id").getAsString());
+        request.data.table("invite_codes").add(owned);
+        user.addProperty("invite_code", code);
+    }
+
+    /** RefererParentBean: the inviter's [nameKey], avatar and WeChat number. */
+    private static JsonObject contact(JsonObject inviter, String nameKey) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("name", SelfCenterRoutes.string(inviter, nameKey));
+        contact.addProperty("coverurl", SelfCenterRoutes.string(inviter, "avatar"));
+        contact.addProperty("weChatNumber", SelfCenterRoutes.string(inviter, "weixin_no"));
+        return contact;
     }
 }

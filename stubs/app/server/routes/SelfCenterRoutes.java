@@ -6,7 +6,8 @@
  * The mine tab's paths (register): its menus (home/self_center, from seed/mine_menus.json by group),
  * the profile edits (update_basic_info, set_privacy_switch, upload_avatar: the file kept under the
  * caller's record), account safety (bind_alipay, set_password, validate_phone, update_phone: each
- * checks the SMS code login2/send_code sent) and the balance (get_money); orders and money are in
+ * checks the SMS code login2/send_code sent; bind_weixin keeps the WeChat number, untying_weixin
+ * clears the linked WeChat) and the balance (get_money); orders and money are in
  * OrderRoutes and IncomeRoutes.
  */
 package app.server.routes;
@@ -35,6 +36,8 @@ public final class SelfCenterRoutes {
         server.route("self_center/set_password", SelfCenterRoutes::setPassword);
         server.route("self_center/validate_phone", SelfCenterRoutes::validatePhone);
         server.route("self_center/update_phone", SelfCenterRoutes::updatePhone);
+        server.route("self_center/bind_weixin", SelfCenterRoutes::bindWechatNumber);
+        server.route("self_center/untying_weixin", SelfCenterRoutes::unbindWechat);
         server.route("self_center/get_money", SelfCenterRoutes::balance);
         server.route("order/order_list", OrderRoutes::list);
         server.route("order/find_order", OrderRoutes::find);
@@ -130,6 +133,26 @@ public final class SelfCenterRoutes {
         if (!codeChecked(request, phone)) return StubServer.fail(0, "验证码错误");
         user.addProperty("phone", phone);
         return StubServer.ok("修改成功", null);
+    }
+
+    /** weixin_no: the WeChat number the user's fans and invited people see; an empty one is refused. */
+    public static Map<String, Object> bindWechatNumber(ApiRequest request) {
+        JsonObject user = request.user();
+        if (user == null) return StubServer.notLoggedIn();
+        String number = request.param("weixin_no").trim();
+        if (number.isEmpty()) return StubServer.fail(0, "请输入正确的微信号");
+        user.addProperty("weixin_no", number);
+        return StubServer.ok("绑定成功", null);
+    }
+
+    /** Clears the linked WeChat (wx_account, wx_nickname), as the app does on success. */
+    public static Map<String, Object> unbindWechat(ApiRequest request) {
+        JsonObject user = request.user();
+        if (user == null) return StubServer.notLoggedIn();
+        if (string(user, "wx_account").isEmpty()) return StubServer.fail(0, "未绑定微信");
+        user.addProperty("wx_account", "");
+        user.addProperty("wx_nickname", "");
+        return StubServer.ok("解绑成功", null);
     }
 
     /** GoldBalance: the withdrawable income, the gold-coin money and the bound Alipay account. */

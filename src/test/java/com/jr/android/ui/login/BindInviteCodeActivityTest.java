@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import app.server.ServedTest;
 
 import com.jr.android.App;
 import com.jr.android.ui.MainActivity;
+import com.jr.android.ui.setting.ShowBossActivity;
 import com.juzhe.www.R;
 
 import org.junit.Before;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Binding an inviter, as the launcher opens it for a user without one: the entered code is looked up
  * (an unknown one is refused), the inviter is shown for confirmation, then bound, and the app goes on
- * to the main screen with the refreshed profile.
+ * to the main screen with the refreshed profile: the user's own invite code and the inviter on the
+ * inviter's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindInviteCodeActivityTest extends ServedTest {
@@ -46,7 +50,7 @@ public class BindInviteCodeActivityTest extends ServedTest {
 
     @Test
     public void aKnownCodeBindsAndGoesOn() {
-        ((EditText) activity.findViewById(R.id.mobileEtb)).setText("JZ0001");
+        ((EditText) activity.findViewById(R.id.mobileEtb)).setText("13800000001");
         activity.findViewById(R.id.loginTv).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nameTv) != null);
         Dialog inviter = ShadowDialog.getLatestDialog();
@@ -56,8 +60,15 @@ public class BindInviteCodeActivityTest extends ServedTest {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("JZ0001", server.data().userByPhone(PHONE).get("invite_code").getAsString());
-        assertEquals("JZ0001", App.getInstance().userInfo().data.invite_code);
+        assertEquals("JZ0002", server.data().userByPhone(PHONE).get("invite_code").getAsString());
+        assertEquals("JZ0002", App.getInstance().userInfo().data.invite_code);
+
+        ShowBossActivity boss = Robolectric.buildActivity(ShowBossActivity.class).setup().get();
+        assertEquals("138****0001", ((TextView) boss.findViewById(R.id.mobileTv)).getText().toString());
+        assertEquals("上级微信号：xiaoju_wx", ((TextView) boss.findViewById(R.id.dayNumTv)).getText().toString());
+        boss.findViewById(R.id.modifyBtn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) boss.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("xiaoju_wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.widget.listener.BaseClickListener;
 import app.event.EventBus;
+import app.server.SignIn;
 import app.server.SignedInTest;
 
 import com.jr.android.ui.MainActivity;
@@ -85,6 +86,16 @@ public class UserFragmentTest extends SignedInTest {
         // the user is a regional agent: the tab asks for the agency behind its card
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.card00).getVisibility());
         waitUntil(() -> server.count("areacolor/get_info") == 1);
+    }
+
+    /** A phone that registers at login gets a profile with zero figures, and its settings open. */
+    @Test
+    public void aNewUserSeesZeroFiguresAndReachesSettings() throws InterruptedException {
+        SignIn.as(server, "13900000777");
+        openMineTab();
+        assertEquals("0.00", text(R.id.amountTv));
+        assertEquals("去填写邀请人", text(R.id.inviteCodeHintIv));
+        assertEquals(SettingActivity.class.getName(), clickAndNextStarted(fragment.requireView().findViewById(R.id.settingIv)).getComponent().getClassName());
     }
 
     @Test

@@ -32,7 +32,8 @@ import java.util.function.Supplier;
 
 /**
  * Account safety as settings open it: Alipay bound with the SMS code (empty fields refused), the
- * password and the mobile changed with codes, WeChat and Taobao answered by their stand-ins.
+ * password and the mobile changed with codes, the WeChat number kept and a linked WeChat unbound,
+ * WeChat and Taobao sign-in answered by their stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafetyActivityTest extends ServedTest {
@@ -106,6 +107,23 @@ public class AccountSafetyActivityTest extends ServedTest {
         tap(modify.findViewById(R.id.confirmBtn));
         waitUntil(modify::isFinishing);
         assertEquals("13800000009", server.data().userById("10001").get("phone").getAsString());
+    }
+
+    @Test
+    public void wechatNumberIsKeptAndTheLinkedWechatUnbound() {
+        server.data().userById("10001").addProperty("wx_account", "wx-10001");
+        AccountSafetyActivity safety = open("13800000001");
+        BindWechatActivity bind = next(safety, R.id.wechatNumTvHint, BindWechatActivity.class);
+        assertEquals("xiaoju_wx", ((EditText) bind.findViewById(R.id.inputWechatEtc)).getText().toString());
+        ((EditText) bind.findViewById(R.id.inputWechatEtc)).setText("xiaoju_new");
+        tap(bind.findViewById(R.id.modifyBtn));
+        waitUntil(bind::isFinishing);
+        assertEquals("xiaoju_new", server.data().userById("10001").get("weixin_no").getAsString());
+
+        tap(safety.findViewById(R.id.wechatTvHint));
+        ShadowDialog.getLatestDialog().findViewById(R.id.unbindSureBtn).performClick();
+        waitUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", server.data().userById("10001").get("wx_account").getAsString());
     }
 
     @Test
