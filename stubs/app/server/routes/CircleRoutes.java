@@ -19,6 +19,7 @@
 package app.server.routes;
 
 import app.server.ApiRequest;
+import app.server.StaticImages;
 import app.server.StubData;
 import app.server.StubServer;
 
@@ -370,7 +371,7 @@ public final class CircleRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("title", "0元免单，好友助力领好货");
         data.addProperty("description", "注册填写邀请码 " + text(user, "invite_code") + " 即可领取");
-        data.addProperty("imagesurl", "http://127.0.0.1/static/share.png");
+        data.addProperty("imagesurl", StaticImages.HOST + "static/share.png");
         data.addProperty("shareurl", inviteUrl(user) + "&from=free_goods");
         return StubServer.ok("获取成功", data);
     }
@@ -380,7 +381,7 @@ public final class CircleRoutes {
         JsonObject user = request.user();
         if (user == null) return StubServer.notLoggedIn();
         JsonObject data = new JsonObject();
-        data.addProperty("poster", "http://127.0.0.1/static/share_poster" + request.param("type") + ".png");
+        data.addProperty("poster", StaticImages.HOST + "static/share_poster" + request.param("type") + ".png");
         data.addProperty("url", inviteUrl(user) + (request.param("id").isEmpty() ? "" : "&id=" + request.param("id")));
         data.addProperty("h5_url", inviteUrl(user));
         return StubServer.ok("获取成功", data);

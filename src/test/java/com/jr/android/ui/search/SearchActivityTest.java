@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The search screen as the home search bar opens it: hot words and search tags from the server,
  * suggestions while typing, a search kept in the history (and cleared) that opens the results
- * with the keyword; searching with nothing typed leaves the screen.
+ * with the keyword; a hot tag opens the results of its word; searching with nothing typed leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ServedTest {
@@ -64,6 +64,15 @@ public class SearchActivityTest extends ServedTest {
         activity.findViewById(R.id.deleteTv).performClick();
         assertEquals("", AppPrefs.INSTANCE.getValue("searchKey", ""));
         assertEquals(0, ((TagFlowLayout) activity.findViewById(R.id.historyList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void hotTagOpensTheResultsOfItsWord() {
+        ((TagFlowLayout) activity.findViewById(R.id.hotList)).getChildAt(0).performClick();
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        Robolectric.buildActivity(SearchResultActivity.class, results).setup();
+        waitUntil(() -> server.received().stream().anyMatch(r -> r.path.equals("goods/goods_search") && r.param("keyword").equals("连衣裙")));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ShareActivityTest extends SignedInTest {
     public void postersAreShownAndTheInviteTextCopied() {
         assertEquals("累计邀请成功 3", ((TextView) activity.findViewById(R.id.inviteNumTv)).getText().toString());
         assertEquals(2, activity.shareFragment.getDataList().size());
-        assertEquals("http://127.0.0.1/static/poster1.png", activity.shareFragment.getItem(0).fileurl);
+        assertEquals(server.baseUrl() + "static/poster1.png", activity.shareFragment.getItem(0).fileurl);
 
         activity.findViewById(R.id.copyTv).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

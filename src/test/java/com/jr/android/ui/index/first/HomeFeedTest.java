@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
+import app.core.widget.listener.BaseClickListener;
 import app.server.ApiRequest;
 import app.server.HomeRoute;
 
@@ -22,8 +24,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jr.android.newModel.GoodsList;
 import com.jr.android.ui.MainActivity;
-import com.jr.android.ui.collect.CollectActivity;
 import com.jr.android.ui.index.HomeFragment;
+import com.jr.android.ui.signinRedpacket.SigninRedpacketActivity;
 import com.jr.android.widget.popwindow.HomeMenuPopWindow;
 import com.juzhe.www.R;
 
@@ -38,8 +40,9 @@ import java.util.List;
 /**
  * The home tab's feeds in MainActivity: the recommended feed (banners, menu, special ads, column
  * goods with load-more; a menu item opens its route, a goods its details) and a category tab's
- * feed (its goods, the price sort, the hourly hot row and list); the header's add icon drops the
- * home menu, whose entry opens its route.
+ * feed (its goods, the price sort, the hourly hot row and list; each tab named as its category);
+ * the header's sign-in icon opens the sign-in page, its add icon drops the home menu, whose entry
+ * opens its route.
  */
 public class HomeFeedTest extends HomeRoute {
 
@@ -79,8 +82,11 @@ public class HomeFeedTest extends HomeRoute {
     }
 
     @Test
-    public void addIconDropsTheHomeMenuAndAnEntryOpensItsScreen() {
+    public void addIconDropsTheHomeMenuAndAnEntryOpensItsScreen() throws InterruptedException {
         waitUntil(() -> first() != null && first().getHomeModel() != null && home().getHomeMenuPopWindow() != null);
+        home().requireView().findViewById(R.id.signInIv).performClick();
+        assertEquals(SigninRedpacketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(BaseClickListener.INTERVAL + 10);   // the header's click guard drops a second tap within 500 ms
         HomeMenuPopWindow menu = home().getHomeMenuPopWindow();
         home().requireView().findViewById(R.id.homeAdd).performClick();
         assertTrue(menu.isShowing());
@@ -89,14 +95,19 @@ public class HomeFeedTest extends HomeRoute {
         entries.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         entries.layout(0, 0, 600, 2000);
         assertEquals(server.data().table("home_index").get(0).getAsJsonObject("search_bar").getAsJsonArray("list").size(), entries.getChildCount());
-        entries.getChildAt(2).performClick();
-        assertEquals(CollectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        entries.getChildAt(0).performClick();
+        assertEquals(SigninRedpacketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(menu.isShowing());
     }
 
     @Test
     public void categoryTabShowsItsGoodsSortedAndItsHotList() {
         waitUntil(() -> home() != null && ((TabLayout) home().requireView().findViewById(ResourceIds.tabLayoutX)).getTabCount() > 1);
+        TabLayout tabs = home().requireView().findViewById(ResourceIds.tabLayoutX);
+        for (int i = 1; i < tabs.getTabCount(); i++) {
+            TextView tab = (TextView) tabs.getTabAt(i).getCustomView();
+            assertEquals(server.data().find("categories", "category_id", tab.getTag().toString()).get("name").getAsString(), tab.getText().toString());
+        }
         ((TabLayout) home().requireView().findViewById(ResourceIds.tabLayoutX)).getTabAt(1).select();
         waitUntil(() -> find(home().getChildFragmentManager(), OtherFragment.class) != null && server.count("goods/goods_list") == 1);
         OtherFragment other = find(home().getChildFragmentManager(), OtherFragment.class);
