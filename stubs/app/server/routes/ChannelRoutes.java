@@ -6,7 +6,7 @@
  * goods/tanmao_supermaket the Tmall goods (cid 0: all, else that category), both sorted and paged
  * in GoodsModel's keys; app/pinduoduo/recommendList the Pinduoduo goods; duomai/* the Duomai
  * shops (seed/duomai_shops.json) by type or name; goods/home_douyin the goods with a video (seed/douyin_videos.json);
- * home/super_navigation the flash-sale brand types (table brand_types); kfc/kfcsign and
+ * home/super_navigation the flash-sale brand types (table brand_types) and entries; kfc/kfcsign and
  * kuaidian/* the signed-in caller's web page addresses (seed/channels.json, type "web").
  */
 package app.server.routes;
@@ -63,11 +63,13 @@ public final class ChannelRoutes {
         return StubServer.ok("获取成功", ad);
     }
 
-    /** goods/jd_querygoods: the goods of [site], sorted, paged (GoodsModel). */
+    /** goods/jd_querygoods: the goods of [site] (and of the JD channel eliteId, when one is given), sorted, paged (GoodsModel). */
     public static Map<String, Object> siteGoods(ApiRequest request) {
+        String elite = request.param("eliteId");
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject g : request.data.table("goods")) {
-            if (g.get("site").getAsString().equals(request.param("site"))) goods.add(g);
+            if (!g.get("site").getAsString().equals(request.param("site"))) continue;
+            if (elite.isEmpty() || elite.equals(GoodsRoutes.text(g, "eliteId"))) goods.add(g);
         }
         return goodsPage(request, HomeRoutes.sorted(request, goods));
     }
@@ -144,13 +146,14 @@ public final class ChannelRoutes {
         return one;
     }
 
-    /** home/super_navigation: the brand types (table brand_types) over the flash-sale tabs; the entry lists empty. */
+    /** home/super_navigation: the brand types (table brand_types) over the flash-sale tabs and the entry lists by their group (seed/super_navigation.json). */
     public static Map<String, Object> superNavigation(ApiRequest request) {
         JsonObject data = new JsonObject();
         JsonArray types = new JsonArray();
         for (JsonObject type : request.data.table("brand_types")) types.add(type);
         data.add("brand_type", types);
         for (String list : new String[]{"super_in", "card_coupon", "taobao", "super_fun"}) data.add(list, new JsonArray());
+        for (JsonObject entry : request.data.table("super_navigation")) data.getAsJsonArray(entry.get("group").getAsString()).add(entry);
         return StubServer.ok("获取成功", data);
     }
 

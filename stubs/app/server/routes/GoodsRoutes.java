@@ -126,6 +126,8 @@ public final class GoodsRoutes {
      * Goods whose title holds the keyword, of the site asked (and the category, when one is
      * given); coupon "1" keeps goods with a coupon; order_by price / sale / commission with sort
      * asc or desc; GoodsListModel, a page at a time with next_page; -200 (the lists' "no more") past the end.
+     * Without keyword and category_id (the free-shipping and rank lists): the site's goods of
+     * category cid, min_id the page and back its size, in GoodsModel's keys.
      */
     /** Whether [text] holds every word of [keyword] (the category browser searches "name gender"). */
     static boolean hasWords(String text, String keyword) {
@@ -135,8 +137,8 @@ public final class GoodsRoutes {
 
     public static Map<String, Object> search(ApiRequest request) {
         String keyword = request.param("keyword").trim();
-        String category = request.param("category_id");
-        if (keyword.isEmpty() && category.isEmpty()) return StubServer.fail(0, "请输入搜索关键词");
+        boolean list = keyword.isEmpty() && request.param("category_id").isEmpty();
+        String category = request.param(list ? "cid" : "category_id");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : request.data.table("goods")) {
             if (!keyword.isEmpty() && !hasWords(text(g, "title"), keyword) && !hasWords(text(g, "shortTitle"), keyword)) continue;
@@ -152,11 +154,12 @@ public final class GoodsRoutes {
             Comparator<JsonObject> order = Comparator.comparingDouble(g -> number(g, key));
             found.sort(request.param("sort").equals("asc") ? order : order.reversed());
         }
-        int size = pageSize(request, 10);
-        int page = request.param("page").isEmpty() ? 1 : Integer.parseInt(request.param("page"));
+        int size = list && !request.param("back").isEmpty() ? Integer.parseInt(request.param("back")) : pageSize(request, 10);
+        String pageParam = request.param(list ? "min_id" : "page");
+        int page = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
         JsonArray goods = StubData.page(found, String.valueOf(page), size);
         if (goods.size() == 0) return StubServer.fail(-200, "没有更多数据了");
-        Map<String, Object> answer = StubServer.ok("获取成功", goods);
+        Map<String, Object> answer = StubServer.ok("获取成功", list ? HomeRoutes.capitalized(goods) : goods);
         answer.put("next_page", String.valueOf(page + 1));
         return answer;
     }
@@ -190,11 +193,21 @@ public final class GoodsRoutes {
         return StubServer.ok("获取成功", list);
     }
 
-    /** The caller's link to the goods (the coupon link when there is one), carrying the user's id (ChangeLinkModel). */
+    /**
+     * The caller's link to the item named by goods_id and site — a goods, else a circle material's
+     * item (seed/faquan.json, by itemid) — the coupon link when there is one, carrying the user's id (ChangeLinkModel).
+     */
     public static Map<String, Object> turnLink(ApiRequest request) {
         JsonObject user = request.user();
         if (user == null) return StubServer.notLoggedIn();
         JsonObject g = goods(request, request.param("goods_id"));
+        JsonObject material = g != null ? null : request.data.find("faquan", "itemid", request.param("goods_id"));
+        if (material != null) {
+            g = new JsonObject();
+            g.add("site", material.get("site"));
+            g.add("goodsId", material.get("itemid"));
+            g.add("goodsUrl", material.get("couponurl"));
+        }
         if (g == null || !text(g, "site").equals(request.param("site"))) return StubServer.fail(0, "商品不存在，转链失败");
         String coupon = request.param("couponurl");
         String base = coupon.isEmpty() || coupon.equals("null") ? text(g, "goodsUrl") : coupon;

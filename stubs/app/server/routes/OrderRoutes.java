@@ -2,7 +2,7 @@
  * Part of the working replacement for the app's own server (see app.server.StubServer): the
  * caller's promotion orders (seed/orders.json: OrderModel.DataBean.ItemsBean's fields beside
  * user_id, status and commission_type) — order/order_list (paged, filtered by status list,
- * commission type, site and date key), order/find_order and order/retrieve_order (a lost order nobody
+ * commission type, site, the order's attr and date key), order/find_order and order/retrieve_order (a lost order nobody
  * holds is shown, then claimed for the caller; an unknown one is not found) and order/order_extends (EarningData summed from the orders).
  */
 package app.server.routes;
@@ -37,12 +37,14 @@ public final class OrderRoutes {
         List<String> statuses = status.isEmpty() || status.equals("0") ? null : Arrays.asList(status.split(","));
         String type = request.param("commission_type");
         String site = request.param("site");
+        String attr = request.param("attr");
         LocalDate[] range = range(request.param("date"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : ordersOf(request, user)) {
             if (statuses != null && !statuses.contains(SelfCenterRoutes.string(order, "status"))) continue;
             if (!type.isEmpty() && !type.equals(SelfCenterRoutes.string(order, "commission_type"))) continue;
             if (!site.isEmpty() && !site.equals(SelfCenterRoutes.string(order, "site"))) continue;
+            if (!attr.isEmpty() && !attr.equals(SelfCenterRoutes.string(order, "attr"))) continue;
             if (range != null && !within(order, range)) continue;
             found.add(order);
         }

@@ -20,8 +20,6 @@ import app.server.Album;
 import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.jr.android.App;
 import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.WebActivity;
@@ -40,14 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import javax.imageio.ImageIO;
-
 /**
- * The circle tab (MainActivity tab 2): the day's best-sellers page to their end, a category's
- * material is listed, copied and saved, and the business school's sections open their lessons.
+ * The circle tab (MainActivity tab 2): the day's best-sellers page to their end, a best-seller's
+ * words are copied with its own item's link, a category's material is listed, copied and saved
+ * with the served pictures, and the business school's sections open their lessons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleMainFragmentTest extends SignedInTest {
@@ -96,15 +90,6 @@ public class CircleMainFragmentTest extends SignedInTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** Points the record's image urls at a picture on disk (the seed's static host is not served). */
-    private void picturesOnDisk(JsonObject record, String key) throws IOException {
-        File picture = File.createTempFile("picture", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
-        JsonArray urls = new JsonArray();
-        for (int i = 0; i < record.getAsJsonArray(key).size(); i++) urls.add(picture.getAbsolutePath());
-        record.add(key, urls);
-    }
-
     @Test
     public void bestSellersPageToTheirEnd() {
         RecyclerViewX list = circle().getView().findViewById(R.id.circleList);
@@ -127,11 +112,16 @@ public class CircleMainFragmentTest extends SignedInTest {
         assertEquals(1, server.count("turn/goods_turn"));
         assertEquals(1, server.count("turn/taoword"));
         assertTrue(clipboard().startsWith("碎花长裙，券后只要99，手慢无\n夏季新款碎花连衣裙女雪纺长裙\n"));
+
+        // an item that only the material names (not in the goods table) converts too
+        circle().getView().<RecyclerView>findViewById(R.id.circleList).scrollToPosition(3);
+        row(3).findViewById(R.id.copyComment).performClick();
+        waitUntil(() -> clipboard().startsWith("冬天必备，盖着超暖和\n家用加厚珊瑚绒毛毯\n"));
+        assertEquals(2, server.count("turn/goods_turn"));
     }
 
     @Test
-    public void materialOfACategoryIsCopiedAndSaved() throws IOException {
-        picturesOnDisk(server.data().find("articles", "id", "1"), "images");
+    public void materialOfACategoryIsCopiedAndSaved() {
         ((TabLayout) circle().getView().findViewById(R.id.typeTabLayout)).getTabAt(1).select();
         waitUntil(() -> circle().getArticleAdapter().getData().size() == 2);
         TabLayout categories = circle().getView().findViewById(R.id.tabLayout);
@@ -181,8 +171,7 @@ public class CircleMainFragmentTest extends SignedInTest {
     }
 
     @Test
-    public void bestSellerIsSharedAsAPosterWithItsTaobaoWords() throws IOException {
-        picturesOnDisk(server.data().find("faquan", "itemid", "1"), "itempic");
+    public void bestSellerIsSharedAsAPosterWithItsTaobaoWords() {
         Album.open(main);
         TabLayout types = circle().getView().findViewById(R.id.typeTabLayout);
         types.getTabAt(1).select();
@@ -200,8 +189,7 @@ public class CircleMainFragmentTest extends SignedInTest {
     }
 
     @Test
-    public void materialImagesAreSavedAndSharedToWeChat() throws IOException {
-        picturesOnDisk(server.data().find("articles", "id", "1"), "images");
+    public void materialImagesAreSavedAndSharedToWeChat() {
         Album.open(main);
         ((TabLayout) circle().getView().findViewById(R.id.typeTabLayout)).getTabAt(1).select();
         waitUntil(() -> circle().getArticleAdapter().getData().size() == 2);

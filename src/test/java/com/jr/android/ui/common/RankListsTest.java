@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.server.HomeRoute;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jr.android.ui.common.by.BYListFragment;
 import com.jr.android.ui.common.by.BYMainActivity;
 import com.jr.android.ui.common.jhs.JHSListFragment;
@@ -19,6 +20,7 @@ import com.jr.android.ui.common.jhs.JHSMainActivity;
 import com.jr.android.ui.common.ranklist.RankListListFragment;
 import com.jr.android.ui.common.ranklist.RankListMainActivity;
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivityTest;
+import com.juzhe.www.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** The rank, Juhuasuan and free-shipping lists: each shows the hot goods of its first tab (精选: all categories); the free-shipping list counts the browse task. */
+/** The rank, Juhuasuan and free-shipping lists: each shows the hot goods of its first tab (精选: all categories), the free-shipping list's 拼多多 tab the Pinduoduo goods; the free-shipping list counts the browse task. */
 public class RankListsTest extends HomeRoute {
 
     @Test
@@ -36,6 +38,9 @@ public class RankListsTest extends HomeRoute {
         BYMainActivity by = open(BYMainActivity.class);
         waitUntil(() -> find(by.getSupportFragmentManager(), BYListFragment.class) != null
                 && find(by.getSupportFragmentManager(), BYListFragment.class).getAdapter().getData().size() == hot);
+        ((TabLayout) by.findViewById(R.id.tabLayoutX)).getTabAt(1).select();
+        int pdd = goods(g -> g.get("site").getAsString().equals("pdd"));
+        waitUntil(() -> by.getPddFragment().getByListFragment().getAdapter().getData().size() == pdd);
         JHSMainActivity jhs = open(JHSMainActivity.class);
         waitUntil(() -> find(jhs.getSupportFragmentManager(), JHSListFragment.class) != null
                 && find(jhs.getSupportFragmentManager(), JHSListFragment.class).getAdapter().getData().size() == hot);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * My orders as the mine tab opens them: the own orders by status tab, the team's orders, the
- * filter pop-up's platform choice, load-more and the FAQ page.
+ * filter pop-up's platform choice, the order attribute the list sends, load-more and the FAQ page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMainActivityTest extends SignedInTest {
@@ -77,6 +77,12 @@ public class OrderMainActivityTest extends SignedInTest {
         waitUntil(() -> all.getAdapter().getData().size() == 1);
         assertEquals("jd", activity.getSite());
         assertEquals("蓝牙耳机", all.getAdapter().getData().get(0).goods_name);
+
+        server.data().find("orders", "order_id", "TB20201101001").addProperty("attr", "2");
+        activity.setSite("");
+        activity.setAttr("2");
+        activity.refresh();
+        waitUntil(() -> all.getAdapter().getData().size() == 1 && all.getAdapter().getData().get(0).order_id.equals("TB20201101001"));
     }
 
     @Test
