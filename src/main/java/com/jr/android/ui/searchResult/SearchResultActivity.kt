@@ -102,8 +102,9 @@ class SearchResultActivity : BaseActivity(), SearchView {
 
     override fun onBindListener() {
         back.setOnClickListener(CloseClickListener(this))
-        // The listeners are attached before the tabs are built, so the selects at lines 124 and
-        // 171 reach them.
+        // The listeners are attached before the tabs are built, so the selects below reach them;
+        // adding the first site tab selects it and sets the site, so the passed site is read first.
+        val site = searchModel!!.site
         filterLayout.addOnTabSelectedListener(SortTabListener(this))
         tabLayout.addOnTabSelectedListener(SiteTabListener(this))
 
@@ -195,7 +196,7 @@ class SearchResultActivity : BaseActivity(), SearchView {
         // This maps the incoming site back to the tab whose tag holds the same key. Any other
         // value, such as an unknown site, keeps index 0. This relies on onInit having finished the
         // activity when searchModel is null.
-        when (searchModel!!.site) {
+        when (site) {
             "haodanku" -> index = 0
             "jd" -> index = 1
             "pdd" -> index = 2

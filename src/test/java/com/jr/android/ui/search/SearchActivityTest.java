@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.AppPrefs;
 import app.server.ServedTest;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jr.android.ui.searchResult.SearchResultActivity;
 import com.juzhe.www.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The search screen as the home search bar opens it: hot words and search tags from the server,
  * suggestions while typing, a search kept in the history (and cleared) that opens the results
- * with the keyword; searching with nothing typed leaves the screen.
+ * with the keyword on the chosen platform; searching with nothing typed leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ServedTest {
@@ -54,10 +55,14 @@ public class SearchActivityTest extends ServedTest {
         waitUntil(() -> suggestions.getAdapter().getItemCount() == 3);
         assertEquals("每日坚果", activity.getAdapter().getItem(1).kw);
 
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();   // 拼多多
         activity.findViewById(R.id.searchTv).performClick();
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
         assertTrue(results.getStringExtra("data").contains("\"keyword\":\"坚果\""));
+        SearchResultActivity shown = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
+        waitUntil(() -> shown.goodsHorizontalAdapter.getData().size() == 1 && "6".equals(shown.goodsHorizontalAdapter.getData().get(0).goodsId));
+        assertEquals(1, server.count("goods/goods_search"));
         assertEquals("坚果", AppPrefs.INSTANCE.getValue("searchKey", ""));
         assertEquals(1, ((TagFlowLayout) activity.findViewById(R.id.historyList)).getAdapter().getCount());
 
