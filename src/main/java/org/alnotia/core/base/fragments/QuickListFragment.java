@@ -118,6 +118,7 @@ public abstract class QuickListFragment<T> extends ThemeFragment {
 
     /** Loads the first page through {@code listener} (its url, params and result handling). */
     public void refresh(RecyclerViewX.OnBindListener<?> listener) {
+        rvXX.getRecyclerViewX().setPageNumber(rvXX.getRecyclerViewX().getDefaultPageNumber());
         rvXX.refresh(listener, true);
     }
 

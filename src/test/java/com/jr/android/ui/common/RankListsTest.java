@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.server.HomeRoute;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jr.android.ui.common.by.BYListFragment;
 import com.jr.android.ui.common.by.BYMainActivity;
 import com.jr.android.ui.common.jhs.JHSListFragment;
@@ -19,6 +20,7 @@ import com.jr.android.ui.common.jhs.JHSMainActivity;
 import com.jr.android.ui.common.ranklist.RankListListFragment;
 import com.jr.android.ui.common.ranklist.RankListMainActivity;
 import com.jr.android.ui.signinRedpacket.SigninRedpacketActivityTest;
+import com.juzhe.www.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** The rank, Juhuasuan and free-shipping lists: each shows the hot goods of its first tab (精选: all categories); the free-shipping list counts the browse task. */
+/** The rank, Juhuasuan and free-shipping lists: each shows the hot goods of its first tab (精选: all categories), the rank list those of a category tab chosen next; the free-shipping list counts the browse task. */
 public class RankListsTest extends HomeRoute {
 
     @Test
@@ -42,6 +44,12 @@ public class RankListsTest extends HomeRoute {
         RankListMainActivity rank = open(RankListMainActivity.class);
         waitUntil(() -> find(rank.getSupportFragmentManager(), RankListListFragment.class) != null
                 && find(rank.getSupportFragmentManager(), RankListListFragment.class).getAdapter().getData().size() == hot);
+
+        // a category tab chosen after the first page: its goods from their first page
+        RankListListFragment list = rank.getTbFragment().getRankListListFragment();
+        ((TabLayout) rank.getTbFragment().requireView().findViewById(R.id.tabLayoutX)).getTabAt(2).select();   // 男装
+        int men = goods(g -> g.get("category_id").getAsString().equals("2"));
+        waitUntil(() -> list.getAdapter().getData().size() == men);
     }
 
     /** Opened from the sign-in's browse task: 30 s on the screen report the task once, and its coins are added. */
