@@ -167,7 +167,7 @@ object ImageUtils {
             suc.invoke(ArrayList())
             return
         }
-        Glide.with(context).asFile().load(imgList[index])
+        Glide.with(context).downloadOnly().load(imgList[index])
             .addListener(SavePigListListener(failed, index, paths, imgList, context, suc))
             .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
     }

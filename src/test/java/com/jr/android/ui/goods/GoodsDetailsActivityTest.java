@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * the "you also like" list show; the star collects and uncollects it in the user's favourites; buy
  * and share convert the link (Taobao authorised) or ask for the Taobao authorisation first; the share
  * screen copies the Taobao password, builds the poster from the goods' cover and saves it to the
- * album, and shares to QQ.
+ * album, and shares it to QQ and the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest extends ServedTest {
@@ -162,6 +162,14 @@ public class GoodsDetailsActivityTest extends ServedTest {
         assertEquals(120, ((BitmapDrawable) ((ImageView) share.findViewById(R.id.coverIv)).getDrawable()).getBitmap().getWidth());
         assertTrue(new File(share.getHbPath()).length() > 0);
         assertEquals(1, Album.images(share));
+
+        // QQ and the album each get a saved copy of the poster, which stays for the next share
+        share.findViewById(R.id.shareQQTv).performClick();
+        waitUntil(() -> Album.images(share) == 2);
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        share.findViewById(R.id.savePicTv).performClick();
+        waitUntil(() -> Album.images(share) == 3);
+        assertTrue(new File(share.getHbPath()).exists());
 
         share.findViewById(R.id.copyTv3).performClick();
         assertEquals(share.getTaoWords(), ClipboardUtils.parseTxt(share));
