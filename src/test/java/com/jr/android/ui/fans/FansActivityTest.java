@@ -2,6 +2,7 @@ package com.jr.android.ui.fans;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +36,7 @@ import java.util.List;
 
 /**
  * My fans (opened as the mine tab's fans entry opens it): the inviter whose WeChat id is copied,
- * the direct fans counted, sorted and shown in detail, a fan searched by phone, and the other
+ * the direct fans counted, sorted, filtered and shown in detail, a fan searched by phone, and the other
  * version's search screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,18 @@ public class FansActivityTest extends SignedInTest {
         Dialog detail = ShadowDialog.getLatestDialog();
         assertEquals("小明", ((TextView) detail.findViewById(R.id.titleTv)).getText().toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.teamNumTv)).getText().toString());
+    }
+
+    @Test
+    public void filterKeepsTheInvalidFans() {
+        FansListActivity list = directFans();
+        list.findViewById(R.id.filterTv).performClick();
+        PopupWindow filter = list.getFansPopWindow();
+        filter.getContentView().findViewById(R.id.invalidRb).performClick();
+
+        assertFalse(filter.isShowing());
+        waitUntil(() -> list.getMAdapter().getData().size() == 1);
+        assertEquals("阿花", nickname(list.getMAdapter().getData(), 0));
     }
 
     @Test
