@@ -165,8 +165,7 @@ public class GoodsDetailsActivityTest extends ServedTest {
 
         // QQ and the album each get a saved copy of the poster, which stays for the next share
         share.findViewById(R.id.shareQQTv).performClick();
-        waitUntil(() -> Album.images(share) == 2);
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> Album.images(share) == 2 && "复制成功".equals(ShadowToast.getTextOfLatestToast()));
         share.findViewById(R.id.savePicTv).performClick();
         waitUntil(() -> Album.images(share) == 3);
         assertTrue(new File(share.getHbPath()).exists());
