@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import app.server.HomeRoute;
+import app.server.HostLocation;
 
 import com.jr.android.ui.index.kfc.KfcJSActivity;
 import com.jr.android.ui.index.wellaRex.WellaRexActivity;
@@ -17,7 +19,10 @@ import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 
-/** KFC and EV charging: each asks the server for the signed-in user's web page and shows it. */
+/**
+ * KFC and EV charging: each asks the server for the signed-in user's web page and shows it; the
+ * nearby charging stations' page is asked for at the phone's GPS fix.
+ */
 public class WebChannelsTest extends HomeRoute {
 
     @Test
@@ -36,6 +41,21 @@ public class WebChannelsTest extends HomeRoute {
         Intent next = shadowOf(charging).getNextStartedActivity();
         assertEquals(WebWellaRexActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").startsWith(web("charge_center_url") + "?user_id=10001"));
+    }
+
+    @Test
+    public void chargingNearbyStationsOpenAtTheFix() {
+        HostLocation.gps(true);
+        WellaRexActivity charging = open(WellaRexActivity.class);
+        charging.findViewById(R.id.nearStationTv).performClick();
+        HostLocation.fix(30.28, 120.13);
+        waitUntil(() -> shadowOf(charging).peekNextStartedActivity() != null);
+        Intent next = shadowOf(charging).getNextStartedActivity();
+        assertEquals(WebWellaRexActivity.class.getName(), next.getComponent().getClassName());
+        Uri url = Uri.parse(next.getStringExtra("url"));
+        assertTrue(url.toString().startsWith(web("charge_station_url") + "?user_id=10001"));
+        assertEquals(30.28, Double.parseDouble(url.getQueryParameter("lat")), 0.01);
+        assertEquals(120.13, Double.parseDouble(url.getQueryParameter("lng")), 0.01);
     }
 
     private String web(String key) {

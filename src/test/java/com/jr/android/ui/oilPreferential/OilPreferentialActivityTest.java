@@ -2,17 +2,17 @@ package com.jr.android.ui.oilPreferential;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import app.data.model.AppConfig;
-import app.prefs.AppInfo;
+import app.server.ApiRequest;
+import app.server.HostLocation;
 import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
@@ -33,10 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * Discounted fuel: a station's fuels, grades and pumps (as a station of the list opens it), a fuel
  * order for a pump, kept unpaid by the server and paid on the cashier page the order answers, and
  * the fuel orders listing it. The station list, opened by a server route, needs the location: with
- * GPS off it asks for it, and the AMap client (no location permission here) answers a failure, so
- * it closes. (With the permission granted the served AMap client cannot locate under the host in any
- * mode: its locating thread builds a GNSS locator whose class, com.amap.ams.gnss.GnssSoftLocator, the
- * jar lacks, and the crash reporter's handler then ends the process.)
+ * GPS off it asks for it and closes; with a GPS fix it lists the stations nearest to the fix (which
+ * the AMap client answers in its own coordinates, a little off the GPS ones).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilPreferentialActivityTest extends SignedInTest {
@@ -48,11 +46,6 @@ public class OilPreferentialActivityTest extends SignedInTest {
         config.path = "OilPreferentialActivity";
         RouteUtils.INSTANCE.navigation(app, config);
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private void gps(boolean on) {
-        LocationManager manager = (LocationManager) AppInfo.INSTANCE.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
     }
 
     @Test
@@ -87,15 +80,24 @@ public class OilPreferentialActivityTest extends SignedInTest {
 
     @Test
     public void stationsNeedTheLocation() {
-        gps(false);
+        HostLocation.gps(false);
         OilPreferentialActivity list = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
         waitUntil(list::isFinishing);
         assertEquals("请打开定位权限", ShadowToast.getTextOfLatestToast());
-
-        gps(true);
-        OilPreferentialActivity located = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
-        waitUntil(located::isFinishing);
-        assertEquals("定位失败，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.count("oil_card/oil_card_list"));
+    }
+
+    @Test
+    public void stationsNearTheFixAreListed() {
+        HostLocation.gps(true);
+        OilPreferentialActivity list = Robolectric.buildActivity(OilPreferentialActivity.class, routed()).setup().get();
+        HostLocation.fix(30.28, 120.13);
+        waitUntil(() -> list.getOilAdapter().getItemCount() == 2);
+        ApiRequest asked = server.received().stream().filter(r -> r.path.equals("oil_card/oil_card_list")).findFirst().get();
+        assertEquals(30.28, Double.parseDouble(asked.param("latitude")), 0.01);
+        assertEquals(120.13, Double.parseDouble(asked.param("longitude")), 0.01);
+        assertEquals("中石化西湖加油站", list.getOilAdapter().getItem(0).gasName);
+        assertEquals("0.2", list.getOilAdapter().getItem(0).range);
+        assertFalse(list.isFinishing());
     }
 }
