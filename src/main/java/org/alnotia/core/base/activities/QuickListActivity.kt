@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jr.android.BaseActivity
 import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.widgets.RecyclerViewX
@@ -17,7 +18,7 @@ import org.alnotia.core.widgets.RecyclerViewXX
  * Screen that is one pull-to-refresh, load-more list ([rvXX]) under the title bar. Subclasses give
  * the item layout and bind each item; start() fills the list with refresh(listener) or addData.
  */
-abstract class QuickListActivity<T> : ThemeActivity() {
+abstract class QuickListActivity<T> : BaseActivity() {
 
     lateinit var rvXX: RecyclerViewXX
         private set

@@ -2,6 +2,7 @@ package com.jr.android.ui.setting.area;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import app.server.SignIn;
 import app.server.ServedTest;
 
 import com.google.gson.JsonObject;
+import com.juzhe.www.R;
 
 import org.alnotia.core.base.BaseAdapter;
 import org.junit.Before;
@@ -20,12 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The city picker: provinces from the app's area file, a province's cities, a city's areas; the
- * area picked (by a user who has picked one before) is kept for the user by the server and the
- * picker closes.
+ * area picked is kept for the user by the server and the picker closes; a user's first pick (no
+ * city yet) also follows the new-user page's route, which asks for the Taobao authorisation first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorAreaActivityTest extends ServedTest {
@@ -33,7 +36,6 @@ public class SelectorAreaActivityTest extends ServedTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Before
     public void start() {
-        server.data().userById("10001").addProperty("city", "宁波市");
         SignIn.asSeededUser(server);
     }
 
@@ -42,7 +44,7 @@ public class SelectorAreaActivityTest extends ServedTest {
     }
 
     @Test
-    public void pickedAreaIsKeptForTheUser() {
+    public void firstPickedAreaIsKeptForTheUser() {
         SelectorAreaActivity1.Companion.go(app, false);
         SelectorAreaActivity1 provinces = Robolectric.buildActivity(SelectorAreaActivity1.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitUntil(() -> provinces.getAdapter().getItemCount() == 3);
@@ -62,5 +64,7 @@ public class SelectorAreaActivityTest extends ServedTest {
         assertEquals("杭州市", user.get("city").getAsString());
         assertEquals("西湖区", user.get("area").getAsString());
         assertTrue(cities.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.actionBtn));
     }
 }
