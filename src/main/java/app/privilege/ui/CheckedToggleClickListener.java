@@ -32,8 +32,7 @@ public final class CheckedToggleClickListener implements View.OnClickListener {
                 Intrinsics.throwNpe();
             }
 
-            // writes the current selection state back to the view
-            textView.setSelected(selected.booleanValue());
+            textView.setSelected(!selected.booleanValue());
         }
 
     }

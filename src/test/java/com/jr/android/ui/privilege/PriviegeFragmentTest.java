@@ -2,6 +2,7 @@ package com.jr.android.ui.privilege;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * The privilege tab (the main screen's second tab) of a user who has not activated it: the categories, the first category's
  * brands, the hot list and the feedback show, another category shows its brands; a brand opens the
- * activation offer, whose paid way places the membership order (kept unpaid: the Alipay stand-in
+ * activation offer (refused while its agreement box is unticked), whose paid way places the membership order (kept unpaid: the Alipay stand-in
  * answers unpaid and the user stays unactivated; WeChat Pay needs WeChat installed); the free offer activates the user once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,16 @@ public class PriviegeFragmentTest extends SignedInTest {
         assertEquals("19.90", order.get("pay_price").getAsString());
         assertEquals("FAILURE", order.get("state").getAsString());
         assertEquals(0, payInfo().get("is_view").getAsInt());
+    }
+
+    @Test
+    public void payNeedsTheAgreementTicked() {
+        tab.getBrankAdapter().getOnItemClickListener().onItemClick(tab.getBrankAdapter(), null, 0);
+        Dialog offer = dialogWith(R.id.changePayTv);
+        offer.findViewById(R.id.agreementHintTv).performClick();
+        offer.findViewById(R.id.payTv).performClick();
+        assertEquals("请阅读协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(offer.isShowing());
     }
 
     @Test
