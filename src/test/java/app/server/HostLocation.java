@@ -9,6 +9,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 
+import com.jr.android.utils.AmapLocationUtils;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -28,7 +30,13 @@ public final class HostLocation {
         return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
     }
 
+    /**
+     * GPS on or off, with the permission. An AMap client that an earlier test's screen left waiting
+     * for a fix is released first: the app would reuse it, and it holds that test's application,
+     * whose LocationManager the host has replaced since.
+     */
     public static void gps(boolean on) {
+        AmapLocationUtils.destory();
         manager().setProviderEnabled(LocationManager.GPS_PROVIDER, on);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
