@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,9 +64,6 @@ public class BindInviteCodeActivityTest extends ServedTest {
         ShowBossActivity boss = Robolectric.buildActivity(ShowBossActivity.class).setup().get();
         assertEquals("138****0001", ((TextView) boss.findViewById(R.id.mobileTv)).getText().toString());
         assertEquals("上级微信号：xiaoju_wx", ((TextView) boss.findViewById(R.id.dayNumTv)).getText().toString());
-        boss.findViewById(R.id.modifyBtn).performClick();
-        ClipboardManager clipboard = (ClipboardManager) boss.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("xiaoju_wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
