@@ -137,7 +137,7 @@ public final class GoodsRoutes {
 
     public static Map<String, Object> search(ApiRequest request) {
         String keyword = request.param("keyword").trim();
-        boolean list = keyword.isEmpty() && request.param("category_id").isEmpty();
+        boolean list = request.params.containsKey("min_id");   // only the free-shipping and rank lists page by min_id
         String category = request.param(list ? "cid" : "category_id");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : request.data.table("goods")) {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The search screen as the home search bar opens it: hot words and search tags from the server,
  * suggestions while typing, a search kept in the history (and cleared) that opens the results
- * with the keyword on the chosen platform; a hot tag opens the results of its word; searching with nothing typed leaves the screen.
+ * with the keyword on the chosen platform (a keyword of spaces lists the platform's goods); a hot tag opens the results of its word; searching with nothing typed leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ServedTest {
@@ -78,6 +78,14 @@ public class SearchActivityTest extends ServedTest {
         assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
         Robolectric.buildActivity(SearchResultActivity.class, results).setup();
         waitUntil(() -> server.received().stream().anyMatch(r -> r.path.equals("goods/goods_search") && r.param("keyword").equals("连衣裙")));
+    }
+
+    @Test
+    public void spacesSearchListsTheSiteGoods() {
+        ((EditText) activity.findViewById(R.id.searchEdit)).setText("   ");
+        activity.findViewById(R.id.searchTv).performClick();
+        SearchResultActivity shown = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitUntil(() -> shown.goodsHorizontalAdapter.getData().size() == 5);   // every 淘宝 good, bound with its picture
     }
 
     @Test
