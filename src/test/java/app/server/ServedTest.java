@@ -2,6 +2,8 @@ package app.server;
 
 import app.net.HttpClientHolder;
 
+import okhttp3.Dispatcher;
+
 import org.junit.After;
 import org.junit.Before;
 
@@ -16,8 +18,11 @@ public abstract class ServedTest {
         HttpClientHolder.baseUrl(server.baseUrl());
     }
 
+    /** Calls still in flight are answered first: one refused by the stopped server would report its failure in the next test. */
     @After
-    public void stopStubServer() {
+    public void stopStubServer() throws InterruptedException {
+        Dispatcher calls = HttpClientHolder.INSTANCE.getClient().dispatcher();
+        for (int wait = 0; wait < 500 && calls.runningCallsCount() > 0; wait++) Thread.sleep(10);
         server.stop();
     }
 }
