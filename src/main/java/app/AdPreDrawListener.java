@@ -22,7 +22,8 @@ public final class AdPreDrawListener implements Runnable {
         AdLoader adNativeService = owner.getActivity().getAdNativeService();
         int width = container.getMeasuredWidth();
         int height = container.getMeasuredHeight();
-        adNativeService.getAdSlot().setImageAcceptedSize(width, height).setExpressViewAcceptedSize(width, height);
+        float density = container.getResources().getDisplayMetrics().density;
+        adNativeService.getAdSlot().setImageAcceptedSize(width, height).setExpressViewAcceptedSize(Math.round(width / density), Math.round(height / density));
         adNativeService.getMTTAdNative().loadNativeExpressAd(adNativeService.getAdSlot().build(), new ExpressAdListener(container, this));
     }
 }
