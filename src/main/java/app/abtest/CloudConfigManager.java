@@ -12,6 +12,8 @@ import app.quavavo.util.SpHelper;
 import java.util.concurrent.TimeUnit;
 
 public class CloudConfigManager {
+    private static final CloudConfigUpdateListener UPDATE_LISTENER = new CloudConfigUpdateListener();
+
     public static String buildCloudConfigKey() {
         // Colons are removed from the channel so the preference key stays plain, e.g. a:b gives
         // pelvato_time_ab.
@@ -49,13 +51,13 @@ public class CloudConfigManager {
             scheduleReload();
             return;
         }
-        CloudConfigUpdateListener listener = new CloudConfigUpdateListener();
-        ConfigUpdater.getInstance().addListener(listener);
         ConfigUpdater updater = ConfigUpdater.getInstance();
-        // The listener is removed again when the updater has not finished, so the timestamp is
-        // written only when the update has already completed.
-        if (!updater.isFinished()) {
-            ConfigUpdater.getInstance().removeListener(listener);
+        // One shared listener: addListener ignores one that is already registered.
+        updater.addListener(UPDATE_LISTENER);
+        // A new fetch is started when the updater has finished; otherwise the running update
+        // notifies the listener, which records the timestamp.
+        if (updater.isFinished()) {
+            updater.fetch();
         }
     }
 
