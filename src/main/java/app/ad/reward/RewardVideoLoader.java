@@ -37,6 +37,7 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
     @Override
     public void onError(int code, String message) {
         Logger2.e("onError");
+        onVideoError.invoke();
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
                     "sampleapp"
             );
         } else {
-            // A null ad is reported through onVideoError; load errors in onError are only logged.
+            // A null ad is reported through onVideoError, as are load errors in onError.
             onVideoError.invoke();
         }
     }
