@@ -83,7 +83,7 @@ class TaoBaoAuthWebClient(val activity: TaoBaoAuthWebActivity) : WebViewClient()
             val webView = activity.findViewById<ProgressWebView>(ResourceIds.webView)
             if (webView != null) {
                 val webSettings = webView.settings
-                webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
     }
