@@ -36,6 +36,7 @@ class FlashSortTabListener(val activity: BFSDetailActivity) : TabLayout.OnTabSel
             }
         }
 
+        activity.nextPage = 1
         activity.findViewById<RecyclerViewXX>(ResourceIds.rvXX).refresh()
     }
 
