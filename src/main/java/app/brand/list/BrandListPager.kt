@@ -55,7 +55,7 @@ class BrandListPager(val brandFragment: BrandListFragment) : RecyclerViewX.OnBin
         builder.binder(brandFragment.activity)
                 .ignoreEqualJson()
                 .addParams("category_id", brandFragment.arguments!!.getInt("id",0))
-                .addParams("page", nextPage)
+                .addParams("page", if (isRefresh) 1 else nextPage)
                 .addParams("page_size", 20)
     }
 
