@@ -64,8 +64,8 @@ class ClassifyTabListener(private val activity: ClassifyActivity2) :
                         activity.adapter
                 }
             } else {
-                // For sort tabs the tag is an Int direction: 1 means the last sort sent was desc,
-                // 0 asc; each reselect flips it and sends the opposite.
+                // For sort tabs the tag is an Int direction: 1 means the last sort sent was asc,
+                // 0 desc; each reselect flips it and sends the opposite.
                 when (tab.tag as Int) {
                     0 -> {
                         val textView = tab.customView as TextView
@@ -124,12 +124,12 @@ class ClassifyTabListener(private val activity: ClassifyActivity2) :
                 }
                 1 -> {
                     activity.orderBy = "sale"
-                    // Sales start descending, matching tag 1 set below.
+                    // Sales start descending, matching tag 0 and the up icon set below.
                     activity.sort = "desc"
                 }
                 2 -> {
-                    // Price is first set ascending, yet tag 1 and the down icon follow, so the
-                    // first reselect sends asc again.
+                    // Price is first set ascending, with tag 1 and the down icon below, so the
+                    // first reselect sends desc.
                     activity.sort = "asc"
                     activity.orderBy = "price"
                 }
@@ -177,8 +177,9 @@ class ClassifyTabListener(private val activity: ClassifyActivity2) :
                 }
             }
             if (tab.position != 3) {
-                // A newly selected sort tab starts with tag 1, so its first reselect sends asc.
-                tab.tag = 1
+                // A newly selected sort tab starts in the state of the sort it sent: sales desc
+                // (tag 0), price asc (tag 1), so the first reselect reverses it.
+                tab.tag = if (tab.position == 1) 0 else 1
                 val textView = tab.customView as TextView
                 // Selected tabs show red text; onTabUnselected restores black.
                 textView.setTextColor(Color.parseColor("#FF0000"))
@@ -186,7 +187,7 @@ class ClassifyTabListener(private val activity: ClassifyActivity2) :
                     textView.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        R.drawable.ic_search_down,
+                        if (tab.position == 1) R.drawable.ic_search_up else R.drawable.ic_search_down,
                         0
                     )
                 }
