@@ -54,7 +54,7 @@ public class ConfigJsonCache {
         return loadJson;
     }
 
-    public static void refreshCache(){
+    public synchronized static void refreshCache(){
         removedKeys.clear();
         if(cache.size() > 0){
             Set<String> keys = cache.keySet();
