@@ -19,6 +19,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The position is read at event time, so it follows the row after items move.
         int adapterPosition = this.holder.getAdapterPosition();
+        // A holder without an adapter position (-1) has no item to report.
+        if (adapterPosition == -1) {
+            return;
+        }
         Function4<CompoundButton, Boolean, Integer, Object, Unit> checkChangeListener = this.adapter.checkChangeListener;
         // With no listener set, the change is ignored.
         if (checkChangeListener != null) {
