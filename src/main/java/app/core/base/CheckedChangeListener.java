@@ -28,9 +28,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Can be NO_POSITION (-1) while the holder is detached or during a layout change; getItem
-        // then returns null and throwNpe is hit.
+        // Can be NO_POSITION (-1) while the holder is detached or during a layout change; the
+        // change is then ignored because there is no item to report.
         int position = this.viewHolder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
         Function4 it = adapter.mOnCheckedChangedListener;
         if (null != it) {
             Intrinsics.checkExpressionValueIsNotNull(buttonView, "buttonView");
