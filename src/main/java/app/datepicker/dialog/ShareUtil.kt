@@ -96,6 +96,7 @@ object ShareUtil {
    putExtra(Intent.EXTRA_TEXT, content)
    putExtra("Kdescription", title)
    type = "text/plain"
+   flags = Intent.FLAG_ACTIVITY_NEW_TASK
    context.startActivity(this)
   }
 
@@ -110,6 +111,7 @@ object ShareUtil {
    // The Bitmap is put directly as the stream extra, so the whole image travels inside the Intent.
    putExtra(Intent.EXTRA_STREAM, img)
    type = "image/*"
+   flags = Intent.FLAG_ACTIVITY_NEW_TASK
    context.startActivity(this)
   }
  }
