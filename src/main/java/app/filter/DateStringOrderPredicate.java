@@ -25,6 +25,6 @@ public final class DateStringOrderPredicate extends Lambda implements Function1
 
     public final boolean invoke(int it)
     {
-        return DateUtils.INSTANCE.toDate( this.values[it], format).before( DateUtils.INSTANCE.toDate( this.values[it], format) );
+        return DateUtils.INSTANCE.toDate( this.values[it], format).before( DateUtils.INSTANCE.toDate( this.values[it + 1], format) );
     }
 }
