@@ -8,8 +8,7 @@ import org.alnotia.core.widgets.RecyclerViewX
 class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerViewX.OnBindListener<BrandListModel>() {
 
     /**
-     * Starts at 1 and is never reset on refresh, so a refresh requests whatever page was stored
-     * last.
+     * Starts at 1 and holds the page for the next load-more; a refresh always requests page 1.
      */
     var nextPage = 1
 
@@ -18,7 +17,7 @@ class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerVie
     override fun params(builder: HttpClientHolder.RequestBuilder, isRefresh: Boolean) {
         builder.binder(activity.activity)
             .ignoreEqualJson()
-            .addParams("page", nextPage)
+            .addParams("page", if (isRefresh) 1 else nextPage)
             .addParams("page_size", 20)
     }
 
