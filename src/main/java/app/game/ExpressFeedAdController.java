@@ -142,7 +142,7 @@ public class ExpressFeedAdController {
                     }
                     ads.clear();
                     ads.addAll(list);
-                    if (show) {
+                    if (show && container != null) {
                         showAd(container, tag1, tag2);
                     }
                 }
