@@ -246,14 +246,19 @@ public class FeedAdManager {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 isLoading = false;
-                tryCount = 0;
-                // tryCount is already reset here, so every empty response issues another request.
+                // An empty response retries once, sharing tryCount with onError.
                 if (list == null || list.size() == 0) {
                     LogFacade.debug("gamesdk_expressFeedAdM", "loadAd onFeedAdLoad empty ad");
                     //广告列表加载失败重试
-                    loadAd();
+                    if (tryCount < 1) {
+                        tryCount++;
+                        loadAd();
+                    } else {
+                        tryCount = 0;
+                    }
                     return;
                 }
+                tryCount = 0;
                 // New ads are appended, so earlier positions keep the ads they were given.
                 ads.addAll(list);
                 if (SpHelper.isWriteLogOpen()) {
