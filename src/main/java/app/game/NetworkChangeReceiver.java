@@ -33,6 +33,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
           GameView.setNetworkState(true);
         }
         GameView.onNetworkRestored(gameView);
+      } else {
+        GameView.setNetworkState(false);
       }
     }
   }
