@@ -28,6 +28,8 @@ public class PlayRecordTask implements Runnable {
         PlayHistoryStore.recordPlay(this.item.gameId, this.item.seconds);
         // When the ids matched, the total was just reset to 0, so this sets the start time to
         // gameTime.
-        this.reporter.baseSeconds = this.reporter.getTotalSeconds() + this.item.seconds;
+        if (TextUtils.equals(currId, this.item.gameId)) {
+            this.reporter.baseSeconds = this.reporter.getTotalSeconds() + this.item.seconds;
+        }
     }
 }
