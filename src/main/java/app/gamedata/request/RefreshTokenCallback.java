@@ -32,7 +32,7 @@ public class RefreshTokenCallback implements HttpUtil.HttpCallback {
     @Override
     public void onSuccess(String data) {
         RefreshTokenBean bean = new Gson().fromJson(data, RefreshTokenBean.class);
-        if (bean.getRespCommon() != null) {
+        if (bean != null && bean.getRespCommon() != null) {
             int ret = bean.getRespCommon().getRet();
             if (ret == 0) {
                 if (!TextUtils.isEmpty(bean.getRefreshToken())) {
