@@ -22,7 +22,7 @@ class PicDescCallback(private val presenter: GoodsDetailPresenterImpl) :
             // Protocol-relative "//" links are given https, and the lazy-load placeholder image
             // url is removed before the content is passed on.
             with(JsonUtils) { jsonStr.parseTo<TaobaoPicModel>() }?.data?.pcDescContent
-                ?.replace("//", "https://")
+                ?.replace(Regex("(?<!:)//"), "https://")
                 ?.replace(
                     "https://assets.alicdn.com/kissy/1.0.0/build/imglazyload/spaceball.gif",
                     ""
