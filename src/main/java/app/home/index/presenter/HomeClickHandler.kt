@@ -22,7 +22,7 @@ class HomeClickHandler(val fragment: HomeIndexFragment) : (View) -> Unit {
                 val model = fragment.firstModel ?: return
                 // Search bar entry 0 routes the sign-in icon, and a null entry makes the tap a
                 // no-op.
-                val list = model.data.search_bar.list[0] ?: return
+                val list = model.data.search_bar.list.getOrNull(0) ?: return
                 RouteUtils.navigation(fragment.context!!, list.route)
             }
             R.id.logoIv -> {
@@ -33,7 +33,7 @@ class HomeClickHandler(val fragment: HomeIndexFragment) : (View) -> Unit {
             R.id.msgIv -> {
                 val model = fragment.firstModel ?: return
                 // Entry 1 routes the message icon.
-                val list = model.data.search_bar.list[1] ?: return
+                val list = model.data.search_bar.list.getOrNull(1) ?: return
                 RouteUtils.navigation(fragment.context!!, list.route)
             }
         }
