@@ -157,7 +157,7 @@ public final class FieldEncoder
 			return null;
 		}
 		//首次使用时解析该行的表头内容。
-		if( lineEntry.index == -1 )
+		if( lineEntry.index == -1 && lineEntry.rawLine != null )
 		{
 			// The raw line looks like "key:index name:type name:type ...". The first token holds
 			// the key and the numeric index; the remaining tokens are the field definitions.
@@ -167,8 +167,8 @@ public final class FieldEncoder
 			{
 				String[] keySplit = key.split(":");
 				Logger2.debug("====================解析数据=============="+"   "+keySplit[0]);
-				// index stays -1 when the first token has no ':', so parsing is attempted again on
-				// the next call.
+				// index stays -1 when the first token has no ':'; the parsed parts are kept and the
+				// raw line is not parsed again.
 				lineEntry.index = Integer.parseInt(keySplit[1]);
 			}
 			int size = splits.length;
@@ -297,9 +297,28 @@ public final class FieldEncoder
 					Logger2.reportError(lineEntry.key + "埋点表中" + " " + name + "字段类型错误，请对照kfmt.dat文件中修改相应类型");
 					try
 					{
-						// Two zero bytes replace a field whose value is missing or has the wrong
-						// type, and the remaining fields continue.
-						dataStream.write(ByteEncoder.shortBytes((short) 0));
+						// Zeros of the field's width replace a field whose value is missing or has
+						// the wrong type, and the remaining fields continue.
+						if( "int64".equals(type) )
+						{
+							dataStream.write(ByteEncoder.longBytes(0L));
+						}
+						else if( "int".equals(type) )
+						{
+							dataStream.write(ByteEncoder.intBytes(0));
+						}
+						else if( "byte".equals(type) )
+						{
+							dataStream.write(0);
+						}
+						else if( "bit".equals(type) )
+						{
+							bn++;
+						}
+						else
+						{
+							dataStream.write(ByteEncoder.shortBytes((short) 0));
+						}
 					}
 					catch( IOException writeEx )
 					{
