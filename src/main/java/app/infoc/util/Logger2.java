@@ -29,7 +29,7 @@ public final class Logger2
     {
         StringWriter stringWriter = new StringWriter();
         PrintWriter writer = new PrintWriter(stringWriter);
-        exception.fillInStackTrace().printStackTrace(writer);
+        exception.printStackTrace(writer);
         recordError(stringWriter.toString());
 
         writer.close();
