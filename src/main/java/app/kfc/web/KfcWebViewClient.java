@@ -73,14 +73,14 @@ public final class KfcWebViewClient extends WebViewClient {
         }
 
         Logger2.e("SSL加载错误");
-        // Mixed content settings exist only from API 21. Mode 0 is the platform's always-allow
-        // mode, so later loads may mix http content into https pages.
+        // Mixed content settings exist only from API 21. The never-allow mode keeps later loads
+        // from mixing http content into https pages.
         if (Build.VERSION.SDK_INT >= 21) {
             CompatWebView compatWebView = (CompatWebView)this.activity.findViewById(ResourceIds.progressWebView);
             if (compatWebView != null) {
                 WebSettings settings = compatWebView.getSettings();
                 if (settings != null) {
-                    settings.setMixedContentMode(0);
+                    settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
             }
         }
