@@ -35,11 +35,11 @@ public final class HeaderImageLayout implements Runnable {
         Bitmap decodeSampledBitmapFromResource = bitmapUtils.decodeSampledBitmapFromResource(resources, R.mipmap.ic_logo_header);
         double width = (double) decodeSampledBitmapFromResource.getWidth();
         double measuredWidth = (double) view.getMeasuredWidth();
-        // Ratio is bitmap width over view width, e.g. 1080 / 540 = 2.0.
-        double ratio = (width * 1.0d) / measuredWidth;
+        // Ratio is view width over bitmap width, e.g. 540 / 1080 = 0.5.
+        double ratio = (measuredWidth * 1.0d) / width;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         double height = (double) decodeSampledBitmapFromResource.getHeight();
-        // Height becomes ratio times bitmap height, e.g. 2.0 × 300 = 600; a zero measured width
+        // Height becomes ratio times bitmap height, e.g. 0.5 × 300 = 150; a zero bitmap width
         // gives infinity.
         layoutParams.height = (int) (ratio * height);
         ((ImageView) this.activity.findViewById(ResourceIds.headerIv)).setImageBitmap(decodeSampledBitmapFromResource);
