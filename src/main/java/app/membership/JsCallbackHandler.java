@@ -7,6 +7,8 @@ import app.quavavo.util.JsonUtils;
 
 import com.cmcm.cmgame.membership.MembershipBaseGameJs;
 
+import org.json.JSONObject;
+
 public class JsCallbackHandler implements HttpUtil.HttpCallback {
     public final MembershipBaseGameJs js;
     public final String callbackName;
@@ -25,7 +27,8 @@ public class JsCallbackHandler implements HttpUtil.HttpCallback {
     public void onFailure(Throwable throwable) {
         String msg = throwable.getMessage();
         Log.e("mebrBind", "proxy error : " + msg);
-        String format = "javascript:" + callbackName + "(\"{\"resp_common\":{\"ret\":" + 51111112 + ",\"msg\":\"" + msg + "\"}}\")";
+        String json = "{\"resp_common\":{\"ret\":" + 51111112 + ",\"msg\":" + JSONObject.quote(String.valueOf(msg)) + "}}";
+        String format = "javascript:" + callbackName + "(" + JSONObject.quote(json) + ")";
         js.evaluateScript(format);
     }
 }
