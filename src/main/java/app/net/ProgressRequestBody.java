@@ -41,6 +41,7 @@ public final class ProgressRequestBody extends RequestBody
     {
         Intrinsics.checkParameterIsNotNull(sink, "sink");
         Source source = Okio.source(this.file);
+        try {
         Buffer sinkBuffer = new Buffer();
 
         Ref.LongRef totalBytesWritten = new Ref.LongRef();
@@ -77,6 +78,9 @@ public final class ProgressRequestBody extends RequestBody
         // completion.
         if(  !finished.element ) {
             ActionExecutor.INSTANCE.runOnUiThread( new UploadCompletionNotifier( this, totalBytesWritten ) );
+        }
+        } finally {
+            source.close();
         }
 
     }
