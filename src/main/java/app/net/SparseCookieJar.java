@@ -35,7 +35,20 @@ public final class SparseCookieJar implements CookieJar {
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(cookies, "cookies");
-        // Each response replaces the host's whole stored list instead of merging with it.
-        this.cookieStore.put(url.host().hashCode(), TypeIntrinsics.asMutableList(cookies));
+        // Each response merges into the host's stored list, replacing cookies with the same name, domain and path.
+        int key = url.host().hashCode();
+        List<Cookie> stored = this.cookieStore.get(key);
+        List<Cookie> merged = stored == null ? new ArrayList<Cookie>() : new ArrayList<Cookie>(stored);
+        for (Cookie cookie : cookies) {
+            for (int i = merged.size() - 1; i >= 0; i--) {
+                Cookie old = merged.get(i);
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    merged.remove(i);
+                }
+            }
+            merged.add(cookie);
+        }
+        this.cookieStore.put(key, TypeIntrinsics.asMutableList(merged));
     }
 }
