@@ -58,6 +58,7 @@ public final class DirectOilOrderPager extends RecyclerViewX.OnBindListener<Dirt
         if (model.getData().getItems() == null || model.getData().getItems().isEmpty()) {
             ((RecyclerViewXX) fragment.getView().findViewById(ResourceIds.rvXX)).getRecyclerViewX().noData();
         } else {
+            page = page + 1;
             fragment.getAdapter().setNewData(model.getData().getItems());
         }
 
