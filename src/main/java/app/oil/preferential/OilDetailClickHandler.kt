@@ -15,7 +15,7 @@ class OilDetailClickHandler(@JvmField val activity: OilDetailActivity) : (View) 
         when (it.id) {
             R.id.confirmTv -> {
                 // With no gun entry at the selected index, no order request is sent.
-                val preferential = activity.oilGunAdapter.data[activity.oilGunSelect] as OilGunData? ?: return
+                val preferential = activity.oilGunAdapter.data.getOrNull(activity.oilGunSelect) as OilGunData? ?: return
 
                 // With no station loaded, an empty gas_id is sent.
                 RequestBuilder("oil_card/add_order")
