@@ -79,7 +79,7 @@ class OilDetailRequestCallback(val activity: OilDetailActivity) : ResponseCallba
 
         } else {
             // A code of -1 disables confirming; other failure codes leave the button unchanged.
-            if (model!!.code == -1) {
+            if (model?.code == -1) {
                 activity.findViewById<TextView>(ResourceIds.confirmTv).isEnabled = false
             }
         }
