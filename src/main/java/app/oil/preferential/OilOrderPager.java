@@ -59,6 +59,7 @@ public final class OilOrderPager extends RecyclerViewX.OnBindListener<OilOrderMo
         if (model.getData() == null || model.getData().isEmpty()) {
             ((RecyclerViewXX) fragment.getView().findViewById(ResourceIds.rvXX)).getRecyclerViewX().noData();
         } else {
+            page = page + 1;
             fragment.getAdapter().setNewData(model.getData());
         }
 
