@@ -59,6 +59,7 @@ public final class PhoneRechargeOrderPager extends RecyclerViewX.OnBindListener<
         if (model.getData() == null || model.getData().isEmpty()) {
             ((RecyclerViewXX) fragment.getView().findViewById(ResourceIds.rvXX)).getRecyclerViewX().noData();
         } else {
+            page = page + 1;
             fragment.getAdapter().setNewData(model.getData());
         }
     }
@@ -72,8 +73,8 @@ public final class PhoneRechargeOrderPager extends RecyclerViewX.OnBindListener<
         if (model.getData() == null || model.getData().isEmpty()) {
             ((RecyclerViewXX) fragment.getView().findViewById(ResourceIds.rvXX)).getRecyclerViewX().loadMoreComplete();
         } else {
-            // The counter only advances after a non-empty page, so page 1 followed by page 2
-            // leaves it at 2 once the first load-more succeeds.
+            // The counter only advances after a non-empty page, so it always names the next page
+            // to request.
             page= page+ 1;
             fragment.getAdapter().addData(model.getData());
         }
