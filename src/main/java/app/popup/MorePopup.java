@@ -169,7 +169,7 @@ public class MorePopup extends PopupWindow implements View.OnClickListener {
             if (listener != null) {
                 listener.onFeedback();
             }
-        } else if (ViewIds.cmgame_sdk_item_login == id) {
+        } else if (ViewIds.cmgame_sdk_item_login == id || ViewIds.cmgame_sdk_item_login_tv == id) {
             // The login item is reported before the listener is called, even when no listener is
             // set.
             AccountReport accountReport = new AccountReport();
