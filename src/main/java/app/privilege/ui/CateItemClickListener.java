@@ -35,9 +35,13 @@ public final class CateItemClickListener implements BaseQuickAdapter.OnItemClick
                 priceIterator.next().setHasSelect(false);
             }
 
-            // Assumes every category has at least one price; an empty child list throws here.
-            this.activity.getPriceList().get(0).setHasSelect(true);
-            this.activity.setSelectPriceData(this.activity.getPriceList().get(0));
+            // Preselects the first price when the category has any prices.
+            if (!this.activity.getPriceList().isEmpty()) {
+                this.activity.getPriceList().get(0).setHasSelect(true);
+                this.activity.setSelectPriceData(this.activity.getPriceList().get(0));
+            } else {
+                this.activity.setSelectPriceData(null);
+            }
             this.activity.setData();
             this.activity.getPriceAdapter().replaceData(this.activity.getPriceList());
             // The notice is requested again for each category change.
