@@ -20,7 +20,7 @@ public final class NoticeCallback extends JsonCallback<String> {
     public void suc(String value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         if (StringUtils.INSTANCE.isEmpty(value)) {
-            // An empty notice only hides the card; the card is never made visible again here.
+            // An empty notice hides the card; a later non-empty notice shows it again.
             CardView container = (CardView) this.activity.findViewById(ResourceIds.bottom2Container);
             Intrinsics.checkExpressionValueIsNotNull(container, "bottom2Container");
             container.setVisibility(View.GONE);
@@ -28,6 +28,9 @@ public final class NoticeCallback extends JsonCallback<String> {
             TextView noticeView = (TextView) this.activity.findViewById(ResourceIds.noticeTv);
             Intrinsics.checkExpressionValueIsNotNull(noticeView, "noticeTv");
             noticeView.setText(value);
+            CardView container = (CardView) this.activity.findViewById(ResourceIds.bottom2Container);
+            Intrinsics.checkExpressionValueIsNotNull(container, "bottom2Container");
+            container.setVisibility(View.VISIBLE);
         }
     }
 
