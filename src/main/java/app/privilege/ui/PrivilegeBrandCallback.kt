@@ -39,10 +39,10 @@ class  PrivilegeBrandCallback(
                 // same order as brand_list.
                 activity.findViewById<TabFragmentViewPager>(ResourceIds.tabFvp).setupData(activity.supportFragmentManager, PrivilegeListFragment::class.java, type.brand_list.size,
                         onBindListener = BrandFragmentArgs(type))
-                // -1 when no brand matches the "brand_id" parameter
+                // The first tab when no brand matches the "brand_id" parameter
                 val selectedTabPosition = type.brand_list.indexOfFirst {
                     it.goods_type_id == activity.getParams<String>("brand_id", "").toString()
-                }
+                }.coerceAtLeast(0)
                 activity.findViewById<TabFragmentViewPager>(ResourceIds.tabFvp).setupTabLayout(activity.findViewById<TabLayout>(ResourceIds.tabLayout),
                         selectedTabPosition, * cateTitles.toTypedArray())
                 // The custom tabs added below replace any tabs setupTabLayout created, so both
@@ -65,9 +65,8 @@ class  PrivilegeBrandCallback(
                     activity.findViewById<TabLayout>(ResourceIds.tabLayout).addTab(activity.findViewById<TabLayout>(ResourceIds.tabLayout).newTab().setCustomView(v)
                             .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) (v as LinearLayout).background = ColorDrawable(Color.TRANSPARENT) })
                 }
-                // When no brand matches brand_id the position is -1, getTabAt returns null and the
-                // !! throws.
-                activity.findViewById<TabLayout>(ResourceIds.tabLayout).getTabAt(selectedTabPosition)!!.select()
+                // An empty brand list has no tab to select.
+                activity.findViewById<TabLayout>(ResourceIds.tabLayout).getTabAt(selectedTabPosition)?.select()
                 return
             }
 
