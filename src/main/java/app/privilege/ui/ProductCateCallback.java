@@ -25,7 +25,7 @@ public final class ProductCateCallback extends JsonCallback<ProductCateList> {
         Intrinsics.checkParameterIsNotNull(value, "value");
         // With categories present, both cards are shown and prices come from the first category's
         // children.
-        if (value.getCate_product_list() != null) {
+        if (value.getCate_product_list() != null && !value.getCate_product_list().isEmpty()) {
             CardView cateContainer = (CardView) this.activity.findViewById(ResourceIds.cateContainer);
             Intrinsics.checkExpressionValueIsNotNull(cateContainer, "cateContainer");
             cateContainer.setVisibility(View.VISIBLE);
@@ -33,13 +33,15 @@ public final class ProductCateCallback extends JsonCallback<ProductCateList> {
             Intrinsics.checkExpressionValueIsNotNull(priceContainer, "priceContainer");
             priceContainer.setVisibility(View.VISIBLE);
             this.activity.setCateList(value.getCate_product_list());
-            // Assumes a non-null category list is not empty; an empty list throws here.
+            // The category list is known to be non-empty here.
             this.activity.getCateList().get(0).setHasSelect(true);
             this.activity.setSelectCateData(this.activity.getCateList().get(0));
             this.activity.getCateAdapter().replaceData(this.activity.getCateList());
             this.activity.setPriceList((this.activity.getCateList().get(0)).getChild());
-            // Assumes the first category has at least one price; otherwise this throws.
-            this.activity.setSelectPriceData(this.activity.getPriceList().get(0));
+            // Preselects the first price only when the first category has any.
+            if (this.activity.getPriceList() != null && !this.activity.getPriceList().isEmpty()) {
+                this.activity.setSelectPriceData(this.activity.getPriceList().get(0));
+            }
             ProductData selectPriceData = this.activity.getSelectPriceData();
             if (selectPriceData != null) {
                 selectPriceData.setHasSelect(true);
@@ -69,7 +71,9 @@ public final class ProductCateCallback extends JsonCallback<ProductCateList> {
             }
         }
 
-        this.activity.getPriceAdapter().replaceData(this.activity.getPriceList());
+        if (this.activity.getPriceList() != null) {
+            this.activity.getPriceAdapter().replaceData(this.activity.getPriceList());
+        }
         this.activity.setData();
         this.activity.requestNotice();
     }
