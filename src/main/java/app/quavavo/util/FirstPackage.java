@@ -158,6 +158,7 @@ public class FirstPackage
             return;
         }
         long StartTime = System.currentTimeMillis();
+        String pageUrl = url;
         // The zip is saved into dataDir. Its contents are checked afterwards through checkLocalZip
         // under firstDir.
         DownloadManager.getInstance().download(firstZipUrl, dataDir, mZipName, new DownloadListener() {
@@ -171,8 +172,13 @@ public class FirstPackage
             @Override
             public void onError(String url, String savePathInfo, Throwable tr) {
                 long endTime = System.currentTimeMillis();
-                // After a download failure the page is not loaded, and the web view is paused.
-                mWebView.lowOnPause();
+                // After a download failure the page is loaded from the network.
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mWebView.loadUrl(pageUrl);
+                    }
+                });
                 LogFacade.debug("gamesdk_first_packet", "url: " + url + " down failed: " + tr.getMessage() + ", time=" + (endTime - StartTime));
                 Log.d("FirstPacket", "url: " + url + " down failed: " + tr.getMessage() + ", time=" + (endTime - StartTime));
             }
