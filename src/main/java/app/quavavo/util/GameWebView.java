@@ -78,7 +78,7 @@ public class GameWebView implements WebViewHost {
         int sdkInt = Build.VERSION.SDK_INT;
         int lollipop = 21;
         if (sdkInt >= lollipop) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setDefaultTextEncodingName("UTF-8");
         try {
@@ -94,11 +94,11 @@ public class GameWebView implements WebViewHost {
         int fileAccessSdkInt = Build.VERSION.SDK_INT;
         int jellyBean = 16;
         if (fileAccessSdkInt >= jellyBean) {
-            webSettings.setAllowFileAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
         }
         int universalAccessSdkInt = Build.VERSION.SDK_INT;
         if (universalAccessSdkInt >= jellyBean) {
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         if (Build.VERSION.SDK_INT > 11) {
             webSettings.setDisplayZoomControls(false);
