@@ -31,12 +31,15 @@ public final class LoggingHttpCallback implements okhttp3.Callback {
                 callback.onFailure(new IOException(response.message()));
             }
             LogFacade.error("gamesdk_HttpUtil", "failure " + response.message());
+            response.close();
         } else if (callback != null) {
             okhttp3.ResponseBody responseBody = response.body();
             // A successful response with a null body reaches neither onSuccess nor onFailure.
             if (responseBody != null) {
                 callback.onSuccess(responseBody.string());
             }
+        } else {
+            response.close();
         }
     }
 }
