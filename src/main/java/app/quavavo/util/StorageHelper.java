@@ -169,7 +169,9 @@ public class StorageHelper {
         try {
             okhttp3.Response bitmapResponse = OkHttpManager.getShared().getClient().newCall(bitmapRequest).execute();
             if (bitmapResponse != null && bitmapResponse.body() != null) {
-                bitmap = BitmapFactory.decodeStream(bitmapResponse.body().byteStream());
+                try (okhttp3.ResponseBody bitmapBody = bitmapResponse.body()) {
+                    bitmap = BitmapFactory.decodeStream(bitmapBody.byteStream());
+                }
                 return bitmap;
             }
             return bitmap;
