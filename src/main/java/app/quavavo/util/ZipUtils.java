@@ -23,7 +23,8 @@ public class ZipUtils {
             }
             String[] segments = entryName.split("/");
             parentDirBuilder = new StringBuilder();
-            for (String segment : segments) {
+            for (int i = 0; i < segments.length - 1; i++) {
+                String segment = segments[i];
                 if (!segment.contains(".")) {
                     parentDirBuilder.append(segment).append("/");
                     FileUtil.createDirectory(outputDirectory + parentDirBuilder.toString());
