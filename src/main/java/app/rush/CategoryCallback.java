@@ -35,7 +35,7 @@ public final class CategoryCallback extends ResponseCallback<HomeCategoryModel> 
             } else {
                 String msg = data.msg;
                 if (null == msg) {
-                    throw new NullPointerException();
+                    msg = "数据加载失败";
                 }
                 AppUtils.INSTANCE.toast(msg);
             }
