@@ -51,7 +51,14 @@ public final class GoldNumTextWatcher implements TextWatcher {
 			Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
 			StringBuilder sb = new StringBuilder();
 			DensityUtils utils = DensityUtils.INSTANCE;
-			double goldNum = Double.parseDouble(String.valueOf(s));
+			double goldNum;
+			double unitPrice;
+			try {
+				goldNum = Double.parseDouble(String.valueOf(s));
+				unitPrice = Double.parseDouble(price);
+			} catch (NumberFormatException e) {
+				return;
+			}
 			double hundred = (double) 100;
 			ValueAddCenter chargeItem = fragment.getItem();
 			if (chargeItem == null) {
@@ -60,7 +67,7 @@ public final class GoldNumTextWatcher implements TextWatcher {
 			// The earnings are the amount times the price, times (100 − service_charge)/100. For
 			// example, 500 × 0.01 × 95 / 100 = 4.75 yuan. This uses the same formula as
 			// GoldPriceTextWatcher.
-			textView.setText(sb.append(utils.numberSplit(goldNum * Double.parseDouble(price) * (hundred - Double.parseDouble(chargeItem.getService_charge())) / hundred)).append('元').toString());
+			textView.setText(sb.append(utils.numberSplit(goldNum * unitPrice * (hundred - Double.parseDouble(chargeItem.getService_charge())) / hundred)).append('元').toString());
 			View increaseView = fragment.getView().findViewById(ResourceIds.goldIncreaseTv);
 			Intrinsics.checkExpressionValueIsNotNull(increaseView, "goldIncreaseTv");
 			// Any non-empty amount enables the button. The amount is validated again on click.
