@@ -47,11 +47,18 @@ public final class GoldPriceTextWatcher implements TextWatcher {
 			Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
 			StringBuilder sb = new StringBuilder();
 			DensityUtils utils = DensityUtils.INSTANCE;
-			double unitPrice = Double.parseDouble(price);
 			String goldNumText = String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldNumEtc).getText());
+			double unitPrice;
+			double goldNum;
+			try {
+				unitPrice = Double.parseDouble(price);
+				goldNum = Double.parseDouble(goldNumText);
+			} catch (NumberFormatException e) {
+				return;
+			}
 			// The earnings are the price times the amount, minus service_charge treated as a
 			// percent. For example, 0.01 × 500 × (100 − 5) / 100 = 4.75 yuan.
-			double total = unitPrice * Double.parseDouble(goldNumText);
+			double total = unitPrice * goldNum;
 			double hundred = (double) 100;
 			ValueAddCenter chargeItem = fragment.getItem();
 			if (chargeItem == null) {
