@@ -29,8 +29,14 @@ public final class IncreaseSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // An empty or non-numeric quantity throws here before the positive check is reached.
-        double num = Double.parseDouble(String.valueOf(((EditTextClear) this.fragment.getView().findViewById(ResourceIds.yuanbaoNumEtc)).getText()));
+        // An empty or non-numeric quantity is rejected with the same prompt as a non-positive one.
+        double num;
+        try {
+            num = Double.parseDouble(String.valueOf(((EditTextClear) this.fragment.getView().findViewById(ResourceIds.yuanbaoNumEtc)).getText()));
+        } catch (NumberFormatException e) {
+            this.fragment.toast("请输入转增数量");
+            return;
+        }
         // Zero and negative quantities are rejected with a prompt to enter a quantity.
         if (num <= 0) {
             this.fragment.toast("请输入转增数量");
