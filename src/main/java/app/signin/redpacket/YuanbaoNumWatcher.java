@@ -41,8 +41,8 @@ public final class YuanbaoNumWatcher implements TextWatcher {
         // Nothing is recomputed while the quantity field is empty, so the button keeps its
         // previous enabled state.
         if (!stringUtils.isEmpty(String.valueOf(appCompatEditText.getText()))) {
-            // An empty edited text falls back to the item's default ratio
-            if (StringUtils.INSTANCE.isEmpty(String.valueOf(s))) {
+            // An empty price field falls back to the item's default ratio
+            if (StringUtils.INSTANCE.isEmpty(String.valueOf(((EditTextClear) this.fragment.getView().findViewById(ResourceIds.yuanbaoPriceEtc)).getText()))) {
                 // With no loaded item the ratio stays "", and Double.parseDouble("") then throws
                 // NumberFormatException.
                 ValueAddCenter item = this.fragment.getItem();
