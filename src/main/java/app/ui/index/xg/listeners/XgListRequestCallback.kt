@@ -56,7 +56,10 @@ class XgListRequestCallback(
             //剩余的商品作为列表
             val finalDatas = model.data.filterNot { hotDatas.contains(it) }
             fragment.adapter.setNewData(finalDatas)
-        } else fragment.getView()!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).noData()
+        } else {
+            fragment.getView()!!.findViewById<CardView>(ResourceIds.titleContainer).visibility = View.GONE
+            fragment.getView()!!.findViewById<RecyclerViewX>(ResourceIds.recyclerView).noData()
+        }
     }
 
     override fun url(): String = "products/list"
