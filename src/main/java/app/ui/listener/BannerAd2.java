@@ -137,7 +137,7 @@ public class BannerAd2 {
         try {
             // Reset before registering so the first show of the new ad is reported.
             shown = false;
-            TTNativeAd ad = ads.get(0);
+            TTNativeAd ad = ads.remove(0);
 
             // image mode 3 uses the wide layout
             if (ad.getImageMode() == 3) {
@@ -155,8 +155,7 @@ public class BannerAd2 {
             titleText.setText(adTitle);
             descText.setText(ad.getDescription());
 
-            // The ad is removed only after binding; a throw above leaves it queued.
-            ads.remove(0);
+            // The ad was taken off the queue before binding, so a throw above drops it.
 
             List<View> clickView = new ArrayList<>();
             clickView.add(bannerView);
