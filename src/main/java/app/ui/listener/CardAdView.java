@@ -33,8 +33,7 @@ import java.util.List;
 public class CardAdView {
 
     /**
-     * Ads waiting to be shown. showAd binds the first one and removes it only after its fields are
-     * bound.
+     * Ads waiting to be shown. showAd takes the first one off the list before binding it.
      */
     public List<TTNativeAd> ads = new ArrayList<>();
 
@@ -149,7 +148,7 @@ public class CardAdView {
         try {
             LogFacade.debug( "gamesdk_ttNativeAd", "bindAd showAd");
             startCountDown();
-            TTNativeAd ad = ads.get(0);
+            TTNativeAd ad = ads.remove(0);
             // Only the first image is used. An ad with an empty image list throws here; the catch
             // below then returns false.
             ImageLoader2.loadImage(SdkGlobals.getAppContext(), ad.getImageList().get(0).getImageUrl(), adImage);
@@ -160,10 +159,6 @@ public class CardAdView {
             descText.setText(ad.getDescription());
 
             adLogo.setImageBitmap(ad.getAdLogo());
-
-            // The ad is removed only after binding. If anything above throws, the ad stays first
-            // in the list for the next attempt.
-            ads.remove(0);
 
             // The image area and the title row serve as both the click views and the
             // creative-click views.
@@ -190,6 +185,8 @@ public class CardAdView {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            // The failed ad is already off the list, so a new one is requested.
+            loadAd();
         }
         return false;
     }
