@@ -82,7 +82,7 @@ public final class WellaRexViewClient extends WebViewClient {
             if (webView != null) {
                 WebSettings settings = webView.getSettings();
                 if (settings != null) {
-                    settings.setMixedContentMode(0);
+                    settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
             }
         }
