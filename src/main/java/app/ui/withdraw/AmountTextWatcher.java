@@ -35,9 +35,15 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable s) {
-        // Empty input skips parsing. Any other text that is not a number throws
-        // NumberFormatException, as does a balance string that is not a number.
-        if (!StringUtils.INSTANCE.isEmpty("" + s) && Double.parseDouble(String.valueOf(s)) > Double.parseDouble(activity.getMoney())) {
+        // Empty input, or any other text that is not a number, counts as invalid.
+        // A balance string that is not a number throws NumberFormatException.
+        double amount;
+        try {
+            amount = Double.parseDouble(String.valueOf(s));
+        } catch (NumberFormatException e) {
+            amount = Double.NaN;
+        }
+        if (!StringUtils.INSTANCE.isEmpty("" + s) && amount > Double.parseDouble(activity.getMoney())) {
             final TextView valueHintTv1 = (TextView) activity.findViewById(ResourceIds.valueHintTv);
             Intrinsics.checkExpressionValueIsNotNull(valueHintTv1, "valueHintTv");
             valueHintTv1.setText("提现金额超限");
@@ -45,9 +51,9 @@ public final class AmountTextWatcher implements TextWatcher {
             // An amount above the balance shows a red over-limit hint and marks the input invalid.
             activity.setSuc(false);
         } else {
-            // Otherwise the input is valid only when it is not empty, and the hint goes back to
+            // Otherwise the input is valid only when it is a number, and the hint goes back to
             // the grey available-balance text.
-            activity.setSuc(!StringUtils.INSTANCE.isEmpty("" + s));
+            activity.setSuc(!StringUtils.INSTANCE.isEmpty("" + s) && !Double.isNaN(amount));
             final TextView valueHintTv = (TextView) activity.findViewById(ResourceIds.valueHintTv);
             Intrinsics.checkExpressionValueIsNotNull(valueHintTv, "valueHintTv");
             final StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
