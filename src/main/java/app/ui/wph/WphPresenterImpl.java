@@ -61,12 +61,12 @@ public final class WphPresenterImpl implements WphPresenter {
      */
     public void requestVphCategoryDetails(String category_id, int page) {
         Intrinsics.checkParameterIsNotNull(category_id, "category_id");
-        // This request sends site "pdd", while WphGoodsListLoader sends "vph" for the same
+        // This request sends site "vph", as WphGoodsListLoader does for the same
         // endpoint.
         new HttpClientHolder.RequestBuilder("goods/goods_list")
                 .binder(this.activity)
                 .addParams("category_id",category_id)
-                .addParams("site","pdd")
+                .addParams("site","vph")
                 .addParams("page",page)
                 .addParams("page_size",10)
                 .enqueue(new VphGoodsListCallback(this));
