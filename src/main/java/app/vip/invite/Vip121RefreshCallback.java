@@ -1,5 +1,7 @@
 package app.vip.invite;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ResourceIds;
@@ -39,7 +41,11 @@ public final class Vip121RefreshCallback extends JsonCallback<VIPModel.DataBean>
 
     @Override
     public void onEnd() {
-        SwipeRefreshLayout refreshLayout = (CompatSwipeRefreshLayout) fragment.getView().findViewById(ResourceIds.refreshLayout);
+        View view = fragment.getView();
+        if (view == null) {
+            return;
+        }
+        SwipeRefreshLayout refreshLayout = (CompatSwipeRefreshLayout) view.findViewById(ResourceIds.refreshLayout);
         refreshLayout.setRefreshing(false);
     }
 
