@@ -21,7 +21,10 @@ public final class VipAdCallback extends JsonCallback<VIPADModel.DataBean> {
 
     @Override
     public void suc(VIPADModel.DataBean value) {
-        // Fills the ad container with the tequan ads; the fragment's view must exist.
+        // Fills the ad container with the tequan ads; skipped when the fragment's view is gone.
+        if (fragment.getView() == null) {
+            return;
+        }
         AdvertViewGroup adContainer = (AdvertViewGroup) fragment.getView().findViewById(ResourceIds.adContainer);
         List<HomeModel.DataBean.AdBean> tequan = value.tequan;
         adContainer.init(tequan);
