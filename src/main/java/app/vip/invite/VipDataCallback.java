@@ -34,6 +34,9 @@ public final class VipDataCallback extends JsonCallback<VIPModel.DataBean> {
     @Override
     public void onEnd() {
         // Turns the spinner off when the request ends, whatever the outcome.
+        if (fragment.getView() == null) {
+            return;
+        }
         SwipeRefreshLayout refreshLayout = (CompatSwipeRefreshLayout) fragment.getView().findViewById(ResourceIds.refreshLayout);
         refreshLayout.setRefreshing(false);
     }
