@@ -214,7 +214,7 @@ public class PhoneLoginActivity extends BaseActivity{
         }
 
         final String jsonData = object.toString();
-        Log.i("gamesdk_login", "handleVerifyCode jsonData: " + jsonData);
+        Log.i("gamesdk_login", "handleVerifyCode request");
         RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_TYPE, jsonData);
         Headers headers = HttpUtil.buildHeaders(jsonData);
 
@@ -259,7 +259,7 @@ public class PhoneLoginActivity extends BaseActivity{
         }
 
         final String jsonData = object.toString();
-        Log.i("gamesdk_login", "bindPhone params: " + jsonData);
+        Log.i("gamesdk_login", "bindPhone request");
         RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_TYPE, jsonData);
         Headers headers = HttpUtil.buildHeaders(jsonData);
         HttpUtil.postAsync(ApiUrls.bindAltUrl, headers, requestBody, new BindPhoneCallback(this));
