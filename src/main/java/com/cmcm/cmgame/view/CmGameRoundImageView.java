@@ -55,11 +55,11 @@ public class CmGameRoundImageView extends ImageView {
     public boolean pendingUpdate;
 
     /**
-     * This constructor never sets ready, so updateShader only marks pendingUpdate and the view
-     * draws nothing from its shader.
+     * This constructor delegates to the attribute constructor so that ready is set and any
+     * pending update is applied.
      */
     public CmGameRoundImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CmGameRoundImageView(Context context, AttributeSet attrs) {
@@ -86,7 +86,8 @@ public class CmGameRoundImageView extends ImageView {
     }
 
     /**
-     * Returns null for a null drawable or when allocating the bitmap runs out of memory. A
+     * Returns null for a null drawable, a drawable without a usable intrinsic size, or when
+     * allocating the bitmap runs out of memory. A
      * ColorDrawable is rendered into a single pixel, which the clamping shader then stretches.
      */
     public final Bitmap toBitmap(Drawable drawable) {
@@ -109,7 +110,7 @@ public class CmGameRoundImageView extends ImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
     }
