@@ -182,6 +182,7 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
 
         val y = event.y.toInt()
         event.offsetLocation(0.toFloat(), mNestedYOffset.toFloat())
+        trackedEvent.offsetLocation(0.toFloat(), mNestedYOffset.toFloat())
         when (action) {
             MotionEvent.ACTION_MOVE -> {
                 // A positive deltaY means the finger moved up, a request to scroll the content
