@@ -279,10 +279,10 @@ class MainActivity : BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState);
-        currentPosition = savedInstanceState.getInt(POSITION);
+        val position = savedInstanceState.getInt(POSITION);
         // Passes no type, so restoring onto the same index as the default returns early and leaves
         // the default tab's selection state untouched.
-        change(currentPosition)
+        change(position)
     }
 
     override fun onResume() {
