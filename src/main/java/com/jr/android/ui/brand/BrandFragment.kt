@@ -237,7 +237,7 @@ class BrandFragment : BaseFragment(), BrandListView {
                     )
                     .setText(R.id.price1, "¥${(DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble()))}元")
                     .setText(R.id.coupon1, "${(DensityUtils.numberSplit(itemData.items!![0].CouponMoney!!.toDouble()))}元券")
-                    .setVisibility(if (itemData.items!![0].CouponMoney != "0") View.VISIBLE else View.GONE, R.id.couponTv)
+                    .setVisibility(if (itemData.items!![0].CouponMoney != "0") View.VISIBLE else View.GONE, R.id.coupon1)
                     .setText(R.id.oldPrice1, "原价${(DensityUtils.numberSplit(itemData.items!![0].Price!!.toDouble()))}")
                 // With a single item, the first slot uses BrandFirstItemClick. The two-item and
                 // three-item branches bind different listeners to the same slot.
