@@ -58,6 +58,7 @@ class BrandListFragment : QuickListFragment<BrandListModel.DataBeanX.DataBean>()
                         .setText(R.id.discount1, "${DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble() / itemData.items!![0].Price!!.toDouble() * 10, 1)}折")
                         .setText(R.id.price1, "¥${DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble())}元")
                         .setText(R.id.coupon1, "${DensityUtils.numberSplit(itemData.items!![0].CouponMoney!!.toDouble())}元券")
+                        .setVisibility(if (itemData.items!![0].CouponMoney != "0") View.VISIBLE else View.GONE, R.id.coupon1)
                         .setText(R.id.oldPrice1, "原价${DensityUtils.numberSplit(itemData.items!![0].Price!!.toDouble())}")
                 holder.getTextView(R.id.oldPrice1)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG // 中间线
                 // With exactly two items the first slot uses BrandListFirstItemOpen and the second
@@ -80,6 +81,7 @@ class BrandListFragment : QuickListFragment<BrandListModel.DataBeanX.DataBean>()
                         .setText(R.id.discount1, "${DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble() / itemData.items!![0].Price!!.toDouble() * 10, 1)}折")
                         .setText(R.id.price1, "¥${DensityUtils.numberSplit(itemData.items!![0].EndPrice!!.toDouble())}元")
                         .setText(R.id.coupon1, "${DensityUtils.numberSplit(itemData.items!![0].CouponMoney!!.toDouble())}元券")
+                        .setVisibility(if (itemData.items!![0].CouponMoney != "0") View.VISIBLE else View.GONE, R.id.coupon1)
                         .setText(R.id.oldPrice1, "原价${DensityUtils.numberSplit(itemData.items!![0].Price!!.toDouble())}")
                 holder.getTextView(R.id.oldPrice1)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG // 中间线
                 // The same listener is set on all three slot views, so it has to tell them apart
