@@ -156,6 +156,10 @@ class CircleFragment : BaseFragment(), CircleView {
     override fun getTaoWordsSuc(type: String, model: ExplosiveProductsModel.DataBean, taoWords: String) {
         if (type == "share") {
             ClipboardUtils.copyTxt(activity!!, "${model.title}\n${taoWords}")
+            if (model.itempic.isNullOrEmpty()) {
+                toast("复制成功")
+                return
+            }
             loadingDialog.show("生成中")
             Glide.with(activity!!).asBitmap().load(model.itempic[0]).into(ShareBitmapTarget(this))
         } else {
