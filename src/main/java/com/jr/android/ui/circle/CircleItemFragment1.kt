@@ -170,7 +170,8 @@ class CircleItemFragment1 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         couponTv.text = "${model.couponmoney?.toDoubleOrNull()?.toInt() ?: 0}元"
         qrCodeIv.setImageBitmap(QrCodeUtils.createQRCode(content))
         endPriceTv.text = model.itemendprice
-        Glide.with(activity!!).asBitmap().load(model.itempic[0])
+        val pic = model.itempic?.firstOrNull() ?: return dismissLoadingPop()
+        Glide.with(activity!!).asBitmap().load(pic)
             .into(CoverImageTarget(this, callback, "我发现一个好货"))
     }
 
