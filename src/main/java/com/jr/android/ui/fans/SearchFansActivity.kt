@@ -27,9 +27,11 @@ class SearchFansActivity : BaseActivity() {
 
     override fun onInitLayout() {
         // The list's loader reads its arguments (type, category), so the fragment is added with them.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fansListFragment, FansListFragment().apply { arguments = Bundle() })
-            .commitNow()
+        if (supportFragmentManager.findFragmentById(R.id.fansListFragment) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fansListFragment, FansListFragment().apply { arguments = Bundle() })
+                .commitNow()
+        }
     }
 
     override fun onBindListener() {
