@@ -556,8 +556,8 @@ class GoodsDetailsActivity : BaseActivity(), GoodsDetailView {
 
     override fun onStop() {
         super.onStop()
-        // Releases the player and nulls playService, so a later onResume finds no player to start.
-        release()
+        // Pauses the player; it is kept until onDestroy so the video can play again on return.
+        playService?.pause()
         isStop = true
     }
 
