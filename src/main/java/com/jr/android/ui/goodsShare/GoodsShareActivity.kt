@@ -174,10 +174,10 @@ class GoodsShareActivity : BaseActivity(), TaoWordsView {
                 .setOnCheckedChangeListener { _, isChecked ->
                     // 根据全选状态处理checkList
                     if (isChecked) {
-                        // Select-all adds or removes every image, then redraws the grid so each
-                        // cell shows the new state.
-                        checkList.addAll(imageAdapter.data)
-                    } else {
+                        // Select-all adds every image not yet checked, or removes them all, then
+                        // redraws the grid so each cell shows the new state.
+                        checkList.addAll(imageAdapter.data.filterNot { checkList.contains(it) })
+                    } else if (checkList.size == imageAdapter.data.size) {
                         checkList.removeAll(imageAdapter.data)
                     }
                     // 刷新数据源
