@@ -337,6 +337,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
                         if (StringUtils.isEmpty((data.hot_tt[0] as HomeModel.DataBean.HotBean).name)) {
                             findViewById<Group>(ResourceIds.headlinesGroup).visibility = View.GONE
                         } else {
+                            findViewById<ViewFlipper>(ResourceIds.headlinesVf).removeAllViews()
                             data.hot_tt.forEachIndexed { index, hot ->
                                 hot as HomeModel.DataBean.HotBean
                                 val view = layoutInflater.inflate(
@@ -372,7 +373,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
             }
 
             data.func?.let { func ->
-                if (func.isEmpty()) return
+                if (func.isEmpty()) return@let
                 // The tabs and child pages are built only once. Later refreshes find count > 0 and
                 // keep the existing pager.
                 if (findViewById<TabFragmentViewPager>(ResourceIds.tabFvp).count <= 0) {
