@@ -73,7 +73,6 @@ class HourListActivity : BaseActivity() {
             }
             val costView = holder.getView(R.id.goodsCostPrice) as TextView?
             costView?.paint!!.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            holder.setVisibility(android.view.View.GONE, R.id.index)
         }
 
         /**
