@@ -282,9 +282,9 @@ class HomeIndexFragment : BaseFragment(), HomeView {
                     var path = signInData.path
                     ImageLoader2.loadImage(activity!!, path, signInIv)
                 }
-                // Index 1 is read whenever the list is non-empty, so a one-element list throws
-                // IndexOutOfBoundsException here.
-                var msgData = searchBar.list[1] as HomeModel.DataBean.SearchBarBean.ListBean?
+                // Index 1 is read only when present, so a one-element list leaves the message
+                // icon hidden.
+                var msgData = searchBar.list.getOrNull(1) as HomeModel.DataBean.SearchBarBean.ListBean?
                 if (msgData != null) {
                     msgIv.visibility = View.VISIBLE
                     var path = msgData.path
