@@ -86,8 +86,8 @@ class KfcJSActivity : BaseActivity() {
         progressWebView.settings.pluginState = WebSettings.PluginState.ON
 
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0: always allow mixed content
-            progressWebView.settings.mixedContentMode = 0
+            // compatibility mode: insecure scripts are blocked in secure pages
+            progressWebView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         findViewById<TextView>(R.id.titleTv).text = getParams("title", "")
@@ -107,6 +107,7 @@ class KfcJSActivity : BaseActivity() {
                 .enqueue(BaseUrlCallback(this))
         StatusBarUtils.setLightStatusBar(this, true)
         webViewClient = KfcWebViewClient(this)
+        progressWebView.webViewClient = webViewClient
     }
 
     override fun onBindListener() {
