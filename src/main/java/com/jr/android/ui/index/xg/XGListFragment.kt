@@ -109,10 +109,10 @@ class XGListFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             if (!model.children.isNullOrEmpty()) {
                 // The position must be set before setNewData, so the first bind already draws the
                 // right item at full alpha.
-                dateAdapter.selectPosition = getTimePosition()
+                dateAdapter.selectPosition = getTimePosition().coerceAtMost(model.children.size - 1)
                 // Both the highlighted date and selectItem use the same hour-based slot index, so
                 // the list loads the slot that is shown as selected.
-                selectItem = model.children[getTimePosition()]
+                selectItem = model.children[dateAdapter.selectPosition]
                 dateAdapter.setNewData(model.children)
                 recyclerView.refresh(XgListRequestCallback(model, this))
             }
