@@ -147,9 +147,9 @@ class LoginMobileActivity2 : BaseActivity() {
         // The eye toggle starts hidden and is only shown through visible(true).
         findViewById<ImageView>(R.id.psdVisibleIv).visibility = View.GONE
 
-        // 144 is 0x90, the same visible-password input type that visible() checks. The icon shown
+        // The visible-password variation is the same one that visible() checks. The icon shown
         // here must stay consistent with that check.
-        if (144 == findViewById<EditTextClear>(R.id.psdEtb).inputType) {
+        if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == (findViewById<EditTextClear>(R.id.psdEtb).inputType and InputType.TYPE_MASK_VARIATION)) {
             findViewById<ImageView>(R.id.psdVisibleIv).setImageResource(R.drawable.ic_code_show)
         } else {
             findViewById<ImageView>(R.id.psdVisibleIv).setImageResource(R.drawable.ic_code_hide)
@@ -306,16 +306,16 @@ class LoginMobileActivity2 : BaseActivity() {
     fun visible(visible: Boolean) {
         findViewById<ImageView>(R.id.psdVisibleIv).visibility =
             if (visible) View.VISIBLE else View.GONE
-        // 0x90 is the visible-password input type, i.e. the password is currently shown
-        if (0x00000090 == findViewById<EditTextClear>(R.id.psdEtb).inputType) {
+        // The visible-password variation means the password is currently shown
+        if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == (findViewById<EditTextClear>(R.id.psdEtb).inputType and InputType.TYPE_MASK_VARIATION)) {
             findViewById<ImageView>(R.id.psdVisibleIv).setImageResource(R.drawable.ic_code_hide)
             // Switching back hides the text both through the input type and the transformation
             // method.
-            findViewById<EditTextClear>(R.id.psdEtb).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            findViewById<EditTextClear>(R.id.psdEtb).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             findViewById<EditTextClear>(R.id.psdEtb).transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
             findViewById<ImageView>(R.id.psdVisibleIv).setImageResource(R.drawable.ic_code_show)
-            findViewById<EditTextClear>(R.id.psdEtb).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            findViewById<EditTextClear>(R.id.psdEtb).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             findViewById<EditTextClear>(R.id.psdEtb).transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
         // Changing the input type moves the caret, so it is put back at the end of the current
