@@ -29,8 +29,8 @@ class MsgDetailActivity : BaseActivity() {
     }
 
     override fun onBindListener() {
-        shareIv.setOnClickListener(MsgDetailBackListener(this))
-        backIv.setOnClickListener(MsgDetailComingSoonListener(this))
+        backIv.setOnClickListener(MsgDetailBackListener(this))
+        shareIv.setOnClickListener(MsgDetailComingSoonListener(this))
     }
 
     override fun onInit() {
