@@ -43,14 +43,15 @@ class PhoneRechargeFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable 
 
 
             // Status codes outside "0" to "3" display an empty status.
+            holder.setGone(R.id.failMsgTv, false)
             val status = when(itemData.status){
                 "0"-> "未支付"
                 "1"-> "充值中"
                 "2"-> "充值成功"
                 "3"-> {
                     // The failure reason line is controlled only in the failed state "3", where it
-                    // is hidden when message is empty; for other states this row is not touched
-                    // here.
+                    // is hidden when message is empty; for other states this row stays hidden
+                    // as set above.
                     holder.setGone(R.id.failMsgTv,!StringUtils.isEmpty(itemData.message))
                     holder.setText(R.id.failMsgTv,"失败原因："+itemData.message)
                     "充值失败"
