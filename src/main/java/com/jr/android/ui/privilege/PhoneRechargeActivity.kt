@@ -49,9 +49,9 @@ class PhoneRechargeActivity : BaseActivity() {
             // values such as "0.0" still show it.
             if(priceData.gold!="0"){
                 shengMoneyTv.text= "赚${priceData.gold}金币"
+                shengMoneyContainer.visibility=View.VISIBLE
             }else{
-                // The row is hidden here but nothing in this method makes it visible again, so it
-                // stays gone after a later selection that does carry gold.
+                // The row is hidden here and shown again by a later selection that carries gold.
                 shengMoneyContainer.visibility=View.GONE
             }
             operatorTv.text=priceData.operators.toString()
