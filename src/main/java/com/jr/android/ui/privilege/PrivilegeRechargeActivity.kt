@@ -115,14 +115,15 @@ class PrivilegeRechargeActivity : BaseActivity() {
         tvPrice.text = ss
         val etc = findViewById<EditTextClear>(R.id.qqEtc)
         etc.hint = data.recharge_tip
-        // An empty buyer_tip hides the notice view. The other branch sets text but never restores
-        // visibility, so a hidden notice stays hidden.
+        // An empty buyer_tip hides the notice view. The other branch sets text and shows the
+        // notice view again.
         if(StringUtils.isEmpty(data.buyer_tip)){
             val tipTv = findViewById<TextView>(R.id.buyNoticeTv)
             tipTv.visibility = View.GONE
         }else{
             val tipTv = findViewById<TextView>(R.id.buyNoticeTv)
             tipTv.text = data.buyer_tip
+            tipTv.visibility = View.VISIBLE
         }
 
     }
