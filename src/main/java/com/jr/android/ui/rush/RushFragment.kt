@@ -102,7 +102,7 @@ class RushFragment : BaseFragment(), RushView {
         if (page == 1) { //首页
             var list = goodsModel.data.data
             // With three or fewer items everything goes to the top strip and the vertical list is
-            // not reset, so rows from an earlier tab can stay visible.
+            // emptied.
             if (list.size > 3) {
                 var dataList = ArrayList<GoodsModel.DataBean>()
                 for (i in 0..2) {
@@ -115,6 +115,7 @@ class RushFragment : BaseFragment(), RushView {
                 goodsAdapter.setNewData(list)
             } else {
                 goodsTopAdapter.setNewData(list)
+                goodsAdapter.setNewData(ArrayList<GoodsModel.DataBean>())
             }
             // page now holds the server's next page, so later load-more calls take the else branch
             // below.
