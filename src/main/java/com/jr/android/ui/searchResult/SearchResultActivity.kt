@@ -79,7 +79,7 @@ class SearchResultActivity : BaseActivity(), SearchView {
             swipeRefresh.isRefreshing = false
             // On the first page an empty list shows the no-data state instead of clearing the
             // adapters with an empty list.
-            if (!searchGoodsModel.data.isEmpty()) {
+            if (!searchGoodsModel.data.isNullOrEmpty()) {
                 goodsAdapter.setNewData(searchGoodsModel.data)
                 goodsHorizontalAdapter.setNewData(searchGoodsModel.data)
             } else {
@@ -102,6 +102,7 @@ class SearchResultActivity : BaseActivity(), SearchView {
 
     override fun onBindListener() {
         back.setOnClickListener(CloseClickListener(this))
+        if (searchModel == null) return
         // The listeners are attached before the tabs are built, so the selects below reach them;
         // adding the first site tab selects it and sets the site, so the passed site is read first.
         val site = searchModel!!.site
@@ -194,8 +195,8 @@ class SearchResultActivity : BaseActivity(), SearchView {
         //默认选中tab
         var index = 0
         // This maps the incoming site back to the tab whose tag holds the same key. Any other
-        // value, such as an unknown site, keeps index 0. This relies on onInit having finished the
-        // activity when searchModel is null.
+        // value, such as an unknown site, keeps index 0. A null searchModel has already returned
+        // above, since onInit finishes the activity in that case.
         when (site) {
             "haodanku" -> index = 0
             "jd" -> index = 1
