@@ -33,6 +33,7 @@ class ShouYiActivity:BaseActivity() {
      * showing the last figures.
      */
     fun requestDataSuc(data:EarningData?){
+        findViewById<CompatSwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
         if (data!=null){
             model = data
             findViewById<TextView>(R.id.amountTv).text = data.settlement_all.toString()
