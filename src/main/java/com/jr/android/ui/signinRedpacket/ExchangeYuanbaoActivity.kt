@@ -90,7 +90,7 @@ class ExchangeYuanbaoActivity : BaseActivity() {
             return
         }
 
-        val num = textStr.toDouble()
+        val num = textStr.toDoubleOrNull() ?: 0.0
         if (num <= 0) {
             toast("请输入元宝数量")
             return
