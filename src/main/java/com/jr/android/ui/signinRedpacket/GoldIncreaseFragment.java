@@ -1,5 +1,6 @@
 package com.jr.android.ui.signinRedpacket;
 
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,19 +21,27 @@ import org.alnotia.core.widgets.EditTextClear;
  * 签到红包中的金币增值中心 界面
  */
 public final class GoldIncreaseFragment extends BaseFragment {
+    public GoldIncreaseFragment() {
+        super();
+    }
+
+    /**
+     * The item is kept in the arguments, so a fragment the system restores still has it.
+     */
+    public GoldIncreaseFragment(ValueAddCenter item) {
+        super();
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        setArguments(args);
+    }
+
     /**
      * Passed in through the constructor and may be null; start checks for that before filling any
      * view.
      */
-    public final ValueAddCenter item;
-
-    public GoldIncreaseFragment(ValueAddCenter item) {
-        super();
-        this.item = item;
-    }
-
     public final ValueAddCenter getItem() {
-        return this.item;
+        Bundle args = getArguments();
+        return args == null ? null : (ValueAddCenter) args.getSerializable("item");
     }
 
     @Override
@@ -63,7 +72,7 @@ public final class GoldIncreaseFragment extends BaseFragment {
 
     @Override
     public void start() {
-        ValueAddCenter item = this.item;
+        ValueAddCenter item = getItem();
         // With a null item the hints, total and earnings text keep their layout defaults;
         // listeners bound in onBindListener still run.
         if (item != null) {

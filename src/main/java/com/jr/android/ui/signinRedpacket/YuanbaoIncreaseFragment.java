@@ -1,5 +1,6 @@
 package com.jr.android.ui.signinRedpacket;
 
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,10 +24,9 @@ public final class YuanbaoIncreaseFragment extends BaseFragment {
     /**
      * May be null; start guards against that before using any field.
      */
-    public final ValueAddCenter item;
-
     public final ValueAddCenter getItem() {
-        return this.item;
+        Bundle args = getArguments();
+        return args == null ? null : (ValueAddCenter) args.getSerializable("item");
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class YuanbaoIncreaseFragment extends BaseFragment {
 
     @Override
     public void start() {
-        ValueAddCenter item = this.item;
+        ValueAddCenter item = getItem();
         // Only a non-null item fills the hint, holdings and earnings; otherwise the layout values
         // stay.
         if (item != null) {
@@ -77,8 +77,17 @@ public final class YuanbaoIncreaseFragment extends BaseFragment {
 
     }
 
+    public YuanbaoIncreaseFragment() {
+        super();
+    }
+
+    /**
+     * The item is kept in the arguments, so a fragment the system restores still has it.
+     */
     public YuanbaoIncreaseFragment(ValueAddCenter item) {
         super();
-        this.item = item;
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        setArguments(args);
     }
 }
