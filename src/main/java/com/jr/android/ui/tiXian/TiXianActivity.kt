@@ -189,14 +189,14 @@ class TiXianActivity : BaseActivity() {
             override fun afterTextChanged(editable: Editable?) {
                 // Input over the available amount hides the fill-all button and clears isSuc, so
                 // check() rejects the request until the text is lowered.
-                if (!StringUtils.isEmpty("" + editable) && editable.toString().toDouble() > value) {
+                if (!StringUtils.isEmpty("" + editable) && (editable.toString().toDoubleOrNull() ?: 0.0) > value) {
                     valueHintTv.text = "超过可提现金额"
                     allInTv.visibility = View.GONE
                     isSuc = false
                 } else {
                     // isSuc only records that the field is non-empty and within the balance;
                     // check() still requires the amount to be above zero.
-                    isSuc = !StringUtils.isEmpty("" + editable)
+                    isSuc = !StringUtils.isEmpty("" + editable) && editable.toString().toDoubleOrNull() != null
                     allInTv.visibility = View.VISIBLE
                     valueHintTv.text = String.format("可提现金额:%s", DensityUtils.numberSplit(value))
                 }
