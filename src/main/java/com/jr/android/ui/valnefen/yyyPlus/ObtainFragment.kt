@@ -120,15 +120,22 @@ class ObtainFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     }
 
     /**
-     * Holds every loop started by setLoadingAnim; entries are never removed, and all are cancelled
-     * in onDestroy.
+     * Holds every loop started by setLoadingAnim; a holder's previous loop is removed when it is
+     * bound again, and all are cancelled in onDestroy.
      */
     @JvmField val mLoopTasks = LinkedList<Future<*>?>()
 
     inner class FriendAdapter : BaseAdapter<ObtainItem>(R.layout.item_friend) {
         val fragment: ObtainFragment get() = this@ObtainFragment
 
+        private val holderLoops = HashMap<BaseViewHolder, Future<*>>()
+
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: ObtainItem, viewType: Int) {
+            // A holder's loop from its previous row stops before the row is rebound.
+            holderLoops.remove(holder)?.let {
+                it.cancel(true)
+                mLoopTasks.remove(it)
+            }
             // Rows from the server show the friend; other rows are empty placeholder slots.
             if (itemData.isNetWork()) {
                 holder.setText(R.id.goldTv, "+1")
@@ -175,9 +182,10 @@ class ObtainFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         }
 
         private fun setLoadingAnim(loadingPb: ProgressBarCircle, holder: BaseViewHolder) {
-            // Starts a one-second loop for this row's progress; each bind of a working row starts
-            // a new loop.
+            // Starts a one-second loop for this row's progress; onBindData has already stopped the
+            // holder's previous one.
             val future = ActionExecutor.loop(1000L, ProgressAnimationCallback(this, loadingPb, holder))
+            holderLoops[holder] = future
             mLoopTasks.add(future)
         }
     }
