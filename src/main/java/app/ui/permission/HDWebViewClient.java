@@ -1,19 +1,19 @@
 package app.ui.permission;
 
 import android.graphics.Bitmap;
-import android.net.http.SslError;
 import android.os.Build;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jr.android.ui.web.WebHDActivity;
 import com.garnenix.x5webview.CompatWebView;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import org.alnotia.core.widgets.CompatSwipeRefreshLayout;
 

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.log.Logger2
@@ -25,6 +24,7 @@ import app.ui.permission.HDRefreshListener
 import com.jr.android.BaseActivity
 import com.juzhe.www.R
 import com.garnenix.x5webview.CompatWebView
+import com.tencent.smtt.sdk.WebViewClient
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import org.alnotia.async.ActionExecutor
@@ -112,6 +112,7 @@ class WebHDActivity : BaseActivity() {
         StatusBarUtils.setLightStatusBar(this, true)
         baseUrl = intent.getStringExtra("url")
         webViewClient = HDWebViewClient(this)
+        findViewById<CompatWebView>(ResourceIds.progressWebView).setWebViewClient(webViewClient)
     }
 
     private fun prepareField(c: Class<*>?, fieldName: String): Field? {
@@ -192,9 +193,9 @@ class WebHDActivity : BaseActivity() {
         findViewById<CompatWebView>(ResourceIds.progressWebView).settings.setDomStorageEnabled(true)
         findViewById<CompatWebView>(ResourceIds.progressWebView).settings.setAllowContentAccess(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https
-            // pages. The setting exists only from Lollipop on.
-            findViewById<CompatWebView>(ResourceIds.progressWebView).settings.setMixedContentMode(0)
+            // Compatibility mode loads http images inside https pages but no http scripts. The
+            // setting exists only from Lollipop on.
+            findViewById<CompatWebView>(ResourceIds.progressWebView).settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
         val titleTv: TextView = findViewById<TextView>(R.id.titleTv)
         titleTv.text = getParams("title", "")
