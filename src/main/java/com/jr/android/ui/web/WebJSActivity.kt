@@ -186,7 +186,7 @@ class WebJSActivity : BaseActivity() {
         progressWebView.setWebViewClient(webViewClient)
         progressWebView.settings.setPluginState(WebSettings.PluginState.ON)
         if (Build.VERSION.SDK_INT >= 21) {
-            progressWebView.settings.mixedContentMode = 0
+            progressWebView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
 
@@ -258,7 +258,7 @@ class WebJSActivity : BaseActivity() {
             if (endCoupon == -1) {
                 endCoupon = url.length
             }
-            var coupon = if (endCoupon == -1) "" else url.substring(startCoupon + couponKey.length, endCoupon)
+            var coupon = if (startCoupon == -1) "" else url.substring(startCoupon + couponKey.length, endCoupon)
 
             BCUtils.action(this, site, goodsId, coupon)
         } else if (url.contains("http://www.invite.example")) {
