@@ -74,7 +74,7 @@ class WebWellaRexActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
-            if (null == mUploadMessage) return
+            if (null == mUploadMessage && null == mUploadMsgForAndroid5) return
             var result = if (data == null || resultCode != RESULT_OK) null else data.data
             if (result != null) {
                 val path = FileUtils.getPath(this, result)
@@ -83,6 +83,8 @@ class WebWellaRexActivity : BaseActivity() {
             if (result == null) {
                 mUploadMessage?.onReceiveValue(null)
                 mUploadMessage = null
+                mUploadMsgForAndroid5?.onReceiveValue(null)
+                mUploadMsgForAndroid5 = null
 
                 return
             }
@@ -92,6 +94,7 @@ class WebWellaRexActivity : BaseActivity() {
                 mUploadMessage?.onReceiveValue(result)
             }
             mUploadMessage = null
+            mUploadMsgForAndroid5 = null
         }
 
         // 接受扫码结果
@@ -193,7 +196,7 @@ class WebWellaRexActivity : BaseActivity() {
         progressWebView.settings.pluginState = WebSettings.PluginState.ON
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            progressWebView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            progressWebView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         findViewById<TextView>(R.id.titleTv).text = getParams("title", "")
