@@ -19,9 +19,9 @@ class CommonShareCallback(private val successListener: ((CommonShareModel) -> Un
         if (value != null && value.code == BaseActivity.SUC) {
             successListener?.invoke(value)
         } else {
-            // A null response gets past the check and throws on value!!, so the failure listener
-            // never sees it.
-            failedListener?.invoke(value!!.code, value.msg)
+            // A null response carries no code or message, so the failure listener
+            // is not called for it.
+            if (value != null) failedListener?.invoke(value.code, value.msg)
         }
     }
 }
