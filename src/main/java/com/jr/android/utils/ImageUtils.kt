@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
@@ -18,7 +19,6 @@ import app.prefs.Toaster
 import app.log.Logger2
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.concurrent.ExecutionException
 
@@ -189,8 +189,8 @@ object ImageUtils {
     fun screenshot(view: View?, listener: (bitmap: Bitmap?) -> Unit) {
         if (view != null) {
             var bitmap: Bitmap? = null
-            // The listener receives null when view is null or a measured dimension is -1.
-            if (view.measuredHeight != -1 && view.measuredWidth != -1) {
+            // The listener receives null when view is null or a measured dimension is not positive.
+            if (view.measuredHeight > 0 && view.measuredWidth > 0) {
                 bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 view.draw(canvas)
@@ -250,18 +250,14 @@ object ImageUtils {
         val fileName = time.substring(0, 5)
         val saveFile = File(appDir.absolutePath + File.separatorChar + fileName)
         AppUtils.copy(file, saveFile)
-        // The gallery path, the gallery name and the returned path all add ".PNG", which
-        // saveFile's own name does not have.
-        val url = saveFile.absolutePath + "." + Bitmap.CompressFormat.PNG.name
-        val imgName = saveFile.name + "." + Bitmap.CompressFormat.PNG.name
+        // The gallery path, the gallery name and the returned path all use saveFile's own name.
+        val url = saveFile.absolutePath
+        val imgName = saveFile.name
         // 其次把文件插入到系统图库
         if (toAlbum) {
-            try {
-                // A FileNotFoundException is swallowed, and the broadcast below is still sent.
-                MediaStore.Images.Media.insertImage(context.contentResolver, url, imgName, null)
-            } catch (e: FileNotFoundException) {
-                e.printStackTrace()
-            }
+            // The saved file goes in as its decoded bitmap; a file that does not decode inserts
+            // nothing, and the broadcast below is still sent.
+            MediaStore.Images.Media.insertImage(context.contentResolver, BitmapFactory.decodeFile(url), imgName, null)
 
             // 最后通知图库更新
             context.sendBroadcast(
@@ -271,6 +267,6 @@ object ImageUtils {
                 )
             )
         }
-        return saveFile.absolutePath + "." + Bitmap.CompressFormat.PNG.name
+        return saveFile.absolutePath
     }
 }
