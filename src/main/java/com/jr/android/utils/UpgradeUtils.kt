@@ -136,6 +136,7 @@ object UpgradeUtils {
             }
 
             override fun onFailure(error: Throwable, isNetworkError: Boolean) {
+                if (isBack) Notify.cancel(upgradeInfo.apkUrl.hashCode().absoluteValue)
                 holder.getView<TextView>(R.id.dayNumTv)!!.setTextColor(Color.parseColor("#FF0028"))
                 holder.setText(R.id.dayNumTv, "服务异常,下载失败，请重试")
                     .setText(R.id.rightBtn, "再次尝试")
