@@ -26,8 +26,8 @@ internal class WithdrawCallback(
 
     override fun onResponse(resultStatus: BaseModel?) {
         resultStatus?.apply {
-            // On failure, msg is asserted non-null and throws if the server omits it.
-            if (code == BaseActivity.SUC) suc?.invoke(msg) else failed?.invoke(msg!!)
+            // A generic message is passed if the server omits msg.
+            if (code == BaseActivity.SUC) suc?.invoke(msg ?: "提现成功") else failed?.invoke(msg ?: "提现失败")
         } ?: AppUtils.toast("提现失败")
     }
 
