@@ -138,12 +138,13 @@ public final class AdvertViewGroup extends LinearLayout {
 
     public final void init(List<HomeModel.DataBean.AdBean> advertModels) {
         Intrinsics.checkParameterIsNotNull(advertModels, "advertModels");
+        // The carousel of this list, or null, replaces the one shown before.
+        HomeModel.DataBean.AdBean adBean = null;
         for (HomeModel.DataBean.AdBean adBean2 : advertModels) {
             if (Intrinsics.areEqual(adBean2.getIs_carousel(), "1")) {
-                this.advertBanner = adBean2;
+                adBean = adBean2;
             }
         }
-        HomeModel.DataBean.AdBean adBean = this.advertBanner;
         if (adBean != null) {
             advertModels.remove(adBean);
         }
@@ -152,7 +153,8 @@ public final class AdvertViewGroup extends LinearLayout {
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
             List<HomeModel.DataBean.AdBean> list2 = this.advertModels;
             if (list2 != null) {
-                if (Intrinsics.areEqual(parseToJson, jsonUtils.parseToJson(list2))) {
+                if (Intrinsics.areEqual(parseToJson, jsonUtils.parseToJson(list2))
+                        && Intrinsics.areEqual(jsonUtils.parseToJson(adBean), jsonUtils.parseToJson(this.advertBanner))) {
                     return;
                 }
             } else {
@@ -160,12 +162,14 @@ public final class AdvertViewGroup extends LinearLayout {
                 throw null;
             }
         }
+        this.advertBanner = adBean;
         this.advertModels = advertModels;
+        CardView cardView = (CardView) _$_findCachedViewById(ResourceIds.advContainer);
+        Intrinsics.checkExpressionValueIsNotNull(cardView, "advContainer");
         if (this.advertBanner != null) {
+            cardView.setVisibility(View.VISIBLE);
             initBanner();
         } else {
-            CardView cardView = (CardView) _$_findCachedViewById(ResourceIds.advContainer);
-            Intrinsics.checkExpressionValueIsNotNull(cardView, "advContainer");
             cardView.setVisibility(8);
         }
         initList();
