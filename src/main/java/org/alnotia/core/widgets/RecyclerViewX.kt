@@ -48,6 +48,7 @@ open class RecyclerViewX : RecyclerView {
      * receives each value.
      */
     private val loadMoreAnimator = ValueAnimator.ofFloat(0f, 255f, 0f)
+    private var resumeLoadAnim = false
 
     var loadTxt: String = "加载中..."
     var errorHint: String = "数据异常，请联系管理员"
@@ -160,6 +161,22 @@ open class RecyclerViewX : RecyclerView {
         loadMoreAnimator.interpolator = LinearInterpolator()
         loadMoreAnimator.repeatCount = ValueAnimator.INFINITE
         loadMoreAnimator.addUpdateListener(LoadAnimUpdateListener(this))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeLoadAnim && !loadMoreAnimator.isStarted) {
+            loadMoreAnimator.start()
+        }
+        resumeLoadAnim = false
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeLoadAnim = loadMoreAnimator.isStarted
+        if (resumeLoadAnim) {
+            loadMoreAnimator.cancel()
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun startLoadMore() {
@@ -301,6 +318,7 @@ open class RecyclerViewX : RecyclerView {
                 loadMoreComplete()
             }
         }
+        resumeLoadAnim = false
         if (loadMoreAnimator.isRunning || loadMoreAnimator.isStarted) {
             loadMoreAnimator.cancel()
         }
@@ -388,6 +406,7 @@ open class RecyclerViewX : RecyclerView {
                 adapter!!.removeFooterView(mLoadMoreView)
             }
         }
+        resumeLoadAnim = false
         if (loadMoreAnimator.isRunning || loadMoreAnimator.isStarted) {
             loadMoreAnimator.cancel()
         }
