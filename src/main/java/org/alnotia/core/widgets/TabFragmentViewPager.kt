@@ -36,6 +36,7 @@ class TabFragmentViewPager(context: Context, attrs: AttributeSet? = null) :
         }.toMutableList()
             set(value) {
                 field = value
+                fragmentCache.clear()
                 notifyDataSetChanged()
             }
 
