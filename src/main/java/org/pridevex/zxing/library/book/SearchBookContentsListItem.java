@@ -62,7 +62,7 @@ public final class SearchBookContentsListItem extends LinearLayout {
         // The search resumes after the end of the last match, so matches never overlap. For
         // example, "aa" in "aaaa" matches at 0 and 2.
         match = start + queryLength;
-        spannable.setSpan(bold, start, match, 0);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), start, match, 0);
       }
       snippetView.setText(spannable);
     } else {
