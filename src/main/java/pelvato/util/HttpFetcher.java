@@ -35,8 +35,9 @@ public class HttpFetcher {
         try {
             URL cdnUrl = new URL(url);
             conn = (HttpURLConnection) cdnUrl.openConnection();
-            // Only the connect timeout is set, so a slow read can block without limit.
+            // The connect timeout also bounds each read, so a stalled response ends this attempt.
             conn.setConnectTimeout(connectTimeout);
+            conn.setReadTimeout(connectTimeout);
             conn.setRequestMethod("GET");
             // The Charset header does not choose the decoding; InputStreamReader uses the platform
             // default charset.
