@@ -16,13 +16,12 @@ class HomeClickHandler(val fragment: HomeFragment) : Function1<View, Unit>{
         when(v.id){
             R.id.menuIv -> fragment.startActivity(ClassifyActivity::class.java).navigation().run { }
             R.id.signInIv -> {
-                // Does nothing until firstModel is loaded; a list shorter than two entries would
-                // throw on indexing.
-                val listBean = fragment.firstModel?.let { it.data.search_bar.list[0] }
+                // Does nothing until firstModel is loaded or while the list lacks the entry.
+                val listBean = fragment.firstModel?.let { it.data.search_bar.list.getOrNull(0) }
                 if (listBean != null) RouteUtils.navigation(fragment.context!!, listBean.route)
             }
             R.id.msgIv -> {
-                val listBean = fragment.firstModel?.let { it.data.search_bar.list[1] }
+                val listBean = fragment.firstModel?.let { it.data.search_bar.list.getOrNull(1) }
                 if (listBean != null) RouteUtils.navigation(fragment.context!!, listBean.route)
             }
             // Drops the menu below the add icon, 80dp to its left; nothing until setTopData built it.
