@@ -229,14 +229,19 @@ public class BannerAdManager {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 isLoading = false;
-                tryCount = 0;
-                // tryCount was just reset, so each empty response starts another request.
+                // An empty response retries once, sharing tryCount with onError.
                 if (list == null || list.size() == 0) {
                     LogFacade.debug("gamesdk_ttListFeedAdM", "loadAd onFeedAdLoad empty ad");
                     //广告列表加载失败重试
-                    loadAd();
+                    if (tryCount < 1) {
+                        tryCount++;
+                        loadAd();
+                    } else {
+                        tryCount = 0;
+                    }
                     return;
                 }
+                tryCount = 0;
                 // Appended so earlier positions keep their ads.
                 ads.addAll(list);
                 LogFacade.debug("gamesdk_ttListFeedAdM", "loadAd onFeedAdLoad size: " + list.size() + " total: " + ads.size());

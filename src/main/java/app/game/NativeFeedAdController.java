@@ -151,7 +151,7 @@ public class NativeFeedAdController {
 
                     ads.clear();
                     ads.addAll(list);
-                    if (show) {
+                    if (show && container != null) {
                         showAd(container, tag1, tag2);
                     }
                 }

@@ -30,7 +30,7 @@ public class AuthLoginCallback implements HttpUtil.HttpCallback {
     @Override
     public void onSuccess(String data) {
         LoginInfoBean infoBean = new Gson().fromJson(data, LoginInfoBean.class);
-        CommonRes respCommon = infoBean.getRespCommon();
+        CommonRes respCommon = infoBean == null ? null : infoBean.getRespCommon();
         if (respCommon != null) {
             int ret = respCommon.getRet();
             if (ret == 0) {
