@@ -63,6 +63,8 @@ public final class FooterPosterLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        // Without a cover the poster is still captured and passed on.
+        onResourceReady(null, model, target, null, isFirstResource);
         // Returning false lets Glide run its default failure handling.
         return false;
     }
