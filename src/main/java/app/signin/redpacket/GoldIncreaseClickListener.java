@@ -21,7 +21,14 @@ public final class GoldIncreaseClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View it) {
-		double goldNum = Double.parseDouble(String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldNumEtc).getText()));
+		// A non-numeric amount gets the same prompt as a non-positive one.
+		double goldNum;
+		try {
+			goldNum = Double.parseDouble(String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldNumEtc).getText()));
+		} catch (NumberFormatException e) {
+			fragment.toast("请输入转增数量");
+			return;
+		}
 		// Zero or negative amounts only show a toast and open nothing.
 		if (goldNum <= (double) 0) {
 			fragment.toast("请输入转增数量");
