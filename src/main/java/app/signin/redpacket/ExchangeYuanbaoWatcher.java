@@ -46,9 +46,16 @@ public final class ExchangeYuanbaoWatcher implements TextWatcher {
                 // The amount times the gold ratio is the number of coins required. For example,
                 // amount 5 with ratio 100 needs 500 coins.
                 if (userGoldCoin != null) {
-                    // only enabled while the user owns enough gold coins for the entered amount
+                    // only enabled while the user owns enough gold coins for the entered amount;
+                    // a non-numeric amount is NaN, which never passes
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(String.valueOf(s));
+                    } catch (NumberFormatException e) {
+                        amount = Double.NaN;
+                    }
                     activity.findViewById(ResourceIds.exchangeSureTv).setEnabled(
-                            Double.parseDouble(String.valueOf(s)) * Double.parseDouble(activity.getValueAddCenter().getGold_ratio())<= Double.parseDouble(userGoldCoin));
+                            amount * Double.parseDouble(activity.getValueAddCenter().getGold_ratio())<= Double.parseDouble(userGoldCoin));
                 }
             }
         }

@@ -67,11 +67,18 @@ public final class YuanbaoPriceWatcher implements TextWatcher {
         }
         textView = (TextView) this.fragment.getView().findViewById(ResourceIds.earningTv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
-        // Earning is entered price times ratio, e.g. 2 * 3 = 6.0; non-numeric input throws
-        // NumberFormatException.
-        textView.setText(String.valueOf(DensityUtils.INSTANCE.numberSplit(Double.parseDouble(String.valueOf(s)) * Double.parseDouble(ratio))));
         TextView textView2 = (TextView) this.fragment.getView().findViewById(ResourceIds.yuanbaoIncreaseTv);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "yuanbaoIncreaseTv");
+        // Earning is entered price times ratio, e.g. 2 * 3 = 6.0; non-numeric input disables the
+        // button as an empty price does.
+        double earning;
+        try {
+            earning = Double.parseDouble(String.valueOf(s)) * Double.parseDouble(ratio);
+        } catch (NumberFormatException e) {
+            textView2.setEnabled(false);
+            return;
+        }
+        textView.setText(String.valueOf(DensityUtils.INSTANCE.numberSplit(earning)));
         textView2.setEnabled(true);
     }
 
