@@ -13,13 +13,14 @@ import org.alnotia.core.widgets.RecyclerViewXX
 class DuomaiGoodsRequest(private val activity: DuomaiActivity) :
     RecyclerViewX.OnBindListener<DuomaiDataModel>() {
     /**
-     * Page number sent with each request; only a refresh resets it here, and nothing in this class
-     * advances it.
+     * Page number sent with each request; a refresh resets it, and each non-empty page advances
+     * it.
      */
     var page: Int = 1
     override fun onLoadMore(model: DuomaiDataModel) {
         // An empty load-more page is ignored without marking the end.
         if (!model.data.items.isEmpty()) {
+            page += 1
             activity.contentAdapter.addData(model.data.items)
             // Fewer than 20 items ends paging; this threshold must match page_size below.
             if (model.data.items.size < 20)
@@ -29,8 +30,10 @@ class DuomaiGoodsRequest(private val activity: DuomaiActivity) :
 
     override fun onRefresh(model: DuomaiDataModel) {
         // An empty first page shows the no-data state instead of clearing the adapter.
-        if (!model.data.items.isEmpty()) activity.contentAdapter.setNewData(model.data.items)
-        else activity.findViewById<RecyclerViewXX>(ResourceIds.contentList).recyclerViewX.noData()
+        if (!model.data.items.isEmpty()) {
+            page += 1
+            activity.contentAdapter.setNewData(model.data.items)
+        } else activity.findViewById<RecyclerViewXX>(ResourceIds.contentList).recyclerViewX.noData()
     }
 
     override fun params(builder: HttpClientHolder.RequestBuilder, isRefresh: Boolean) {

@@ -14,13 +14,14 @@ import org.alnotia.core.widgets.RecyclerViewXX
 class DuomaiSearchRequest(private val activity: DuomaiActivity) :
     RecyclerViewX.OnBindListener<DuomaiDataModel>() {
     /**
-     * Page number sent with each request; only a refresh resets it here, and nothing in this class
-     * advances it.
+     * Page number sent with each request; a refresh resets it, and each non-empty page advances
+     * it.
      */
     var page: Int = 1
     override fun onLoadMore(model: DuomaiDataModel) {
         // An empty load-more page is ignored without marking the end.
         if (!model.data.items.isEmpty()) {
+            page += 1
             activity.searchAdapter.addData(model.data.items)
             // A page shorter than the requested 20 items is taken as the last one; keep this in
             // step with page_size.
@@ -31,8 +32,10 @@ class DuomaiSearchRequest(private val activity: DuomaiActivity) :
 
     override fun onRefresh(model: DuomaiDataModel) {
         // An empty first page shows the no-data state instead of clearing the adapter.
-        if (!model.data.items.isEmpty()) activity.searchAdapter.setNewData(model.data.items)
-        else activity.findViewById<RecyclerViewXX>(ResourceIds.searchList).recyclerViewX.noData()
+        if (!model.data.items.isEmpty()) {
+            page += 1
+            activity.searchAdapter.setNewData(model.data.items)
+        } else activity.findViewById<RecyclerViewXX>(ResourceIds.searchList).recyclerViewX.noData()
     }
 
     override fun params(builder: HttpClientHolder.RequestBuilder, isRefresh: Boolean) {
