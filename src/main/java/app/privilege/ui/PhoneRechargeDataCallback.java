@@ -66,6 +66,7 @@ public final class PhoneRechargeDataCallback extends JsonCallback<PhoneRechargeD
         TextView buyNoticeTv = (TextView) activity.findViewById(ResourceIds.buyNoticeTv);
         Intrinsics.checkExpressionValueIsNotNull(buyNoticeTv, "buyNoticeTv");
         buyNoticeTv.setText((CharSequence)value.getPay_message());
+        buyNoticeTv.setVisibility(View.VISIBLE);
       } else {
         TextView buyNoticeTv = (TextView) activity.findViewById(ResourceIds.buyNoticeTv);
         Intrinsics.checkExpressionValueIsNotNull(buyNoticeTv, "buyNoticeTv");
@@ -76,6 +77,7 @@ public final class PhoneRechargeDataCallback extends JsonCallback<PhoneRechargeD
         TextView noticeTv = (TextView) activity.findViewById(ResourceIds.noticeTv);
         Intrinsics.checkExpressionValueIsNotNull(noticeTv, "noticeTv");
         noticeTv.setText((CharSequence)value.getUse_message());
+        activity.findViewById(ResourceIds.bottom2Container).setVisibility(View.VISIBLE);
       } else {
         CardView bottom2Container = (CardView) activity.findViewById(ResourceIds.bottom2Container);
         Intrinsics.checkExpressionValueIsNotNull(bottom2Container, "bottom2Container");

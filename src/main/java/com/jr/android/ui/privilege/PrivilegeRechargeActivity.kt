@@ -94,9 +94,10 @@ class PrivilegeRechargeActivity : BaseActivity() {
         // Both prices are parsed as Double and force-unwrapped, so a null or non-numeric
         // official_price or end_price throws here. Example: "99.00" - "79.50" gives 19.5.
         val shengNum = data.official_price?.toDouble()!! - data.end_price?.toDouble()!!
-        // A zero or negative saving hides the whole saving container. The positive branch never
-        // sets it back to VISIBLE, so once hidden it stays hidden for this screen.
+        // A zero or negative saving hides the whole saving container; a later positive saving
+        // shows it again.
         if(shengNum > 0){
+            shengCl.visibility = View.VISIBLE
             val shengTv = findViewById<TextView>(R.id.shengMoneyTv)
             shengTv.text = "立省"+DensityUtils.numberSplit(shengNum)+"元"
         }else{
