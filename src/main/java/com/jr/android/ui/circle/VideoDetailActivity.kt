@@ -60,12 +60,16 @@ class VideoDetailActivity : BaseActivity() {
     }
 
     /**
-     * The player is released on every stop, so returning to this screen does not resume playback;
-     * onInit rebuilds it.
+     * The player is paused on every stop and kept until onDestroy, so the video can play again on
+     * return.
      */
     override fun onStop() {
         super.onStop()
         playService.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         playService.release()
     }
 
