@@ -254,9 +254,9 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             arrowRightIv1
         )
         setVisibility(View.VISIBLE, *photoViews)
-        // Only the first picture is used for the cover, so itempic must hold at least one entry
-        // when sharing.
-        Glide.with(activity!!).asBitmap().load(dataBean.itempic[0]).into(ShareCoverTarget(this))
+        // Only the first picture is used for the cover; without one the loading dialog closes.
+        val pic = dataBean.itempic?.firstOrNull() ?: return loadingDialog.dismiss()
+        Glide.with(activity!!).asBitmap().load(pic).into(ShareCoverTarget(this))
     }
 
     fun sharePic(content: String, createPoster: Boolean) {
