@@ -75,7 +75,7 @@ class ModifyPsdActivity : BaseActivity() {
         findViewById<ImageView>(ResourceIds.psdVisibleIv).visibility = View.GONE
         // The icon starts in step with the field's current input type, so it shows the right state
         // once it becomes visible.
-        findViewById<ImageView>(ResourceIds.psdVisibleIv).setImageResource(if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == findViewById<EditTextClear>(ResourceIds.newPsdEt)!!.inputType) R.drawable.ic_code_show else R.drawable.ic_code_hide)
+        findViewById<ImageView>(ResourceIds.psdVisibleIv).setImageResource(if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == (findViewById<EditTextClear>(ResourceIds.newPsdEt)!!.inputType and InputType.TYPE_MASK_VARIATION)) R.drawable.ic_code_show else R.drawable.ic_code_hide)
         // 获取手机号
         val inputMobile = findViewById<TextView>(ResourceIds.inputMobile)
         val phone = App.instance.userInfo().data.phone
@@ -100,15 +100,15 @@ class ModifyPsdActivity : BaseActivity() {
         // The eye icon appears only while isSelected is true, which the visibility watcher passes
         // based on the field's input.
         findViewById<ImageView>(ResourceIds.psdVisibleIv).visibility = if (isSelected) View.VISIBLE else View.GONE
-        // 144 is the raw input type this toggle writes for visible passwords; any other value is
-        // treated as hidden, so a hidden field becomes visible.
-        if (144 == findViewById<EditTextClear>(ResourceIds.newPsdEt)!!.inputType) {
+        // The visible-password variation is what this toggle writes for visible passwords; any
+        // other value is treated as hidden, so a hidden field becomes visible.
+        if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == (findViewById<EditTextClear>(ResourceIds.newPsdEt)!!.inputType and InputType.TYPE_MASK_VARIATION)) {
             findViewById<ImageView>(ResourceIds.psdVisibleIv).setImageResource(R.drawable.ic_code_hide)
-            findViewById<EditTextClear>(ResourceIds.newPsdEt).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            findViewById<EditTextClear>(ResourceIds.newPsdEt).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             findViewById<EditTextClear>(ResourceIds.newPsdEt).setTransformationMethod(PasswordTransformationMethod.getInstance())
         } else {
             findViewById<ImageView>(ResourceIds.psdVisibleIv).setImageResource(R.drawable.ic_code_show)
-            findViewById<EditTextClear>(ResourceIds.newPsdEt).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            findViewById<EditTextClear>(ResourceIds.newPsdEt).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             findViewById<EditTextClear>(ResourceIds.newPsdEt).setTransformationMethod(HideReturnsTransformationMethod.getInstance())
         }
         // Changing the input type resets the cursor, so it is moved back to the end of the text.
