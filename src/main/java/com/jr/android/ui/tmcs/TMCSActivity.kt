@@ -166,6 +166,8 @@ class TMCSActivity : BaseActivity(), ClassifyView {
     }
 
     override fun start() {
+        // onInit has finished the screen when there is no model.
+        if (classifyGoodsModel == null) return
         refreshData()
     }
 
@@ -252,7 +254,7 @@ class TMCSActivity : BaseActivity(), ClassifyView {
         // which path the response takes.
         page = 1
         // Relies on classifyGoodsModel being non-null; onInit calls finish() when parsing fails,
-        // but the !! here still throws if start() runs before or without a parsed model.
+        // and start() then makes no request.
         presenter.requestSearch(classifyGoodsModel!!.site, classifyGoodsModel!!.eliteId, page, classifyGoodsModel!!.order_by, classifyGoodsModel!!.sort, cid)
     }
 

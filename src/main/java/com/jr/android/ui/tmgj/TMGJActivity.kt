@@ -220,6 +220,8 @@ class TMGJActivity : BaseActivity(), ClassifyView {
      * Called by the presenter to start loading; it begins with page 1.
      */
     override fun start() {
+        // onInit has finished the screen when there is no model.
+        if (classifyGoodsModel == null) return
         refreshData()
     }
 
