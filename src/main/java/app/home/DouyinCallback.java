@@ -36,7 +36,7 @@ public final class DouyinCallback extends ResponseCallback<HaodankuModel> {
                 return;
             }
             // A non-1 code only shows the server message.
-            AppUtils.INSTANCE.toast(value.msg);
+            AppUtils.INSTANCE.toast(value.msg == null ? "数据加载失败" : value.msg);
             return;
         }
         AppUtils.INSTANCE.toast("数据加载失败");

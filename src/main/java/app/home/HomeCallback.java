@@ -65,7 +65,7 @@ public final class HomeCallback extends ResponseCallback<String> {
             } else {
                 // A non-1 code shows the error state plus the server message.
                 presenter.getView().requestError();
-                AppUtils.INSTANCE.toast(model.getMsg());
+                AppUtils.INSTANCE.toast(model.getMsg() == null ? "加载失败" : model.getMsg());
             }
         } else {
             // A null model (parse failure or "null" JSON) only shows a toast and does not show the

@@ -36,7 +36,7 @@ public final class HomeCategoryCallback extends ResponseCallback<HomeCategoryMod
                 return;
             }
             // Any non-1 code only shows a toast; requestError is not called on this path.
-            AppUtils.INSTANCE.toast(value.msg);
+            AppUtils.INSTANCE.toast(value.msg == null ? "数据加载失败" : value.msg);
             return;
         }
         // A null body shows a toast and also the error state.

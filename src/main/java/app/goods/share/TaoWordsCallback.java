@@ -44,7 +44,7 @@ public final class TaoWordsCallback extends ResponseCallback<TaoWordsModel> {
                 TaoWordsView view = presenter.getView();
                 view.getTaoWordsSuc(value.data);
             } else {
-                AppUtils.INSTANCE.toast(value.msg);
+                AppUtils.INSTANCE.toast(value.msg == null ? "淘口令生成失败" : value.msg);
             }
         } else {
             // A null body is reported with a fixed message.

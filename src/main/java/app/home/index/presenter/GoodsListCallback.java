@@ -58,7 +58,7 @@ public final class GoodsListCallback extends ResponseCallback<String> {
             if (model.getCode() == 1) {
                 this.presenter.getView().requestHomeSuc(model);
             } else {
-                AppUtils.INSTANCE.toast(model.getMsg());
+                AppUtils.INSTANCE.toast(model.getMsg() == null ? "加载失败" : model.getMsg());
             }
         } else {
             AppUtils.INSTANCE.toast("加载失败");

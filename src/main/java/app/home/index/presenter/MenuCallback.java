@@ -55,7 +55,7 @@ public final class MenuCallback extends ResponseCallback<String> {
             if (model.code == 1) {
                 this.presenter.getView().requestOtherMenuSuc(model);
             } else {
-                AppUtils.INSTANCE.toast(model.msg);
+                AppUtils.INSTANCE.toast(model.msg == null ? "加载失败" : model.msg);
             }
         } else {
             AppUtils.INSTANCE.toast("加载失败");
