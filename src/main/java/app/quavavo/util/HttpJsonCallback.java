@@ -26,6 +26,7 @@ public final class HttpJsonCallback implements okhttp3.Callback {
             if (callback != null) {
                 callback.onFailure(new IOException(response.message()));
             }
+            response.close();
         } else if (callback != null) {
             okhttp3.ResponseBody responseBody = response.body();
             if (responseBody != null) {
@@ -36,6 +37,8 @@ public final class HttpJsonCallback implements okhttp3.Callback {
                 // callback always gets exactly one outcome.
                 callback.onFailure(new RuntimeException("ResponseBody was null."));
             }
+        } else {
+            response.close();
         }
     }
 }
