@@ -24,9 +24,10 @@ public final class LoadNativeAdTask implements Runnable {
         int measuredWidth = view.getMeasuredWidth();
         int measuredHeight = view.getMeasuredHeight();
         // Size the ad slot to the measured container before requesting the express ad
+        float density = view.getResources().getDisplayMetrics().density;
         adNativeService.getAdSlot().setImageAcceptedSize(measuredWidth, measuredHeight)
-                .setExpressViewAcceptedSize(measuredWidth, measuredHeight);
-        // The same measured size is used for both the image size and the express view size.
+                .setExpressViewAcceptedSize(Math.round(measuredWidth / density), Math.round(measuredHeight / density));
+        // The image size is in pixels, the express view size in dp.
         adNativeService.getMTTAdNative().loadNativeExpressAd(adNativeService.getAdSlot().build(), new NativeAdLoadListener(view, this));
     }
 }

@@ -21,8 +21,9 @@ public final class AdLoadRunnable implements Runnable {
         // the ad is sized to the measured container
         int measuredWidth = view.getMeasuredWidth();
         int measuredHeight = view.getMeasuredHeight();
-        // The same size is set for the image and for the express view.
-        adNativeService.getAdSlot().setImageAcceptedSize(measuredWidth, measuredHeight).setExpressViewAcceptedSize(measuredWidth, measuredHeight);
+        // The image size is in pixels, the express view size in dp.
+        float density = view.getResources().getDisplayMetrics().density;
+        adNativeService.getAdSlot().setImageAcceptedSize(measuredWidth, measuredHeight).setExpressViewAcceptedSize(Math.round(measuredWidth / density), Math.round(measuredHeight / density));
         adNativeService.getMTTAdNative().loadNativeExpressAd(adNativeService.getAdSlot().build(), new NativeAdLoadListener(view, this));
     }
 }

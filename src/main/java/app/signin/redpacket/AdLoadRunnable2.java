@@ -28,10 +28,11 @@ public final class AdLoadRunnable2 implements Runnable {
 		// Measured sizes are 0 if the container has not been measured yet when this runs.
 		int picWidth = viewAdContainer.getMeasuredWidth();
 		int picHeight = viewAdContainer.getMeasuredHeight();
-		// the ad is sized to fill the measured container
+		// the ad is sized to fill the measured container: the image in pixels, the express view in dp
+		float density = viewAdContainer.getResources().getDisplayMetrics().density;
 		_this.getAdSlot()
 		.setImageAcceptedSize(picWidth, picHeight)
-		.setExpressViewAcceptedSize((float) picWidth, (float) picHeight);
+		.setExpressViewAcceptedSize(picWidth / density, picHeight / density);
 		_this.getMTTAdNative().loadNativeExpressAd(_this.getAdSlot().build(), new VideoAdLoadListener(mTTAdNative$delegate, property, viewAdContainer));
 	}
 
