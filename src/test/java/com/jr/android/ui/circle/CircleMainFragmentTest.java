@@ -122,6 +122,7 @@ public class CircleMainFragmentTest extends SignedInTest {
 
     @Test
     public void materialOfACategoryIsCopiedAndSaved() {
+        Album.open(main);
         ((TabLayout) circle().getView().findViewById(R.id.typeTabLayout)).getTabAt(1).select();
         waitUntil(() -> circle().getArticleAdapter().getData().size() == 2);
         TabLayout categories = circle().getView().findViewById(R.id.tabLayout);
@@ -134,6 +135,7 @@ public class CircleMainFragmentTest extends SignedInTest {
 
         row(0).findViewById(R.id.downloadTv).performClick();
         waitUntil(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, Album.images(main));
         assertTrue(App.instance.getAppCacheDirImg().list((dir, name) -> name.matches("\\d{5}")).length > 0);
 
         categories.getTabAt(1).select();

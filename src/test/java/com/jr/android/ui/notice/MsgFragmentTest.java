@@ -2,6 +2,7 @@ package com.jr.android.ui.notice;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,6 +66,8 @@ public class MsgFragmentTest extends SignedInTest {
 
         MsgDetailActivity activity = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup().get();
         waitUntil(() -> "双十二大促".equals(((TextView) activity.findViewById(R.id.titleTv)).getText().toString()));
+        activity.findViewById(R.id.backIv).performClick();
+        assertTrue(activity.isFinishing());
 
         messages.start();
         waitUntil(() -> "1".equals(text(R.id.activityNumTv).getText().toString()));

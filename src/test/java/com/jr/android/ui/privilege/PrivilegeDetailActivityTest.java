@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ResourceIds;
 import app.server.SignedInTest;
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.jr.android.ui.oilPreferential.CardKeyDetailActivity;
@@ -65,6 +67,15 @@ public class PrivilegeDetailActivityTest extends SignedInTest {
         Dialog payWay = ShadowDialog.getLatestDialog();
         payWay.findViewById(R.id.alipayTv).performClick();
         payWay.findViewById(R.id.surePayTv).performClick();
+    }
+
+    @Test
+    public void aBrandNotInTheCategoryOpensOnTheFirstTab() {
+        PrivilegeListActivity.Companion.action(app, "视频会员", "1", "999");
+        PrivilegeListActivity list = Robolectric.buildActivity(PrivilegeListActivity.class, next()).setup().get();
+        TabFragmentViewPager pager = list.findViewById(R.id.tabFvp);
+        waitUntil(() -> pager.getCount() == 2);
+        assertEquals(0, list.<TabLayout>findViewById(ResourceIds.tabLayout).getSelectedTabPosition());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,21 @@ public class ValueAddCenterActivityTest extends SignedInTest {
         assertEquals(350, coins(server, "10001").intValue());
         center.requestData();
         waitUntil(() -> ((TextView) center.findViewById(R.id.userYuanbaoTv)).getText().toString().equals("5"));
+    }
+
+    @Test
+    public void aMalformedAmountIsAskedForAgainAndARestoredScreenKeepsItsItem() {
+        ValueAddCenterActivity center = openCenter();
+        ActivityController<IncreaseActivity> screen = Robolectric.buildActivity(IncreaseActivity.class, clickOpens(center, R.id.increaseTv)).setup();
+        waitUntil(() -> screen.get().findViewById(R.id.goldNumEtc) != null);
+        ((TextView) screen.get().findViewById(R.id.goldNumEtc)).setText(".");
+        screen.get().findViewById(R.id.goldIncreaseTv).performClick();
+        assertEquals("请输入转增数量", ShadowToast.getTextOfLatestToast());
+
+        screen.recreate();
+        waitUntil(() -> screen.get().findViewById(R.id.goldNumEtc) != null);
+        ((TextView) screen.get().findViewById(R.id.goldNumEtc)).setText("100");
+        assertTrue(screen.get().findViewById(R.id.goldIncreaseTv).isEnabled());
     }
 
     @Test

@@ -70,6 +70,9 @@ public class WithdrawActivityTest extends ServedTest {
         SignIn.asSeededUser(server);
         Intent gold = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("type", 1);
         WithdrawActivity withdraw = openWithdraw(gold);
+        submit(withdraw, ".");      // not a number
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         submit(withdraw, "0.5");
         waitUntil(() -> server.count("earn_gold_coins/gold_money_withdraw") == 1 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("提现金额不能低于1元", ShadowToast.getTextOfLatestToast());

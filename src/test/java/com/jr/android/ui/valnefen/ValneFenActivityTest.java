@@ -20,9 +20,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.juzhe.www.R;
+import app.ResourceIds;
 import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
+import com.garnenix.x5webview.CompatWebView;
 import com.google.gson.JsonObject;
 import com.jr.android.ui.valnefen.history.ADHistoryActivity;
 import com.jr.android.ui.web.WebHDActivity;
@@ -98,8 +100,9 @@ public class ValneFenActivityTest extends SignedInTest {
     public void interactiveAdAddsPoints() {
         ValneFenActivity activity = open();
         WebHDActivity web = opened(activity, R.id.hdAdIv, WebHDActivity.class);
-        web.parse("https://mirror.gtestin.cn/active/type/1/index.html");   // an ad page, then the page after it
-        web.parse("https://landing.example/after-the-ad");
+        CompatWebView page = web.findViewById(ResourceIds.progressWebView);   // an ad page, then the page after it
+        page.getWebViewClient().onPageFinished(page, "https://mirror.gtestin.cn/active/type/1/index.html");
+        page.getWebViewClient().onPageFinished(page, "https://landing.example/after-the-ad");
         waitUntil(() -> "+10 积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("今日已赚1次", ((TextView) activity.findViewById(R.id.adCountTv)).getText().toString());
         activity.getPresenter().start();
