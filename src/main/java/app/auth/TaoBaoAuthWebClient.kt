@@ -24,7 +24,7 @@ class TaoBaoAuthWebClient(val activity: TaoBaoAuthWebActivity) : WebViewClient()
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url: String
         // Below API 21 the request's own string form is used as the URL.
-        url = if (Build.VERSION.SDK_INT >= 21) {
+        url = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             request.url.toString()
         } else {
             request.toString()
@@ -79,7 +79,7 @@ class TaoBaoAuthWebClient(val activity: TaoBaoAuthWebActivity) : WebViewClient()
         handler.cancel()
         Logger2.e("加载状态", "SSL加载错误")
         // mixedContentMode exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val webView = activity.findViewById<ProgressWebView>(ResourceIds.webView)
             if (webView != null) {
                 val webSettings = webView.settings

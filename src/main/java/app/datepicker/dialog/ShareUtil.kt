@@ -32,7 +32,7 @@ object ShareUtil {
 
  init {
   when {
-   Build.VERSION.SDK_INT >= 24 -> {
+   Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
     StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
    }
   }

@@ -55,9 +55,7 @@ public final class KfcWebViewClient extends WebViewClient {
     }
 
     @Override
-    @RequiresApi(
-            api = 23
-    )
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(request, "request");
@@ -75,7 +73,7 @@ public final class KfcWebViewClient extends WebViewClient {
         Logger2.e("SSL加载错误");
         // Mixed content settings exist only from API 21. The never-allow mode keeps later loads
         // from mixing http content into https pages.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CompatWebView compatWebView = (CompatWebView)this.activity.findViewById(ResourceIds.progressWebView);
             if (compatWebView != null) {
                 WebSettings settings = compatWebView.getSettings();
@@ -94,7 +92,7 @@ public final class KfcWebViewClient extends WebViewClient {
         String urlReq;
 
         // Below API 21 the request url is not read, and the request's text form is used instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String url = request.getUrl().toString();
             Intrinsics.checkExpressionValueIsNotNull(url, "request.url.toString()");
             urlReq = url;

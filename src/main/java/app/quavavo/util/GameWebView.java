@@ -46,9 +46,7 @@ public class GameWebView implements WebViewHost {
         LogFacade.debug("gamesdk_WebViewModule", methodName + " jsMethod: " + json);
         try {
             if (this.webView != null) {
-                int sdkInt = Build.VERSION.SDK_INT;
-                int kitKat = 19;
-                if (sdkInt >= kitKat) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     this.webView.evaluateJavascript(json, null);
                 } else {
                     this.webView.loadUrl(json);
@@ -75,9 +73,7 @@ public class GameWebView implements WebViewHost {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setAppCacheEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        int sdkInt = Build.VERSION.SDK_INT;
-        int lollipop = 21;
-        if (sdkInt >= lollipop) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setDefaultTextEncodingName("UTF-8");
@@ -91,23 +87,19 @@ public class GameWebView implements WebViewHost {
             e.printStackTrace();
         }
         webSettings.setAllowFileAccess(true);
-        int fileAccessSdkInt = Build.VERSION.SDK_INT;
-        int jellyBean = 16;
-        if (fileAccessSdkInt >= jellyBean) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowFileAccessFromFileURLs(false);
         }
-        int universalAccessSdkInt = Build.VERSION.SDK_INT;
-        if (universalAccessSdkInt >= jellyBean) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
         }
         webSettings.setBuiltInZoomControls(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        int safeBrowsingSdkInt = Build.VERSION.SDK_INT;
-        if (safeBrowsingSdkInt >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webSettings.setSafeBrowsingEnabled(false);
         }
     }
@@ -121,7 +113,7 @@ public class GameWebView implements WebViewHost {
                 this.webView.stopLoading();
                 this.webView.removeAllViews();
                 boolean destroyas10 = AdConfigHelper.getAdConfigTyped("", "destroyas10", false, boolean.class).booleanValue();
-                if (Build.VERSION.SDK_INT < 29 || destroyas10) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || destroyas10) {
                     this.webView.destroy();
                 }
                 this.webView = null;
@@ -245,7 +237,7 @@ public class GameWebView implements WebViewHost {
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             String methodName = "onReceivedError";
             LogFacade.debug("gamesdk_WebViewClientN", methodName);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(methodName);
                 sb.append(" request url: ");
@@ -255,7 +247,7 @@ public class GameWebView implements WebViewHost {
                 sb.append(" desc: ");
                 sb.append(webResourceError.getDescription());
                 LogFacade.info("gamesdk_WebViewClientN", sb.toString());
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(methodName);
                 sb2.append(" request url: ");

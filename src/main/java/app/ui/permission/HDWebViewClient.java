@@ -66,7 +66,7 @@ public final class HDWebViewClient extends WebViewClient {
         Intrinsics.checkParameterIsNotNull(request, "request");
         String url;
         // Below API 21 the request's own toString is logged in place of its URL.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             url = request.getUrl().toString();
             Intrinsics.checkExpressionValueIsNotNull(url, "request.url.toString()");
         } else {
@@ -88,7 +88,7 @@ public final class HDWebViewClient extends WebViewClient {
         Logger2.e("SSL加载错误");
         // The mixed-content setting changes only on API 21 and above, and only when the web view
         // and its settings exist.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             com.tencent.smtt.sdk.WebView webView = (CompatWebView)this.activity.findViewById(ResourceIds.progressWebView);
             if(webView != null) {
                 WebSettings settings = webView.getSettings();

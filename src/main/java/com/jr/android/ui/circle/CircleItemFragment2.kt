@@ -115,7 +115,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             val tabView =
                 tabLayoutX.newTab().setCustomView(tabItemTv);
             // Clearing the tab view's background is limited to API 23 and above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 (tabView.view as LinearLayout).background = ColorDrawable(Color.TRANSPARENT)
             }
             tabLayoutX.addTab(tabView)

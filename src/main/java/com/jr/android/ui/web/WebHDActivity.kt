@@ -152,7 +152,7 @@ class WebHDActivity : BaseActivity() {
      * saves. Any reflection failure is swallowed, leaving the save itself unaffected.
      */
     private fun invokeFragmentManagerNoteStateNotSaved() {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return
         }
         try {

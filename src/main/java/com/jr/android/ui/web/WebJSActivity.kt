@@ -107,7 +107,7 @@ class WebJSActivity : BaseActivity() {
 
     // calls noteStateNotSaved() on the activity's fragment controller via reflection
     private fun invokeFragmentManagerNoteStateNotSaved() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 if (null == noteStateNotSavedMethod || null == fragmentMgr) {
                     var cls: Class<*> = javaClass
@@ -185,7 +185,7 @@ class WebJSActivity : BaseActivity() {
         progressWebView.settings.allowContentAccess = true
         progressWebView.setWebViewClient(webViewClient)
         progressWebView.settings.setPluginState(WebSettings.PluginState.ON)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressWebView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 

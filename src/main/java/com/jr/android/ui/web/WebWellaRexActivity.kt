@@ -247,7 +247,7 @@ class WebWellaRexActivity : BaseActivity() {
     }
 
     private fun invokeFragmentManagerNoteStateNotSaved() {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return
         }
         try {

@@ -85,7 +85,7 @@ class KfcJSActivity : BaseActivity() {
 
         progressWebView.settings.pluginState = WebSettings.PluginState.ON
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // compatibility mode: insecure scripts are blocked in secure pages
             progressWebView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
@@ -234,7 +234,7 @@ class KfcJSActivity : BaseActivity() {
      * reflection failure is ignored.
      */
     private fun invokeFragmentManagerNoteStateNotSaved() {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return
         }
         var cls: Class<*>? = javaClass
