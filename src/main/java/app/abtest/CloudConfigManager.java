@@ -1,5 +1,6 @@
 package app.abtest;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 
 import pelvato.api.ConfigFacade;
@@ -31,7 +32,7 @@ public class CloudConfigManager {
         AbTestReporter.registerUpdateListener();
         checkAndRefreshCloudConfig();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.SCREEN_ON");
+        filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         ConfigRefreshReceiver refreshReceiver = new ConfigRefreshReceiver();
         // Screen-on and connectivity changes later trigger a refresh through the receiver.

@@ -124,8 +124,8 @@ public class MorePopup extends PopupWindow implements View.OnClickListener {
      * limits. Later slides read this measured width.
      */
     public void measureContent() {
-        getContentView().measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED));
+        getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         contentWidth = getContentView().getMeasuredWidth();
         contentHeight = getContentView().getMeasuredHeight();
     }

@@ -2,6 +2,8 @@ package app.core.base;
 
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // The position is read at event time, so it follows the row after items move.
         int adapterPosition = this.holder.getAdapterPosition();
         // A holder without an adapter position (-1) has no item to report.
-        if (adapterPosition == -1) {
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         Function4<CompoundButton, Boolean, Integer, Object, Unit> checkChangeListener = this.adapter.checkChangeListener;

@@ -2,6 +2,8 @@ package app.core.base;
 
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // Can be NO_POSITION (-1) while the holder is detached or during a layout change; the
         // change is then ignored because there is no item to report.
         int position = this.viewHolder.getAdapterPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         Function4 it = adapter.mOnCheckedChangedListener;

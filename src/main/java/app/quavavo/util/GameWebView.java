@@ -135,7 +135,7 @@ public class GameWebView implements WebViewHost {
             this.helper = new FirstPackage(baseH5GameActivity);
             this.webView.setLongClickable(true);
             this.webView.setScrollbarFadingEnabled(true);
-            this.webView.setScrollBarStyle(0);
+            this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             this.webView.setDrawingCacheEnabled(true);
             this.webView.setWebViewClient(new GameWebViewClient(baseH5GameActivity));
             this.webView.addJavascriptInterface(new RewardVideoJs(baseH5GameActivity).new RewardVideoJsInterface(), "RewardVideo");

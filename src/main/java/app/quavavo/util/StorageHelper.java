@@ -41,7 +41,7 @@ public class StorageHelper {
             try {
                 // A directory object can exist while the medium is unmounted, so the state is
                 // checked as well.
-                if (TextUtils.equals(Environment.getExternalStorageState(), "mounted")) {
+                if (TextUtils.equals(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
                     return externalFilesDir;
                 }
             } catch (Exception e) {

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MotionEventCompat
 import androidx.core.view.NestedScrollingChild
 import androidx.core.view.NestedScrollingChildHelper
+import androidx.core.view.ViewCompat
 import app.webview.AppJumpHandler
 import app.webview.CompatChromeClient
 import app.webview.CompatWebViewClient
@@ -72,11 +73,11 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
         webSettings.setGeolocationEnabled(true)
         // 存储路径
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE)
-        val appCache = context.getDir("appcache", 0).path
+        val appCache = context.getDir("appcache", Context.MODE_PRIVATE).path
         webSettings.setAppCachePath(appCache)
         // 数据库路径
-        webSettings.databasePath = context.getDir("databases", 0).path
-        var geopath = context.getDir("geolocation", 0).path
+        webSettings.databasePath = context.getDir("databases", Context.MODE_PRIVATE).path
+        var geopath = context.getDir("geolocation", Context.MODE_PRIVATE).path
         webSettings.setGeolocationDatabasePath(geopath)
         webSettings.pluginState = WebSettings.PluginState.ON_DEMAND
 
@@ -216,8 +217,7 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
             }
             MotionEvent.ACTION_DOWN -> {
                 mLastMotionY = y
-                // The value 2 is the vertical scroll axis flag.
-                startNestedScroll(2)
+                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)
                 result = super.onTouchEvent(event)
             }
             // A second finger going down or up also ends the nested scroll, so the parent never

@@ -2,6 +2,7 @@ package com.jr.android.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -41,8 +42,8 @@ public final class AdvertViewGroup extends LinearLayout {
         super(context, attrs);
         Intrinsics.checkParameterIsNotNull(context, "context");
         View inflate = View.inflate(context, R.layout.layout_advert, null);
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
-        layoutParams.gravity = 16;
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         inflate.setLayoutParams(layoutParams);
         addView(inflate);
@@ -170,7 +171,7 @@ public final class AdvertViewGroup extends LinearLayout {
             cardView.setVisibility(View.VISIBLE);
             initBanner();
         } else {
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
         }
         initList();
     }

@@ -1,5 +1,6 @@
 package com.jr.android.ui.tmcs
 
+import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -129,7 +130,7 @@ class TMCSActivity : BaseActivity(), ClassifyView {
         list.forEachIndexed { index, value ->
             findViewById<TabLayout>(R.id.tabLayoutX).addTab(findViewById<TabLayout>(R.id.tabLayoutX).newTab().setText(value).apply {
                 // Clears the tab's own background so the TabLayout background shows through.
-                this.view.setBackgroundColor(0)
+                this.view.setBackgroundColor(Color.TRANSPARENT)
                 // The tab index is stored as the tag; the first tab is "精选" at index 0.
                 tag = index
             })

@@ -253,7 +253,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
         // progress lines up with the list edges.
         requireView().findViewById<SeekBar>(ResourceIds.seekBar).setPadding(0, 0, 0, 0)
         requireView().findViewById<SeekBar>(ResourceIds.seekBar).thumbOffset = 0
-        appContent.setBackgroundColor(0)
+        appContent.setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onPause() {
