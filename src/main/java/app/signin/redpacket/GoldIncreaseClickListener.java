@@ -30,7 +30,7 @@ public final class GoldIncreaseClickListener implements View.OnClickListener {
 			return;
 		}
 		// Zero or negative amounts only show a toast and open nothing.
-		if (goldNum <= (double) 0) {
+		if (goldNum <= 0.0) {
 			fragment.toast("请输入转增数量");
 		} else {
 			String priceText;
@@ -42,17 +42,16 @@ public final class GoldIncreaseClickListener implements View.OnClickListener {
 				}
 				// The default price is the gold ratio divided by 10000. This matches the price
 				// used by the earnings watchers.
-				priceText = String.valueOf(Double.parseDouble(item.getGold_ratio()) / (double) 10000);
+				priceText = String.valueOf(Double.parseDouble(item.getGold_ratio()) / 10000.0);
 			} else priceText = String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldPriceEtc).getText());
 			
-			String price = priceText;
 			Context context = fragment.getContext();
 			if (context == null) {
 				Intrinsics.throwNpe();
 			}
 			// The price is passed as the text shown or derived. The amount is passed as a double
 			// string, so 500 becomes "500.0".
-			IncreaseSureActivity.Companion.action(context, 0, price, String.valueOf(goldNum));
+			IncreaseSureActivity.Companion.action(context, 0, priceText, String.valueOf(goldNum));
 		}
 	}
 	

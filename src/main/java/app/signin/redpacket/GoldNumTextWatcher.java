@@ -43,10 +43,9 @@ public final class GoldNumTextWatcher implements TextWatcher {
 				}
 				// The default price is the gold ratio divided by 10000. For example, ratio 100
 				// gives 0.01.
-				priceText = String.valueOf(Double.parseDouble(item.getGold_ratio()) / (double) 10000);
+				priceText = String.valueOf(Double.parseDouble(item.getGold_ratio()) / 10000.0);
 			} else priceText = String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldPriceEtc).getText());
 			
-			String price = priceText;
 			TextView textView = fragment.getView().<TextView>findViewById(ResourceIds.earningTv);
 			Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
 			StringBuilder sb = new StringBuilder();
@@ -55,11 +54,11 @@ public final class GoldNumTextWatcher implements TextWatcher {
 			double unitPrice;
 			try {
 				goldNum = Double.parseDouble(String.valueOf(s));
-				unitPrice = Double.parseDouble(price);
+				unitPrice = Double.parseDouble(priceText);
 			} catch (NumberFormatException e) {
 				return;
 			}
-			double hundred = (double) 100;
+			double hundred = 100.0;
 			ValueAddCenter chargeItem = fragment.getItem();
 			if (chargeItem == null) {
 				Intrinsics.throwNpe();

@@ -39,10 +39,9 @@ public final class GoldPriceTextWatcher implements TextWatcher {
 				}
 				// The default price is the gold ratio divided by 10000. For example, ratio 100
 				// gives 0.01.
-				priceText = String.valueOf(Double.parseDouble(item.getGold_ratio()) / (double) 10000);
+				priceText = String.valueOf(Double.parseDouble(item.getGold_ratio()) / 10000.0);
 			} else priceText = String.valueOf(fragment.getView().<EditTextClear>findViewById(ResourceIds.goldPriceEtc).getText());
 			
-			String price = priceText;
 			TextView textView = fragment.getView().<TextView>findViewById(ResourceIds.earningTv);
 			Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
 			StringBuilder sb = new StringBuilder();
@@ -51,7 +50,7 @@ public final class GoldPriceTextWatcher implements TextWatcher {
 			double unitPrice;
 			double goldNum;
 			try {
-				unitPrice = Double.parseDouble(price);
+				unitPrice = Double.parseDouble(priceText);
 				goldNum = Double.parseDouble(goldNumText);
 			} catch (NumberFormatException e) {
 				return;
@@ -59,7 +58,7 @@ public final class GoldPriceTextWatcher implements TextWatcher {
 			// The earnings are the price times the amount, minus service_charge treated as a
 			// percent. For example, 0.01 × 500 × (100 − 5) / 100 = 4.75 yuan.
 			double total = unitPrice * goldNum;
-			double hundred = (double) 100;
+			double hundred = 100.0;
 			ValueAddCenter chargeItem = fragment.getItem();
 			if (chargeItem == null) {
 				Intrinsics.throwNpe();

@@ -54,10 +54,10 @@ public final class GoldIncreaseFragment extends BaseFragment {
         ((TextView) this.getView().findViewById(ResourceIds.goldIncreaseTv)).setOnClickListener(new GoldIncreaseClickListener(this));
         // Both edit fields get watchers that hold this fragment, so typing in price or quantity
         // can update other views here.
-        TextView view = (TextView) ((EditTextClear) this.getView().findViewById(ResourceIds.goldPriceEtc));
+        TextView view = (EditTextClear) this.getView().findViewById(ResourceIds.goldPriceEtc);
         Intrinsics.checkExpressionValueIsNotNull(view, "goldPriceEtc");
         view.addTextChangedListener(new GoldPriceTextWatcher(this));
-        view = (TextView) ((EditTextClear) this.getView().findViewById(ResourceIds.goldNumEtc));
+        view = (EditTextClear) this.getView().findViewById(ResourceIds.goldNumEtc);
         Intrinsics.checkExpressionValueIsNotNull(view, "goldNumEtc");
         view.addTextChangedListener(new GoldNumTextWatcher(this));
     }
@@ -76,18 +76,18 @@ public final class GoldIncreaseFragment extends BaseFragment {
         // With a null item the hints, total and earnings text keep their layout defaults;
         // listeners bound in onBindListener still run.
         if (item != null) {
-            EditText priceEdit = (EditText) ((EditTextClear) this.getView().findViewById(ResourceIds.goldPriceEtc));
+            EditText priceEdit = (EditTextClear) this.getView().findViewById(ResourceIds.goldPriceEtc);
             Intrinsics.checkExpressionValueIsNotNull(priceEdit, "goldPriceEtc");
             // The hint shows gold_ratio divided by 10000, so a ratio of "25000" reads as 指导价2.5;
             // Double.parseDouble throws on a null or non-numeric gold_ratio.
-            priceEdit.setHint((CharSequence) ("指导价" + (double) Double.parseDouble(item.getGold_ratio()) / (double) 10000));
+            priceEdit.setHint("指导价" + Double.parseDouble(item.getGold_ratio()) / 10000.0);
             TextView textView = (TextView) this.getView().findViewById(ResourceIds.goldTotalTv);
             Intrinsics.checkExpressionValueIsNotNull(textView, "goldTotalTv");
-            textView.setText((CharSequence) ("当前持有金币：" + item.getUser_gold_coin() + "金币"));
+            textView.setText("当前持有金币：" + item.getUser_gold_coin() + "金币");
             textView = (TextView) this.getView().findViewById(ResourceIds.earningTv);
             Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
             // Earnings start at zero until a watcher recalculates them from the typed values.
-            textView.setText((CharSequence) "0.00元");
+            textView.setText("0.00元");
         }
 
     }

@@ -38,10 +38,10 @@ public final class YuanbaoIncreaseFragment extends BaseFragment {
     public void onBindListener() {
         // Price and quantity watchers are attached before the submit button, and each holds a
         // reference to this fragment.
-        TextView view = (TextView) ((EditTextClear) this.getView().findViewById(ResourceIds.yuanbaoPriceEtc));
+        TextView view = (EditTextClear) this.getView().findViewById(ResourceIds.yuanbaoPriceEtc);
         Intrinsics.checkExpressionValueIsNotNull(view, "yuanbaoPriceEtc");
         view.addTextChangedListener(new YuanbaoPriceWatcher(this));
-        view = (TextView) ((EditTextClear) this.getView().findViewById(ResourceIds.yuanbaoNumEtc));
+        view = (EditTextClear) this.getView().findViewById(ResourceIds.yuanbaoNumEtc);
         Intrinsics.checkExpressionValueIsNotNull(view, "yuanbaoNumEtc");
         view.addTextChangedListener(new YuanbaoNumWatcher(this));
         ((TextView) this.getView().findViewById(ResourceIds.yuanbaoIncreaseTv)).setOnClickListener(new IncreaseSubmitClickListener(this));
@@ -61,18 +61,18 @@ public final class YuanbaoIncreaseFragment extends BaseFragment {
         // Only a non-null item fills the hint, holdings and earnings; otherwise the layout values
         // stay.
         if (item != null) {
-            EditText priceEdit = (EditText) ((EditTextClear) this.getView().findViewById(ResourceIds.yuanbaoPriceEtc));
+            EditText priceEdit = (EditTextClear) this.getView().findViewById(ResourceIds.yuanbaoPriceEtc);
             Intrinsics.checkExpressionValueIsNotNull(priceEdit, "yuanbaoPriceEtc");
             // Unlike the gold screen, the ratio is shown as given, with no parsing or scaling, so
             // a null ratio prints as "null".
-            priceEdit.setHint((CharSequence) ("指导价" + item.getRatio()));
+            priceEdit.setHint("指导价" + item.getRatio());
             TextView textView = (TextView) this.getView().findViewById(ResourceIds.yuanbaoTotalTv);
             Intrinsics.checkExpressionValueIsNotNull(textView, "yuanbaoTotalTv");
-            textView.setText((CharSequence) ("当前持有元宝：" + item.getUser_yuan_bao() + "元宝"));
+            textView.setText("当前持有元宝：" + item.getUser_yuan_bao() + "元宝");
             textView = (TextView) this.getView().findViewById(ResourceIds.earningTv);
             Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
             // The initial earnings carry no currency suffix, unlike the gold screen's "0.00元".
-            textView.setText((CharSequence) "0.00");
+            textView.setText("0.00");
         }
 
     }
