@@ -29,11 +29,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // With no listener set, the change is ignored.
         if (checkChangeListener != null) {
             Intrinsics.checkExpressionValueIsNotNull(compoundButton, "buttonView");
-            Boolean valueOf = Boolean.valueOf(z);
-            Integer valueOf2 = Integer.valueOf(adapterPosition);
             Object item = this.adapter.getItem(adapterPosition);
             if (item != null) {
-                Unit unit = (Unit) checkChangeListener.invoke(compoundButton, valueOf, valueOf2, item);
+                checkChangeListener.invoke(compoundButton, z, adapterPosition, item);
                 return;
             }
             // Reached when the position has no item; throws a NullPointerException.

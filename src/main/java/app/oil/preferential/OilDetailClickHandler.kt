@@ -3,7 +3,6 @@ package app.oil.preferential
 import android.view.View
 import app.datepicker.dialog.ShareUtil
 import app.net.HttpClientHolder.RequestBuilder
-import com.jr.android.newModel.OilGunData
 import com.jr.android.ui.oilPreferential.OilDetailActivity
 import com.jr.android.utils.LocationUtils
 import com.juzhe.www.R
@@ -15,7 +14,7 @@ class OilDetailClickHandler(@JvmField val activity: OilDetailActivity) : (View) 
         when (it.id) {
             R.id.confirmTv -> {
                 // With no gun entry at the selected index, no order request is sent.
-                val preferential = activity.oilGunAdapter.data.getOrNull(activity.oilGunSelect) as OilGunData? ?: return
+                val preferential = activity.oilGunAdapter.data.getOrNull(activity.oilGunSelect) ?: return
 
                 // With no station loaded, an empty gas_id is sent.
                 RequestBuilder("oil_card/add_order")

@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public final class CateItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CateProductData cateProductData = (CateProductData) this.activity.getCateAdapter().getItem(position);
+        CateProductData cateProductData = this.activity.getCateAdapter().getItem(position);
         if (cateProductData != null) {
             Iterator<CateProductData> cateIterator = this.activity.getCateList().iterator();
 

@@ -59,13 +59,13 @@ public final class PhoneRechargeDataCallback extends JsonCallback<PhoneRechargeD
       // The server phone number is filled in only when the field is empty, so anything the user
       // has typed is kept.
       if (stringUtils.isEmpty(qqEtc.getTextStr())) {
-        ((EditTextClear) activity.findViewById(ResourceIds.qqEtc)).setText((CharSequence)value.getPhone());
+        qqEtc.setText(value.getPhone());
       }
 
       if (!StringUtils.INSTANCE.isEmpty(value.getPay_message())) {
         TextView buyNoticeTv = (TextView) activity.findViewById(ResourceIds.buyNoticeTv);
         Intrinsics.checkExpressionValueIsNotNull(buyNoticeTv, "buyNoticeTv");
-        buyNoticeTv.setText((CharSequence)value.getPay_message());
+        buyNoticeTv.setText(value.getPay_message());
         buyNoticeTv.setVisibility(View.VISIBLE);
       } else {
         TextView buyNoticeTv = (TextView) activity.findViewById(ResourceIds.buyNoticeTv);
@@ -76,7 +76,7 @@ public final class PhoneRechargeDataCallback extends JsonCallback<PhoneRechargeD
       if (!StringUtils.INSTANCE.isEmpty(value.getUse_message())) {
         TextView noticeTv = (TextView) activity.findViewById(ResourceIds.noticeTv);
         Intrinsics.checkExpressionValueIsNotNull(noticeTv, "noticeTv");
-        noticeTv.setText((CharSequence)value.getUse_message());
+        noticeTv.setText(value.getUse_message());
         activity.findViewById(ResourceIds.bottom2Container).setVisibility(View.VISIBLE);
       } else {
         CardView bottom2Container = (CardView) activity.findViewById(ResourceIds.bottom2Container);

@@ -47,7 +47,7 @@ public final class AmountTextWatcher implements TextWatcher {
             final TextView valueHintTv1 = (TextView) activity.findViewById(ResourceIds.valueHintTv);
             Intrinsics.checkExpressionValueIsNotNull(valueHintTv1, "valueHintTv");
             valueHintTv1.setText("提现金额超限");
-            ((TextView) activity.findViewById(ResourceIds.valueHintTv)).setTextColor(Color.parseColor("#F50E34"));
+            valueHintTv1.setTextColor(Color.parseColor("#F50E34"));
             // An amount above the balance shows a red over-limit hint and marks the input invalid.
             activity.setSuc(false);
         } else {
@@ -61,7 +61,7 @@ public final class AmountTextWatcher implements TextWatcher {
             final String format = String.format("可提现金额:%s", Arrays.copyOf(value, value.length));
             Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             valueHintTv.setText(format);
-            ((TextView) activity.findViewById(ResourceIds.valueHintTv)).setTextColor(Color.parseColor("#999999"));
+            valueHintTv.setTextColor(Color.parseColor("#999999"));
         }
         final Button confirmBtn = (Button) activity.findViewById(ResourceIds.confirmBtn);
         Intrinsics.checkExpressionValueIsNotNull(confirmBtn, "confirmBtn");

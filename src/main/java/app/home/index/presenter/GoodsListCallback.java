@@ -47,7 +47,7 @@ public final class GoodsListCallback extends ResponseCallback<String> {
         HomeModel model = null;
 
         try {
-            model = (HomeModel)jsonUtils.getMoshi().adapter(HomeModel.class).fromJson(it);
+            model = jsonUtils.getMoshi().adapter(HomeModel.class).fromJson(it);
         } catch (Exception e) {
             Log.e(JsonUtils.class.getSimpleName(), "json or class error , from  " + HomeModel.class.getSimpleName() + " \nerror json :" + it);
             e.printStackTrace();

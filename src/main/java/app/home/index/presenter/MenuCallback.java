@@ -44,7 +44,7 @@ public final class MenuCallback extends ResponseCallback<String> {
         SuperCategoryModel model = null;
 
         try {
-            model = (SuperCategoryModel) jsonUtils.getMoshi().adapter(SuperCategoryModel.class).fromJson(json);
+            model = jsonUtils.getMoshi().adapter(SuperCategoryModel.class).fromJson(json);
         } catch (Exception e) {
             Log.e(JsonUtils.class.getSimpleName(), "json or class error , from  " + SuperCategoryModel.class.getSimpleName() + " \nerror json :" + json);
             e.printStackTrace();
