@@ -36,7 +36,7 @@ public final class HeaderImageLayout implements Runnable {
         double width = (double) decodeSampledBitmapFromResource.getWidth();
         double measuredWidth = (double) view.getMeasuredWidth();
         // Ratio is view width over bitmap width, e.g. 540 / 1080 = 0.5.
-        double ratio = (measuredWidth * 1.0d) / width;
+        double ratio = measuredWidth / width;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         double height = (double) decodeSampledBitmapFromResource.getHeight();
         // Height becomes ratio times bitmap height, e.g. 0.5 × 300 = 150; a zero bitmap width

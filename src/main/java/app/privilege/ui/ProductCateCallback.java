@@ -57,8 +57,7 @@ public final class ProductCateCallback extends JsonCallback<ProductCateList> {
             // instead.
             this.activity.setPriceList(value.getProduct_list());
             Collection priceList = this.activity.getPriceList();
-            boolean isEmpty = (priceList == null || priceList.isEmpty());
-            if (isEmpty) {
+            if (priceList == null || priceList.isEmpty()) {
                 // An empty or null flat list returns early, so the adapter, details and notice are
                 // not refreshed.
                 return;

@@ -226,8 +226,7 @@ public class FirstPackage
             if(inputStream == null) {
                 return null;
             }
-            WebResourceResponse  mWebResourceResponse =  new WebResourceResponse(contentType, "utf-8", inputStream);
-            return mWebResourceResponse;
+            return new WebResourceResponse(contentType, "utf-8", inputStream);
         } catch (Exception e) {
             LogFacade.errorWithThrowable("gamesdk_first_packet", "getInterceptResponse: ",e);
         }

@@ -30,8 +30,7 @@ public final class HttpJsonCallback implements okhttp3.Callback {
         } else if (callback != null) {
             okhttp3.ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                String json = responseBody.string();
-                callback.onSuccess(json);
+                callback.onSuccess(responseBody.string());
             } else {
                 // Unlike LoggingHttpCallback, a missing body is reported as a failure, so the
                 // callback always gets exactly one outcome.

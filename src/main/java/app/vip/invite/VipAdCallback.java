@@ -2,12 +2,9 @@ package app.vip.invite;
 
 import app.ResourceIds;
 
-import com.jr.android.model.HomeModel;
 import com.jr.android.model.VIPADModel;
 import com.jr.android.ui.vip.VIPFragment;
 import com.jr.android.widget.AdvertViewGroup;
-
-import java.util.List;
 
 import app.net.callback.JsonCallback;
 
@@ -26,7 +23,6 @@ public final class VipAdCallback extends JsonCallback<VIPADModel.DataBean> {
             return;
         }
         AdvertViewGroup adContainer = (AdvertViewGroup) fragment.getView().findViewById(ResourceIds.adContainer);
-        List<HomeModel.DataBean.AdBean> tequan = value.tequan;
-        adContainer.init(tequan);
+        adContainer.init(value.tequan);
     }
 }

@@ -51,7 +51,6 @@ public final class SearchBookContentsListItem extends LinearLayout {
       // found in the lowercased copy are applied to the original snippet.
       String snippetLowerCased = snippet.toLowerCase(Locale.getDefault());
       Spannable spannable = new SpannableString(snippet);
-      StyleSpan bold = new StyleSpan(Typeface.BOLD);
       int queryLength = query.length();
       int match = 0;
       while (true) {
