@@ -42,8 +42,7 @@ public class GameWebView implements WebViewHost {
 
     @Override
     public void androidCallJs(@NonNull String json) {
-        String methodName = "androidCallJs";
-        LogFacade.debug("gamesdk_WebViewModule", methodName + " jsMethod: " + json);
+        LogFacade.debug("gamesdk_WebViewModule", "androidCallJs jsMethod: " + json);
         try {
             if (this.webView != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -222,8 +221,7 @@ public class GameWebView implements WebViewHost {
 
         @Override
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            String methodName = "onPageStarted";
-            LogFacade.debug("gamesdk_WebViewClientN", methodName);
+            LogFacade.debug("gamesdk_WebViewClientN", "onPageStarted");
             super.onPageStarted(webView, str, bitmap);
             this.activity.onWebViewPageStarted(str);
         }

@@ -73,12 +73,10 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
         webSettings.setGeolocationEnabled(true)
         // 存储路径
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE)
-        val appCache = context.getDir("appcache", Context.MODE_PRIVATE).path
-        webSettings.setAppCachePath(appCache)
+        webSettings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).path)
         // 数据库路径
         webSettings.databasePath = context.getDir("databases", Context.MODE_PRIVATE).path
-        var geopath = context.getDir("geolocation", Context.MODE_PRIVATE).path
-        webSettings.setGeolocationDatabasePath(geopath)
+        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).path)
         webSettings.pluginState = WebSettings.PluginState.ON_DEMAND
 
         val currentTimeMillis = System.currentTimeMillis()
@@ -182,8 +180,8 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
         }
 
         val y = event.y.toInt()
-        event.offsetLocation(0.toFloat(), mNestedYOffset.toFloat())
-        trackedEvent.offsetLocation(0.toFloat(), mNestedYOffset.toFloat())
+        event.offsetLocation(0f, mNestedYOffset.toFloat())
+        trackedEvent.offsetLocation(0f, mNestedYOffset.toFloat())
         when (action) {
             MotionEvent.ACTION_MOVE -> {
                 // A positive deltaY means the finger moved up, a request to scroll the content
@@ -193,7 +191,7 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
                     // Only the part the parent did not take in its pre-scroll is left for this
                     // view. For example, 30 requested and 12 consumed leaves 18.
                     deltaY -= mScrollConsumed[1]
-                    trackedEvent.offsetLocation(0.toFloat(), mScrollOffset[1].toFloat())
+                    trackedEvent.offsetLocation(0f, mScrollOffset[1].toFloat())
                     mNestedYOffset += mScrollOffset[1]
                 }
                 // The parent's shift of this view in the window is subtracted so the next delta is
@@ -207,7 +205,7 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
                 val dyUnconsumed = deltaY - dyConsumed
                 if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, mScrollOffset)) {
                     mLastMotionY -= mScrollOffset[1]
-                    trackedEvent.offsetLocation(0.toFloat(), mScrollOffset[1].toFloat())
+                    trackedEvent.offsetLocation(0f, mScrollOffset[1].toFloat())
                     mNestedYOffset += mScrollOffset[1]
                 }
                 // Only the copied event carries the nested offsets. It is recycled right after, so
@@ -247,8 +245,7 @@ class CompatWebView(context: Context, attr: AttributeSet? = null) : WebView(cont
      * the url should load in the page as usual.
      */
     fun compatJumpOther(url: String): Boolean {
-        val isRight = isHttpUrlFormRight(url)
-        return if (!isRight) {
+        return if (!isHttpUrlFormRight(url)) {
             // 非http https链接
             if (!ignoreValue(url) && context != null) when {
                 url.contains("alipays://platformapi") -> awakeListener.invoke(url, "alipays")

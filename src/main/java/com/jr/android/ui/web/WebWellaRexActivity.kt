@@ -232,12 +232,10 @@ class WebWellaRexActivity : BaseActivity() {
 
     @SuppressWarnings("unchecked")
     private fun getDeclaredMethod(`object`: Any, methodName: String, vararg parameterTypes: Class<*>): Method? {
-        var method: Method? = null
         var c : Class<*>? = `object`.javaClass
         while (c != Any::class.java) {
             try {
-                method = c!!.getDeclaredMethod(methodName, *parameterTypes)
-                return method
+                return c!!.getDeclaredMethod(methodName, *parameterTypes)
             } catch (e: Exception) {
             }
 

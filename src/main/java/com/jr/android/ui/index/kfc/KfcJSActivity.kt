@@ -209,8 +209,6 @@ class KfcJSActivity : BaseActivity() {
      * none is found.
      */
     private fun getDeclaredMethod(`object`: Any, methodName: String, vararg parameterTypes: Class<*>): Method? {
-        var method: Method? = null
-
         var clazz: Class<*> = `object`.javaClass
         while (clazz != Any::class.java) {
             try {
@@ -222,7 +220,7 @@ class KfcJSActivity : BaseActivity() {
 
         }
 
-        return method
+        return null
     }
 
     private var noteStateNotSavedMethod: Method? = null
