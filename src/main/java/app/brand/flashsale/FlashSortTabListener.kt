@@ -15,7 +15,7 @@ import org.alnotia.core.widgets.RecyclerViewXX
 class FlashSortTabListener(val activity: BFSDetailActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab?) {
         // Reselecting tab 1 or tab 2 returns before the refresh, so nothing reloads.
-        if ((tab != null && tab.position == 1) || (tab != null && tab!!.position == 2)) {
+        if ((tab != null && tab.position == 1) || (tab != null && tab.position == 2)) {
             return
         } else if (tab != null) {
             var tv = tab.customView as TextView
@@ -47,10 +47,10 @@ class FlashSortTabListener(val activity: BFSDetailActivity) : TabLayout.OnTabSel
             tab.tag = 1
             val tv = tab.customView as TextView
             tv.setTextColor(Color.parseColor("#F50E34"))
-            if (tab != null && tab!!.position == 0) {
+            if (tab.position == 0) {
                 tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_up, 0)
             }
-            when (tab!!.position) {
+            when (tab.position) {
                 0 -> {
                     activity.sort = "desc"
                     activity.orderBy = "price"
@@ -78,7 +78,7 @@ class FlashSortTabListener(val activity: BFSDetailActivity) : TabLayout.OnTabSel
             tab.tag = 0
             val tv = tab.customView as TextView
             tv.setTextColor(Color.BLACK)
-            if (tab != null && tab!!.position == 0) tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_normal, 0)
+            if (tab.position == 0) tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_normal, 0)
         }
     }
 }

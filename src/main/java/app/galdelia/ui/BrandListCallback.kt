@@ -25,16 +25,14 @@ class BrandListCallback(private val activity: LargeCouponActivity) : RecyclerVie
         // Both handlers store next_page; load-more appends the datas, a refresh replaces them.
         with(model.data) {
             nextPage = this.next_page
-            val datas = this.datas
-            activity.addData(datas)
+            activity.addData(this.datas)
         }
     }
 
     override fun onRefresh(model: BrandListModel) {
         with(model.data) {
             nextPage = this.next_page
-            val datas = this.datas
-            activity.setData(datas)
+            activity.setData(this.datas)
         }
     }
 }

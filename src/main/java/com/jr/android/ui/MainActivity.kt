@@ -296,8 +296,7 @@ class MainActivity : BaseActivity() {
     private fun ranSe() {
         // With GPS on, the location callback sends the location for the area colour, or shows the
         // new-person dialog when there is none; with GPS off the dialog shows at once.
-        val checkGps = LocationUtils.checkGps()
-        if (checkGps) {
+        if (LocationUtils.checkGps()) {
             // 第一个参数使用默认值
             LocationUtils.start { LocationCallback(this).invoke(it) }
 

@@ -58,7 +58,7 @@ class TabFragmentViewPager(context: Context, attrs: AttributeSet? = null) :
 
         // Entries are either fragment instances or fragment classes; classes are instantiated once and cached
         override fun getItem(group: ViewGroup?, position: Int): Fragment {
-            var item = if (dataList[position] is Fragment) dataList[position] as Fragment else {
+            return if (dataList[position] is Fragment) dataList[position] as Fragment else {
                 // Class entries need a public no-arg constructor. The cache is keyed by position,
                 // so one class listed three times gives three separate instances.
                 if (fragmentCache[position] == null) {
@@ -68,7 +68,6 @@ class TabFragmentViewPager(context: Context, attrs: AttributeSet? = null) :
                 }
                 fragmentCache[position]
             }
-            return item
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -225,8 +224,7 @@ class TabFragmentViewPager(context: Context, attrs: AttributeSet? = null) :
         // Position 0 is skipped because TabLayout selects the first tab added. A position past the
         // last string makes getTabAt return null and the !! throw.
         if (selectorPosition != 0) {
-            val tab = tabLayout.getTabAt(selectorPosition)
-            tab!!.select()
+            tabLayout.getTabAt(selectorPosition)!!.select()
         }
     }
 }

@@ -79,8 +79,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     }
 
     fun requestFenLei() {
-        val rb = RequestBuilder("article/article_category")
-        rb.binder(activity)
+        RequestBuilder("article/article_category").binder(activity)
             .enqueue(CircleCategoryCallback2(this))
     }
 
@@ -126,8 +125,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         val noMsgBgView = getView(R.id.noMsgContainer)
         noMsgBgView.visibility = ViewGroup.VISIBLE
         noMsgBgView.setBackgroundColor(Color.WHITE)
-        val strTv = noMsgBgView.findViewById<TextView>(R.id.hintErrorTv)
-        strTv.text = msg
+        noMsgBgView.findViewById<TextView>(R.id.hintErrorTv).text = msg
         val retryBtn = noMsgBgView.findViewById<View>(R.id.refreshBtn)
         retryBtn.visibility = View.VISIBLE
         retryBtn.setOnClickListener(CategoryClickListener(this, msg))
@@ -198,8 +196,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     }
 
     fun requestChangeLink(type: String, model: ExplosiveProductsModel.DataBean) {
-        val rb = RequestBuilder("turn/goods_turn")
-        rb.binder(activity)
+        RequestBuilder("turn/goods_turn").binder(activity)
             .addParams("goods_id", model.itemid)
             .addParams("site", "haodanku")
             .addParams("couponurl", "${model.couponurl}")
@@ -211,8 +208,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         model: ExplosiveProductsModel.DataBean,
         changeUrl: String
     ) {
-        val rb = RequestBuilder("turn/taoword")
-        rb.binder(activity)
+        RequestBuilder("turn/taoword").binder(activity)
             .addParams("goods_id", model.itemid)
             .addParams("url", changeUrl)
             .addParams("title", model.title)
@@ -262,13 +258,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     fun sharePic(content: String, createPoster: Boolean) {
         // A poster bitmap is captured only when requested. Otherwise a null bitmap is passed on
         // with the content.
-        val bitmap: Bitmap? = if (createPoster) {
-            val bitmapPoster =
-                ImageUtils.shotScrollView(poster)
-            bitmapPoster
-        } else {
-            null
-        }
+        val bitmap: Bitmap? = if (createPoster) ImageUtils.shotScrollView(poster) else null
         ActionExecutor.action(ShareImageCallback2(this, bitmap, content))
 
     }

@@ -149,8 +149,7 @@ class SearchResultActivity : BaseActivity(), SearchView {
         }
         // The first sort tab is selected only after all four exist, which gives a default sort
         // order.
-        val tab = filterLayout.getTabAt(0)
-        tab!!.select()
+        filterLayout.getTabAt(0)!!.select()
 
 
         for (index in 0..3) {
@@ -203,8 +202,7 @@ class SearchResultActivity : BaseActivity(), SearchView {
             "pdd" -> index = 2
             "vph" -> index = 3
         }
-        val selectTab = tabLayout.getTabAt(index)
-        selectTab!!.select()
+        tabLayout.getTabAt(index)!!.select()
 
         search.setOnClickListener(SearchClickListener(this))
         goodsAdapter.onItemClick(GoodsClickAction(this))

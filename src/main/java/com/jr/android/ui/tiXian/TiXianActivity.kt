@@ -121,11 +121,11 @@ class TiXianActivity : BaseActivity() {
      * The balance comes from the launch extra passed to action(), with 0.0 when absent.
      */
     private val value: Double
-        get() = getParams("value", 0.toDouble()) as Double
+        get() = getParams("value", 0.0) as Double
 
     private fun tiXianValue(): Double {
         // An empty field counts as zero, which check() then rejects.
-        return if (valueEtc.textStr.isEmpty()) 0.toDouble() else valueEtc.textStr.toDouble()
+        return if (valueEtc.textStr.isEmpty()) 0.0 else valueEtc.textStr.toDouble()
     }
 
     override fun onResultLayoutResId(): Int {

@@ -205,11 +205,11 @@ class TMCSActivity : BaseActivity(), ClassifyView {
 
         override fun onResultMarginLeft(position: Int): Float {
             // 5dp on the left and top of each cell spaces out the two-column grid.
-            return DensityUtils.dip2px(getContext(), 5F).toFloat()
+            return DensityUtils.dip2px(getContext(), 5F)
         }
 
         override fun onResultMarginTop(position: Int): Float {
-            return DensityUtils.dip2px(getContext(), 5F).toFloat()
+            return DensityUtils.dip2px(getContext(), 5F)
         }
 
     }
@@ -235,7 +235,7 @@ class TMCSActivity : BaseActivity(), ClassifyView {
          * A single 10dp margin around each row in the horizontal layout.
          */
         override fun onResultMargin(position: Int): Float {
-            return DensityUtils.dip2px(getContext(), 10.0F).toFloat()
+            return DensityUtils.dip2px(getContext(), 10.0F)
         }
     }
 

@@ -297,8 +297,7 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
                 findViewById<Banner>(ResourceIds.banner).setImages(urls)
                 findViewById<Banner>(ResourceIds.banner).start()
             }
-            val menu = data.menu!!
-            menuAdapter.setNewData(menu)
+            menuAdapter.setNewData(data.menu!!)
             // The scroll back to the top is delayed 300 ms, giving the new menu data time to lay
             // out first.
             ActionExecutor.delay(ScrollToTopAction(

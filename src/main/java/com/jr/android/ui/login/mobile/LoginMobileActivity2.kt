@@ -107,10 +107,9 @@ class LoginMobileActivity2 : BaseActivity() {
 
     override fun onInit() {
         StatusBarUtils.setLightStatusBar(getActivity(), true)
-        val ss = arrayOf(LoginActivity::class.java.simpleName)
         // Registers under LoginActivity's simple name, so events sent to that name also reach this
         // screen.
-        EventBus.addListener(this, LoginCloseAction(this), *ss)
+        EventBus.addListener(this, LoginCloseAction(this), LoginActivity::class.java.simpleName)
     }
 
     override fun onInitLayout() {
