@@ -24,7 +24,7 @@ public class HttpFetcher {
         // recursion, not a loop.
         String result = null;
         HttpURLConnection conn = null;
-        BufferedReader bf = null;
+        BufferedReader reader = null;
 
         // A retryCount of zero or less ends the recursion, so retryCount 3 allows at most three
         // attempts.
@@ -53,11 +53,11 @@ public class HttpFetcher {
             if (resCode >= 200 && resCode <= 207) {
                 StringBuilder sb = new StringBuilder();
                 char[] chars = new char[1024];
-                bf = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 int rc = 0;
                 // read returns -1 at end of stream; a zero-length read is skipped and not treated
                 // as the end.
-                while ((rc = bf.read(chars)) >= 0) {
+                while ((rc = reader.read(chars)) >= 0) {
                     if (rc > 0) {
                         sb.append(chars, 0, rc);
                     }
@@ -81,9 +81,9 @@ public class HttpFetcher {
                 }
             }
 
-            if (null != bf) {
+            if (null != reader) {
                 try {
-                    bf.close();
+                    reader.close();
                 } catch (Exception e) {
                 }
             }

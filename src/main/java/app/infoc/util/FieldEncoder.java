@@ -201,22 +201,22 @@ public final class FieldEncoder
 		ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
 		// This is one bit per defined field, rounded up. For example, 10 fields give (10-1)/8+1 =
 		// 2 bytes. Only bit fields use it.
-		byte[] bf = new byte[(length - 1) / 8 + 1];
+		byte[] bitBytes = new byte[(length - 1) / 8 + 1];
 
-		int bn = 0;
+		int bitCount = 0;
 		try
 		{
 			for( int i = 0; i < length; i++ )
 			{
 				//按字段类型从ContentValues中取相应的值写入流中
-				String part1 = parts.get(i);
-				if( !part1.contains(":") )
+				String fieldDef = parts.get(i);
+				if( !fieldDef.contains(":") )
 				{
 					// Tokens without ':' are skipped but still count toward length in the size
 					// check above.
 					continue;
 				}
-				String[] split = part1.split(":");
+				String[] split = fieldDef.split(":");
 				String name = split[0];
 				String type = split[1];
 				try
@@ -257,10 +257,10 @@ public final class FieldEncoder
 							if( bit )
 							{
 								// Bit n sets byte n/8, bit n%8. For example, the 10th bit field
-								// (bn = 9) sets 0x02 in bf[1].
-								bf[bn / 8] |= 1 << (bn % 8);
+								// (bitCount = 9) sets 0x02 in bitBytes[1].
+								bitBytes[bitCount / 8] |= 1 << (bitCount % 8);
 							}
-							bn++;
+							bitCount++;
 							break;
 						case "string":
 							writeString(dataStream, contentValues.getAsString(name));
@@ -313,7 +313,7 @@ public final class FieldEncoder
 						}
 						else if( "bit".equals(type) )
 						{
-							bn++;
+							bitCount++;
 						}
 						else
 						{
@@ -338,11 +338,11 @@ public final class FieldEncoder
 		try
 		{
 			outputStream.write(ByteEncoder.shortBytes((short)lineEntry.index));
-			if( bn > 0 )
+			if( bitCount > 0 )
 			{
 				// Only the bytes that bit fields actually used are written. For example, 3 bit
 				// fields give 1 byte, and 0 bit fields write none.
-				outputStream.write(Arrays.copyOf(bf, (bn - 1) / 8 + 1));
+				outputStream.write(Arrays.copyOf(bitBytes, (bitCount - 1) / 8 + 1));
 			}
 			outputStream.write(dataStream.toByteArray());
 			outputStream.flush();
