@@ -21,23 +21,23 @@ public final class AdLoadRunnable2 implements Runnable {
 		View viewAdContainer = view;
 		// A new Lazy, and so a new AdLoader, is created on every run. getValue() below forces it
 		// at once.
-		Lazy mTTAdNative$delegate = LazyKt.lazy(new AdNativeFactory(this));
+		Lazy adLoaderLazy = LazyKt.lazy(new AdNativeFactory(this));
 		KProperty property = Reflection.property0(new PropertyReference0Impl(SigninRedpacketActivity.class, "mTTAdNative", "<v#0>", 0));
 		
-		AdLoader _this = (AdLoader) mTTAdNative$delegate.getValue();
+		AdLoader adLoader = (AdLoader) adLoaderLazy.getValue();
 		// Measured sizes are 0 if the container has not been measured yet when this runs.
 		int picWidth = viewAdContainer.getMeasuredWidth();
 		int picHeight = viewAdContainer.getMeasuredHeight();
 		// the ad is sized to fill the measured container: the image in pixels, the express view in dp
 		float density = viewAdContainer.getResources().getDisplayMetrics().density;
-		_this.getAdSlot()
+		adLoader.getAdSlot()
 		.setImageAcceptedSize(picWidth, picHeight)
 		.setExpressViewAcceptedSize(picWidth / density, picHeight / density);
-		_this.getMTTAdNative().loadNativeExpressAd(_this.getAdSlot().build(), new VideoAdLoadListener(mTTAdNative$delegate, property, viewAdContainer));
+		adLoader.getMTTAdNative().loadNativeExpressAd(adLoader.getAdSlot().build(), new VideoAdLoadListener(adLoaderLazy, property, viewAdContainer));
 	}
 
-	public AdLoadRunnable2(View $receiver, YuanbaoDialogBinder holder) {
-		view = $receiver;
+	public AdLoadRunnable2(View view, YuanbaoDialogBinder holder) {
+		this.view = view;
 		this.holder = holder;
 	}
 }

@@ -43,7 +43,6 @@ public final class IncreaseSubmitClickListener implements View.OnClickListener {
             return;
         }
         String price;
-        String string;
         StringUtils stringUtils = StringUtils.INSTANCE;
         AppCompatEditText appCompatEditText = (EditTextClear) this.fragment.getView().findViewById(ResourceIds.yuanbaoPriceEtc);
         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "yuanbaoPriceEtc");
@@ -51,11 +50,11 @@ public final class IncreaseSubmitClickListener implements View.OnClickListener {
         if (stringUtils.isEmpty(String.valueOf(appCompatEditText.getText()))) {
             ValueAddCenter item = this.fragment.getItem();
             if (item != null) {
-                string = item.getRatio();
-                if (string == null) {
-                    string = "";
+                String ratio = item.getRatio();
+                if (ratio == null) {
+                    ratio = "";
                 }
-                price = string;
+                price = ratio;
             } else {
                 price = "";
             }
@@ -71,8 +70,7 @@ public final class IncreaseSubmitClickListener implements View.OnClickListener {
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // The quantity is passed as a double string, so 5 is sent as "5.0".
-        string = String.valueOf(num);
         // Type 1 is passed to the confirmation screen unchanged.
-        companion.action(context, 1, price, string);
+        companion.action(context, 1, price, String.valueOf(num));
     }
 }

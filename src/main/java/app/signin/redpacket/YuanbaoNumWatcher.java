@@ -29,7 +29,7 @@ public final class YuanbaoNumWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class YuanbaoNumWatcher implements TextWatcher {
                 // NumberFormatException.
                 ValueAddCenter item = this.fragment.getItem();
                 if (item != null) {
-                    String string = item.getRatio();
-                    if (string == null) {
-                        string = "";
+                    String itemRatio = item.getRatio();
+                    if (itemRatio == null) {
+                        itemRatio = "";
                     }
-                    ratio = string;
+                    ratio = itemRatio;
                 } else {
                     ratio = "";
                 }
@@ -67,10 +67,10 @@ public final class YuanbaoNumWatcher implements TextWatcher {
             DensityUtils densityUtils = DensityUtils.INSTANCE;
             // Non-numeric text in either field throws here; the earning is ratio times quantity,
             // e.g. 0.5 * 20 = 10.0 before numberSplit formatting.
-            double parseDouble = Double.parseDouble(ratio);
+            double ratioValue = Double.parseDouble(ratio);
             AppCompatEditText appCompatEditText2 = (EditTextClear) this.fragment.getView().findViewById(ResourceIds.yuanbaoNumEtc);
             Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "yuanbaoNumEtc");
-            textView.setText(String.valueOf(densityUtils.numberSplit(parseDouble * Double.parseDouble(String.valueOf(appCompatEditText2.getText())))));
+            textView.setText(String.valueOf(densityUtils.numberSplit(ratioValue * Double.parseDouble(String.valueOf(appCompatEditText2.getText())))));
             TextView textView2 = (TextView) this.fragment.getView().findViewById(ResourceIds.yuanbaoIncreaseTv);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "yuanbaoIncreaseTv");
             // Any successful computation re-enables the increase button.
@@ -79,6 +79,6 @@ public final class YuanbaoNumWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -29,7 +29,7 @@ public final class YuanbaoPriceWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class YuanbaoPriceWatcher implements TextWatcher {
         if (stringUtils.isEmpty(String.valueOf(appCompatEditText.getText()))) {
             ValueAddCenter item = this.fragment.getItem();
             if (item != null) {
-                String string = item.getRatio();
-                if (string == null) {
-                    string = "";
+                String itemRatio = item.getRatio();
+                if (itemRatio == null) {
+                    itemRatio = "";
                 }
-                ratio = string;
+                ratio = itemRatio;
             } else {
                 ratio = "";
             }
@@ -83,6 +83,6 @@ public final class YuanbaoPriceWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
