@@ -23,8 +23,8 @@ public final class DateStringOrderPredicate extends Lambda implements Function1
         return invoke(((Number) index).intValue());
     }
 
-    public final boolean invoke(int it)
+    public final boolean invoke(int index)
     {
-        return DateUtils.INSTANCE.toDate( this.values[it], format).before( DateUtils.INSTANCE.toDate( this.values[it + 1], format) );
+        return DateUtils.INSTANCE.toDate( this.values[index], format).before( DateUtils.INSTANCE.toDate( this.values[index + 1], format) );
     }
 }

@@ -18,7 +18,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final BaseMultiAdapter.BaseViewHolder holder;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The position is read at event time, so it follows the row after items move.
         int adapterPosition = this.holder.getAdapterPosition();
         // A holder without an adapter position (-1) has no item to report.
@@ -31,7 +31,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             Intrinsics.checkExpressionValueIsNotNull(compoundButton, "buttonView");
             Object item = this.adapter.getItem(adapterPosition);
             if (item != null) {
-                checkChangeListener.invoke(compoundButton, z, adapterPosition, item);
+                checkChangeListener.invoke(compoundButton, isChecked, adapterPosition, item);
                 return;
             }
             // Reached when the position has no item; throws a NullPointerException.

@@ -32,16 +32,16 @@ public final class HeaderImageLayout implements Runnable {
         Resources resources = this.activity.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         // Logo bitmap whose size drives the header height.
-        Bitmap decodeSampledBitmapFromResource = bitmapUtils.decodeSampledBitmapFromResource(resources, R.mipmap.ic_logo_header);
-        double width = (double) decodeSampledBitmapFromResource.getWidth();
+        Bitmap logo = bitmapUtils.decodeSampledBitmapFromResource(resources, R.mipmap.ic_logo_header);
+        double width = (double) logo.getWidth();
         double measuredWidth = (double) view.getMeasuredWidth();
         // Ratio is view width over bitmap width, e.g. 540 / 1080 = 0.5.
         double ratio = measuredWidth / width;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        double height = (double) decodeSampledBitmapFromResource.getHeight();
+        double height = (double) logo.getHeight();
         // Height becomes ratio times bitmap height, e.g. 0.5 × 300 = 150; a zero bitmap width
         // gives infinity.
         layoutParams.height = (int) (ratio * height);
-        ((ImageView) this.activity.findViewById(ResourceIds.headerIv)).setImageBitmap(decodeSampledBitmapFromResource);
+        ((ImageView) this.activity.findViewById(ResourceIds.headerIv)).setImageBitmap(logo);
     }
 }

@@ -38,10 +38,10 @@ public final class DirectOilOrderPager extends RecyclerViewX.OnBindListener<Dirt
     }
 
     @Override
-    public void params(HttpClientHolder.RequestBuilder builder, boolean b) {
+    public void params(HttpClientHolder.RequestBuilder builder, boolean isRefresh) {
 
         // a refresh starts again from the first page
-        if(b) page = 1;
+        if(isRefresh) page = 1;
 
         builder.binder(fragment.getActivity())
                 .addParams("page",page)

@@ -38,10 +38,10 @@ public final class OilOrderPager extends RecyclerViewX.OnBindListener<OilOrderMo
     }
 
     @Override
-    public void params(HttpClientHolder.RequestBuilder builder, boolean b) {
+    public void params(HttpClientHolder.RequestBuilder builder, boolean isRefresh) {
 
         // a refresh starts again from the first page
-        if(b) page = 1;
+        if(isRefresh) page = 1;
 
         // This list sends its page size as "size", while the other order lists send it as
         // "page_size".

@@ -38,10 +38,10 @@ public final class PhoneRechargeOrderPager extends RecyclerViewX.OnBindListener<
     }
 
     @Override
-    public void params(HttpClientHolder.RequestBuilder builder, boolean b) {
+    public void params(HttpClientHolder.RequestBuilder builder, boolean isRefresh) {
 
         // a refresh starts again from the first page
-        if (b) page = 1;
+        if (isRefresh) page = 1;
 
         // The request is bound to the fragment's activity, so this runs only while the fragment is
         // attached.

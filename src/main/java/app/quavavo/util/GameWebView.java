@@ -145,14 +145,14 @@ public class GameWebView implements WebViewHost {
     }
 
     @Override
-    public void loadUrl(String str) {
+    public void loadUrl(String url) {
         if (FirstPackage.sFirstOpen && !this.helper.haveUpdate()) {
-            this.helper.loadUrl(str, this);
+            this.helper.loadUrl(url, this);
             return;
         }
         WebView webView2 = this.webView;
         if (webView2 != null) {
-            webView2.loadUrl(str);
+            webView2.loadUrl(url);
         }
     }
 
@@ -196,10 +196,10 @@ public class GameWebView implements WebViewHost {
     }
 
     @Override
-    public void setVisibility(int i) {
+    public void setVisibility(int visibility) {
         WebView webView2 = this.webView;
         if (webView2 != null) {
-            webView2.setVisibility(i);
+            webView2.setVisibility(visibility);
         }
     }
 
@@ -220,15 +220,15 @@ public class GameWebView implements WebViewHost {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             LogFacade.debug("gamesdk_WebViewClientN", "onPageStarted");
-            super.onPageStarted(webView, str, bitmap);
-            this.activity.onWebViewPageStarted(str);
+            super.onPageStarted(webView, url, bitmap);
+            this.activity.onWebViewPageStarted(url);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            this.activity.onWebViewPageFinished(str);
+        public void onPageFinished(WebView webView, String url) {
+            this.activity.onWebViewPageFinished(url);
         }
 
         @Override
@@ -286,39 +286,39 @@ public class GameWebView implements WebViewHost {
         }
 
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-            return super.shouldInterceptRequest(webView, str);
+        public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+            return super.shouldInterceptRequest(webView, url);
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             StringBuilder sb = new StringBuilder();
             sb.append("shouldOverrideUrlLoading url: ");
-            sb.append(str);
+            sb.append(url);
             Log.i("gamesdk_WebViewClientN", sb.toString());
-            if (str.startsWith("weixin://")) {
-                return weixinPay(str);
+            if (url.startsWith("weixin://")) {
+                return weixinPay(url);
             }
-            if (!str.startsWith("http") && !str.startsWith("https")) {
+            if (!url.startsWith("http") && !url.startsWith("https")) {
                 return true;
             }
             Map<String, String> hashMap = new HashMap<>();
-            if (str.contains("wx.tenpay.com")) {
+            if (url.contains("wx.tenpay.com")) {
                 hashMap.put("Referer", SpHelper.getString("h5pay_url", "https://h5pay.example"));
-                webView.loadUrl(str, hashMap);
+                webView.loadUrl(url, hashMap);
             } else {
-                webView.loadUrl(str);
+                webView.loadUrl(url);
             }
             return true;
         }
 
-        private boolean weixinPay(String str) {
+        private boolean weixinPay(String url) {
             BaseH5GameActivity baseH5GameActivity = this.activity;
             if (baseH5GameActivity == null || baseH5GameActivity.isFinishing() || this.activity.isDestroyed()) {
                 return true;
             }
             try {
-                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             } catch (Exception unused) {
                 BaseH5GameActivity baseH5GameActivity3 = this.activity;

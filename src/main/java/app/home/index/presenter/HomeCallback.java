@@ -41,15 +41,15 @@ public final class HomeCallback extends ResponseCallback<String> {
      * Every response is logged and handled, even when it repeats the last one.
      */
     @Override
-    public void onResponse(String it) {
-        Logger2.e(it);
+    public void onResponse(String json) {
+        Logger2.e(json);
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         HomeModel model = null;
 
         try {
-            model = jsonUtils.getMoshi().adapter(HomeModel.class).fromJson(it);
+            model = jsonUtils.getMoshi().adapter(HomeModel.class).fromJson(json);
         } catch (Exception e) {
-            Log.e(JsonUtils.class.getSimpleName(), "json or class error , from  " + HomeModel.class.getSimpleName() + " \nerror json :" + it);
+            Log.e(JsonUtils.class.getSimpleName(), "json or class error , from  " + HomeModel.class.getSimpleName() + " \nerror json :" + json);
             e.printStackTrace();
         }
         if (model != null) {

@@ -87,13 +87,13 @@ public class PhoneLoginActivity extends BaseActivity{
     public Map<String,Integer> phoneStatusMap = new HashMap<String,Integer>();
 
     public static void startPhoneLogin(Context context, int loginSource) {
-        String name = SpHelper.getString("key_masked_mobile","");
-        if (!TextUtils.isEmpty(name)) {
+        String maskedMobile = SpHelper.getString("key_masked_mobile","");
+        if (!TextUtils.isEmpty(maskedMobile)) {
            String toast = "";
             if (1 == loginSource) {
                 toast = context.getResources().getString(R.string.cmgame_sdk_have_bind_tip);
             } else {
-                toast = String.format(context.getResources().getString(R.string.cmgame_sdk_have_bind),name);
+                toast = String.format(context.getResources().getString(R.string.cmgame_sdk_have_bind),maskedMobile);
             }
             Toast.makeText(SdkGlobals.getAppContext(), toast, Toast.LENGTH_SHORT).show();
             return;
@@ -294,9 +294,9 @@ public class PhoneLoginActivity extends BaseActivity{
     }
 
     public final boolean isPhoneValid() {
-        String userName = phoneEdit.getText().toString();
-        boolean isNumber = StringUtils.isNumeric(userName);//手机号是否包含非数字
-        if (isNumber && userName.length() == 11) {
+        String phone = phoneEdit.getText().toString();
+        boolean isNumber = StringUtils.isNumeric(phone);//手机号是否包含非数字
+        if (isNumber && phone.length() == 11) {
             return true;
         }
         phoneEdit.setText(null);

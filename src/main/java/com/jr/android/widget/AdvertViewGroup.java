@@ -140,14 +140,14 @@ public final class AdvertViewGroup extends LinearLayout {
     public final void init(List<HomeModel.DataBean.AdBean> advertModels) {
         Intrinsics.checkParameterIsNotNull(advertModels, "advertModels");
         // The carousel of this list, or null, replaces the one shown before.
-        HomeModel.DataBean.AdBean adBean = null;
-        for (HomeModel.DataBean.AdBean adBean2 : advertModels) {
-            if (Intrinsics.areEqual(adBean2.getIs_carousel(), "1")) {
-                adBean = adBean2;
+        HomeModel.DataBean.AdBean carouselAd = null;
+        for (HomeModel.DataBean.AdBean ad : advertModels) {
+            if (Intrinsics.areEqual(ad.getIs_carousel(), "1")) {
+                carouselAd = ad;
             }
         }
-        if (adBean != null) {
-            advertModels.remove(adBean);
+        if (carouselAd != null) {
+            advertModels.remove(carouselAd);
         }
         if (this.advertModels != null) {
             String parseToJson = JsonUtils.INSTANCE.parseToJson(advertModels);
@@ -155,7 +155,7 @@ public final class AdvertViewGroup extends LinearLayout {
             List<HomeModel.DataBean.AdBean> list2 = this.advertModels;
             if (list2 != null) {
                 if (Intrinsics.areEqual(parseToJson, jsonUtils.parseToJson(list2))
-                        && Intrinsics.areEqual(jsonUtils.parseToJson(adBean), jsonUtils.parseToJson(this.advertBanner))) {
+                        && Intrinsics.areEqual(jsonUtils.parseToJson(carouselAd), jsonUtils.parseToJson(this.advertBanner))) {
                     return;
                 }
             } else {
@@ -163,7 +163,7 @@ public final class AdvertViewGroup extends LinearLayout {
                 throw null;
             }
         }
-        this.advertBanner = adBean;
+        this.advertBanner = carouselAd;
         this.advertModels = advertModels;
         CardView cardView = (CardView) _$_findCachedViewById(ResourceIds.advContainer);
         Intrinsics.checkExpressionValueIsNotNull(cardView, "advContainer");
