@@ -14,12 +14,12 @@ class OilDetailClickHandler(@JvmField val activity: OilDetailActivity) : (View) 
         when (it.id) {
             R.id.confirmTv -> {
                 // With no gun entry at the selected index, no order request is sent.
-                val preferential = activity.oilGunAdapter.data.getOrNull(activity.oilGunSelect) ?: return
+                val gun = activity.oilGunAdapter.data.getOrNull(activity.oilGunSelect) ?: return
 
                 // With no station loaded, an empty gas_id is sent.
                 RequestBuilder("oil_card/add_order")
                         .addParams("gas_id", activity.item?.gasId ?: "")
-                        .addParams("gun_no", preferential.gunNo)
+                        .addParams("gun_no", gun.gunNo)
                         .binder(activity)
                         .enqueue(OrderPayCallback(this))
             }

@@ -22,8 +22,8 @@ class HomeClickHandler(val fragment: HomeIndexFragment) : (View) -> Unit {
                 val model = fragment.firstModel ?: return
                 // Search bar entry 0 routes the sign-in icon, and a null entry makes the tap a
                 // no-op.
-                val list = model.data.search_bar.list.getOrNull(0) ?: return
-                RouteUtils.navigation(fragment.context!!, list.route)
+                val listBean = model.data.search_bar.list.getOrNull(0) ?: return
+                RouteUtils.navigation(fragment.context!!, listBean.route)
             }
             R.id.logoIv -> {
                 val model = fragment.firstModel ?: return
@@ -33,8 +33,8 @@ class HomeClickHandler(val fragment: HomeIndexFragment) : (View) -> Unit {
             R.id.msgIv -> {
                 val model = fragment.firstModel ?: return
                 // Entry 1 routes the message icon.
-                val list = model.data.search_bar.list.getOrNull(1) ?: return
-                RouteUtils.navigation(fragment.context!!, list.route)
+                val listBean = model.data.search_bar.list.getOrNull(1) ?: return
+                RouteUtils.navigation(fragment.context!!, listBean.route)
             }
         }
     }

@@ -139,13 +139,13 @@ class MainActivity : BaseActivity() {
             // Only the target tab is tested with isAdded; the tab being left is hidden as-is,
             // because a tab only becomes current after it has been added or shown here, or added
             // once in onInit.
-            val trsaction = if (getTabFragment(position)!!.isAdded)
+            val transaction = if (getTabFragment(position)!!.isAdded)
                 supportFragmentManager.beginTransaction()
                     .hide(getTabFragment(currentPosition)!!).show(getTabFragment(position)!!)
             else
                 supportFragmentManager.beginTransaction().hide(getTabFragment(currentPosition)!!)
                     .add(R.id.contentContainer, getTabFragment(position)!!)
-            trsaction.commitAllowingStateLoss()
+            transaction.commitAllowingStateLoss()
             EventBus.send(
                 Intent().putExtra(show, position).putExtra(hide, currentPosition),
                 MainActivity.action
@@ -161,13 +161,13 @@ class MainActivity : BaseActivity() {
             // here or the !! throws.
             if (App.instance.userInfo().data.pay_info.is_view == 1) {
                 privilegeCenterFragment = privilegeCenterFragment ?: PriviegeCenterFragment()
-                val trsaction = if (privilegeCenterFragment!!.isAdded)
+                val transaction = if (privilegeCenterFragment!!.isAdded)
                     supportFragmentManager.beginTransaction()
                         .hide(privilegeFragment!!).show(privilegeCenterFragment!!)
                 else
                     supportFragmentManager.beginTransaction().hide(privilegeFragment!!)
                         .add(R.id.contentContainer, privilegeCenterFragment!!)
-                trsaction.commitAllowingStateLoss()
+                transaction.commitAllowingStateLoss()
             }
             EventBus.send(
                 Intent().putExtra(show, position).putExtra(hide, currentPosition),

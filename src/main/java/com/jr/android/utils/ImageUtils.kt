@@ -57,19 +57,19 @@ object ImageUtils {
     }
 
     /**
-     * paramLong goes unchanged into all three date columns. insterVideo passes epoch milliseconds.
+     * timestamp goes unchanged into all three date columns. insterVideo passes epoch milliseconds.
      */
     fun getVideoContentValues(
         file: File,
-        paramLong: Long
+        timestamp: Long
     ): ContentValues {
         return ContentValues().apply {
             put(MediaStore.Video.Media.TITLE, file.name)
             put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
             put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4")
-            put(MediaStore.Video.Media.DATE_TAKEN, paramLong)
-            put(MediaStore.Video.Media.DATE_MODIFIED, paramLong)
-            put(MediaStore.Video.Media.DATE_ADDED, paramLong)
+            put(MediaStore.Video.Media.DATE_TAKEN, timestamp)
+            put(MediaStore.Video.Media.DATE_MODIFIED, timestamp)
+            put(MediaStore.Video.Media.DATE_ADDED, timestamp)
             put(MediaStore.Video.Media.DATA, file.absolutePath)
             put(MediaStore.Video.Media.SIZE, file.length())
         }

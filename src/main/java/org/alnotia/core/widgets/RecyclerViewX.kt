@@ -101,12 +101,12 @@ open class RecyclerViewX : RecyclerView {
             return
         }
         val layoutManager = layoutManager ?: return
-        var lastCompletelyVisibleItemPosition = 0
+        var lastVisibleItemPosition = 0
         if (layoutManager is GridLayoutManager) {
-            lastCompletelyVisibleItemPosition = layoutManager
+            lastVisibleItemPosition = layoutManager
                     .findLastVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
-            lastCompletelyVisibleItemPosition = layoutManager
+            lastVisibleItemPosition = layoutManager
                     .findLastVisibleItemPosition()
         } else if (layoutManager is StaggeredGridLayoutManager) {
             // A staggered grid reports one last position per span, and the largest of them is
@@ -114,16 +114,16 @@ open class RecyclerViewX : RecyclerView {
             val into = IntArray(layoutManager.spanCount)
             layoutManager.findLastVisibleItemPositions(into)
             if (into.isNotEmpty()) {
-                lastCompletelyVisibleItemPosition = into.max()!!
+                lastVisibleItemPosition = into.max()!!
             }
         }
         // Fewer than four items never trigger load more. Example: with itemCount 10 and
         // preloadNumber 3, the preload branch fires once the last visible position reaches 6, and
         // the bottom branch fires at 9.
         if (layoutManager.itemCount > 3) {
-            if (lastCompletelyVisibleItemPosition >= layoutManager.itemCount - 1 && layoutManager.itemCount >= layoutManager.childCount) {
+            if (lastVisibleItemPosition >= layoutManager.itemCount - 1 && layoutManager.itemCount >= layoutManager.childCount) {
                 startLoadMore()
-            } else if (preloadNumber != -1 && preloadNumber > 0 && (lastCompletelyVisibleItemPosition
+            } else if (preloadNumber != -1 && preloadNumber > 0 && (lastVisibleItemPosition
                     >= layoutManager.itemCount - 1 - preloadNumber && layoutManager.itemCount >= layoutManager.childCount - preloadNumber)) {
                 // This sets isLoadingMore before calling onLoadMore, so tryLoading returns false
                 // until loadMoreComplete clears it. That prevents repeated preload requests while
@@ -187,8 +187,8 @@ open class RecyclerViewX : RecyclerView {
         // The load-more view is detached from any previous parent before being added, because a
         // view with a parent cannot be added to another one. The index check keeps it from being
         // added to the footer twice.
-        val headerLayout = adapter!!.footerLayout
-        if (headerLayout == null || headerLayout.indexOfChild(mLoadMoreView) == -1) {
+        val footerLayout = adapter!!.footerLayout
+        if (footerLayout == null || footerLayout.indexOfChild(mLoadMoreView) == -1) {
             val loadMoreParentView = mLoadMoreView.parent
             if (loadMoreParentView != null) {
                 (loadMoreParentView as ViewGroup).removeView(mLoadMoreView)
@@ -300,8 +300,8 @@ open class RecyclerViewX : RecyclerView {
     fun loadMoreEnd(showFooter: Boolean = true, hint: String= "没有更多数据了") {
         if (adapter != null) {
             if (showFooter) {
-                val headerLayout = adapter!!.footerLayout
-                if (headerLayout == null || headerLayout.indexOfChild(mLoadMoreView) == -1) {
+                val footerLayout = adapter!!.footerLayout
+                if (footerLayout == null || footerLayout.indexOfChild(mLoadMoreView) == -1) {
                     mLoadMoreView.setOnClickListener(null)
                     val loadMoreParentView = mLoadMoreView.parent
                     if (loadMoreParentView != null) {
@@ -401,8 +401,8 @@ open class RecyclerViewX : RecyclerView {
 
     fun removeLoadMore() {
         if (adapter != null) {
-            val headerLayout = adapter!!.footerLayout
-            if (headerLayout != null && headerLayout.indexOfChild(mLoadMoreView) != -1) {
+            val footerLayout = adapter!!.footerLayout
+            if (footerLayout != null && footerLayout.indexOfChild(mLoadMoreView) != -1) {
                 adapter!!.removeFooterView(mLoadMoreView)
             }
         }

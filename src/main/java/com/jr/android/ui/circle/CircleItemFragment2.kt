@@ -136,13 +136,13 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         // Tabs without a custom view are ignored. Only tabs built in requestFenLeiSuc carry the
         // TextView that this cast expects.
         if (tab.customView != null) {
-            val iconView = tab.customView as TextView
-            iconView.setTextColor(Color.parseColor("#F50E34"))
-            iconView.textSize = 15f
-            iconView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            val titleView = tab.customView as TextView
+            titleView.setTextColor(Color.parseColor("#F50E34"))
+            titleView.textSize = 15f
+            titleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             // categoryId is updated before the refresh so the reload uses the newly selected
             // category.
-            categoryId = iconView.tag.toString()
+            categoryId = titleView.tag.toString()
             rvXX.refresh()
         }
     }
@@ -150,10 +150,10 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     @SuppressLint("ObjectAnimatorBinding")
     fun changeTabNormal(tab: TabLayout.Tab) {
         if (tab.customView != null) {
-            val iconView = tab.customView as TextView
-            iconView.setTextColor(Color.parseColor("#000000"))
-            iconView.textSize = 15f
-            iconView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            val titleView = tab.customView as TextView
+            titleView.setTextColor(Color.parseColor("#000000"))
+            titleView.textSize = 15f
+            titleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }
 

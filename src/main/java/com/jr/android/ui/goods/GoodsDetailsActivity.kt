@@ -358,14 +358,14 @@ class GoodsDetailsActivity : BaseActivity(), GoodsDetailView {
         // Otherwise the presenter fetches the pictures, and the result arrives through
         // requestGoodsPicSuc.
         if (!response.picList.isNullOrEmpty()) {
-            val builder2 = StringBuffer()
+            val html = StringBuffer()
 
-            builder2.append("<p style=\"text-align:center;\">")
-            for (item2 in response.picList) {
-                builder2.append("<img src=\"$item2\" align=\"absmiddle\">")
+            html.append("<p style=\"text-align:center;\">")
+            for (picUrl in response.picList) {
+                html.append("<img src=\"$picUrl\" align=\"absmiddle\">")
             }
-            builder2.append("</p>")
-            requestGoodsPicSuc(builder2.toString())
+            html.append("</p>")
+            requestGoodsPicSuc(html.toString())
         } else {
             presenter.requestGoodsPic(response.goodsId)
         }

@@ -142,8 +142,8 @@ class RushFragment : BaseFragment(), RushView {
         // Subtracts 60dp of spacing from the screen width and splits the rest by three, so three
         // top items fit across the screen.
         val width = ScreenUtils.getScreenWidth(context!!) - DensityUtils.dip2px(activity!!, (10 * 6f))
-        val space = width / 3
-        goodsTopAdapter = GoodsTopAdapter(space.toInt())
+        val itemWidth = width / 3
+        goodsTopAdapter = GoodsTopAdapter(itemWidth.toInt())
         rushTopList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rushTopList.adapter = goodsTopAdapter
 

@@ -120,9 +120,9 @@ class WebHDActivity : BaseActivity() {
             throw NoSuchFieldException()
         } else {
             try {
-                val ex = c.getDeclaredField(fieldName)
-                ex.setAccessible(true)
-                return ex
+                val field = c.getDeclaredField(fieldName)
+                field.setAccessible(true)
+                return field
             } finally {
                 c.superclass
             }

@@ -79,16 +79,16 @@ class WebJSActivity : BaseActivity() {
             throw NoSuchFieldException()
         }
 
-        var ex: Field?
+        var field: Field?
 
         try {
-            ex = c.getDeclaredField(fieldName)
-            ex!!.setAccessible(true)
+            field = c.getDeclaredField(fieldName)
+            field!!.setAccessible(true)
         } finally {
             c = c!!.getSuperclass()
         }
 
-        return ex
+        return field
     }
 
     private fun getDeclaredMethod(obj: Any, methodName: String, vararg parameterTypes: Class<*>): Method? {
@@ -115,12 +115,12 @@ class WebJSActivity : BaseActivity() {
                         cls = cls.superclass as Class<*>
                     } while (activityClassName[0] != cls.simpleName && activityClassName[1] != cls.simpleName)
 
-                    val e = prepareField(cls, "mFragments")
-                    if (null == e) {
+                    val fragmentsField = prepareField(cls, "mFragments")
+                    if (null == fragmentsField) {
                         return
                     }
 
-                    fragmentMgr = e.get(this)
+                    fragmentMgr = fragmentsField.get(this)
                     noteStateNotSavedMethod = getDeclaredMethod(fragmentMgr!!, "noteStateNotSaved")
                 }
 

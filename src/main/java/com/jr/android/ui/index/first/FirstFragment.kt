@@ -171,8 +171,8 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
         requireActivity().let {
             // Each menu cell is one fifth of the screen width, so five columns fit across the
             // horizontally scrolling two-row grid.
-            val with = ScreenUtils.getScreenWidth(it) / 5
-            menuAdapter = HomeMenuAdapter(with)
+            val cellWidth = ScreenUtils.getScreenWidth(it) / 5
+            menuAdapter = HomeMenuAdapter(cellWidth)
             specialAdapter = SpecialAdapter()
         }
     }
@@ -319,13 +319,13 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
                 findViewById<FrameLayout>(ResourceIds.specialCard).visibility = View.GONE
             } else {
                 findViewById<CardView>(ResourceIds.specialCard).visibility = View.VISIBLE
-                val apply = mutableListOf<HomeModel.DataBean.AdBean.ListBeanX>()
+                val items = mutableListOf<HomeModel.DataBean.AdBean.ListBeanX>()
                 ad2.forEach {
                     it.list.forEach {
-                        apply.add(it)
+                        items.add(it)
                     }
                 }
-                specialAdapter.setNewData(apply)
+                specialAdapter.setNewData(items)
             }
 
             try {
@@ -393,26 +393,26 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
                         findViewById<TabLayout>(ResourceIds.tabLayout).removeAllTabs()
                     }
                     func.forEach {
-                        val tabLayout = layoutInflater.inflate(
+                        val tabView = layoutInflater.inflate(
                             R.layout.layout_type,
                             findViewById<TabLayout>(ResourceIds.tabLayout),
                             false
                         )
-                        val tvTitle = getView<TextView>(R.id.titleTv, tabLayout)
-                        val tvSubTitle = getView<TextView>(R.id.subTitleTv, tabLayout)
-                        val tvIndicator = getView<TextView>(R.id.indicatorTv, tabLayout)
+                        val tvTitle = getView<TextView>(R.id.titleTv, tabView)
+                        val tvSubTitle = getView<TextView>(R.id.subTitleTv, tabView)
+                        val tvIndicator = getView<TextView>(R.id.indicatorTv, tabView)
                         tvTitle.text = it.name
                         tvSubTitle.text = it.route.title
                         tvIndicator.visibility = View.GONE
                         findViewById<TabLayout>(ResourceIds.tabLayout).addTab(
                             findViewById<TabLayout>(
                                 ResourceIds.tabLayout
-                            ).newTab().setCustomView(tabLayout)
+                            ).newTab().setCustomView(tabView)
                         )
                         // Clears the inflated tab's background so the TabLayout's own background
                         // shows through. This is only done on API 23 (M) and above.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            (tabLayout as ConstraintLayout).background = ColorDrawable(Color.TRANSPARENT)
+                            (tabView as ConstraintLayout).background = ColorDrawable(Color.TRANSPARENT)
                         }
                     }
                 }
@@ -476,11 +476,11 @@ class FirstFragment : BaseFragment(), HomeView, LazyFragmentPagerAdapter.Laziabl
         // of the next day, assuming DateUtils.toLong rolls 24:00:00 over; e.g. at 21:30 the
         // countdown is 2.5 hours. The countdown observer receives ticks every 1000 ms until that
         // instant.
-        val toLong = DateUtils.toLong(String.format("%s %d:00:00", DateUtils.toStr(DateUtils.timeInMillis(), DateUtils.YMD), xgDown))
+        val endMillis = DateUtils.toLong(String.format("%s %d:00:00", DateUtils.toStr(DateUtils.timeInMillis(), DateUtils.YMD), xgDown))
         taskXg = ActionExecutor.time(
             CountdownObserver(
                 this
-            ), 1000, (toLong - DateUtils.timeInMillis()), true
+            ), 1000, (endMillis - DateUtils.timeInMillis()), true
         )
     }
 

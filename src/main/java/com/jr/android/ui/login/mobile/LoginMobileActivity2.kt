@@ -185,13 +185,13 @@ class LoginMobileActivity2 : BaseActivity() {
         isLoginSuc = true
         // The sign is the MD5 of publicKey + timestamp + userId, all concatenated as strings, with
         // the timestamp in whole seconds. For example, 1700000123456 ms gives "1700000123".
-        val p = AppPrefs.INSTANCE.getValue("publicKey", "test")
+        val publicKey = AppPrefs.INSTANCE.getValue("publicKey", "test")
         // Integer division drops the milliseconds, and the same string is both signed and sent, so
         // the two values always match.
         val timestamp = (DateUtils.timeInMillis() / 1000).toString()
         HttpClientHolder.RequestBuilder("self_center/get_userinfo").get().addParams("user_id", userId).addParams(
             "sign",
-            Md5Utils.getMD5String("$p$timestamp$userId")
+            Md5Utils.getMD5String("$publicKey$timestamp$userId")
         ).addParams("timestamp", timestamp).enqueue(LoginMobileBindCallback(this, userId, isGo))
     }
 

@@ -125,14 +125,14 @@ class ModifyPsdActivity : BaseActivity() {
         App.instance.logout()
         // Clipboard read failures must not block the move to login, so they fall back to an empty
         // search word.
-        var s = try {
+        val clipboardText = try {
             ClipboardUtils.parseTxt(this)
         } catch (e: Throwable) {
             e.printStackTrace()
             ""
         }
         // Saved before the login screen opens so it can read the clipboard text from prefs.
-        AppPrefs.INSTANCE.putValue("otherSearchWord", s)
+        AppPrefs.INSTANCE.putValue("otherSearchWord", clipboardText)
         startActivity(LoginActivity::class.java).navigation()
         finish()
     }
