@@ -26,8 +26,8 @@ class HomeClickHandler(val fragment: HomeFragment) : Function1<View, Unit>{
             }
             // Drops the menu below the add icon, 80dp to its left; nothing until setTopData built it.
             R.id.homeAdd -> fragment.homeMenuPopWindow?.showAsDropDown(v, -DensityUtils.dip2px(fragment.requireActivity(), 80F).toInt(), 0)
-            // Clicks on any other view are ignored.
             R.id.searchText -> fragment.startActivity(SearchActivity::class.java).navigation().run {  }
+            // Clicks on any other view are ignored.
             else -> {
 
             }

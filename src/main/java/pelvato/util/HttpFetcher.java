@@ -15,7 +15,7 @@ public class HttpFetcher {
      * 数据下载并转换为字符串
      *
      * @param url
-     * @param connectTimeout 连接超时(ms)
+     * @param connectTimeout 连接及读取超时(ms)
      * @param retryCount     重试次数
      * @return
      */

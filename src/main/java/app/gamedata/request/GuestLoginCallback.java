@@ -26,7 +26,7 @@ public class GuestLoginCallback implements HttpUtil.HttpCallback {
     /**
      * A ret of 0 stores the login info and reports success. A non-zero ret and a missing common
      * response are each reported as failures with their own error codes. Gson returns null for
-     * empty input, which would make infoBean null here.
+     * empty input; a null infoBean is treated like a missing common response.
      */
     @Override
     public void onSuccess(String data) {

@@ -69,7 +69,8 @@ public final class GoldNumTextWatcher implements TextWatcher {
 			textView.setText(sb.append(utils.numberSplit(goldNum * unitPrice * (hundred - Double.parseDouble(chargeItem.getService_charge())) / hundred)).append('元').toString());
 			View increaseView = fragment.getView().findViewById(ResourceIds.goldIncreaseTv);
 			Intrinsics.checkExpressionValueIsNotNull(increaseView, "goldIncreaseTv");
-			// Any non-empty amount enables the button. The amount is validated again on click.
+			// Any amount that parses (with a price that parses) enables the button. The amount is
+			// validated again on click.
 			increaseView.setEnabled(true);
 		}
 	}

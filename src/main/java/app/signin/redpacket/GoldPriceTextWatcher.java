@@ -66,8 +66,8 @@ public final class GoldPriceTextWatcher implements TextWatcher {
 			textView.setText(sb.append(utils.numberSplit(total * (hundred - Double.parseDouble(chargeItem.getService_charge())) / hundred)).append('元').toString());
 			View increaseView = fragment.getView().findViewById(ResourceIds.goldIncreaseTv);
 			Intrinsics.checkExpressionValueIsNotNull(increaseView, "goldIncreaseTv");
-			// Any non-empty amount enables the increase button. Zero or negative amounts are
-			// rejected later, in GoldIncreaseClickListener.
+			// Any amount that parses (with a price that parses) enables the increase button. Zero or
+			// negative amounts are rejected later, in GoldIncreaseClickListener.
 			increaseView.setEnabled(true);
 		}
 	}

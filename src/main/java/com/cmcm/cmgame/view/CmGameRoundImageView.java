@@ -167,7 +167,7 @@ public class CmGameRoundImageView extends ImageView {
         float dy = 0;
 
         // A bitmap that is wider relative to the rect is matched on height and shifted
-        // horizontally. For example, 200x100 into 100x100 gives scale 0.5 and dx 0.
+        // horizontally. For example, 200x100 into 100x100 gives scale 1 and dx -50.
         if (bitmapWidth * borderRect.height() > borderRect.width() * bitmapHeight) {
             scale = borderRect.height() / bitmapHeight;
 

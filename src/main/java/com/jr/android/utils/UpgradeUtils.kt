@@ -120,8 +120,8 @@ object UpgradeUtils {
                         // Example: totalCount 10,000,000, progress rising from 0.30 to 0.35 gives
                         // 500,000 bytes in the interval.
                         val flow = (progress - lastProgress) * totalCount
-                        // The same id is used for cancel in onResponse. Both must be derived from
-                        // apkUrl in the same way, or the notification is left behind.
+                        // The same id is used for cancel in onFailure and onResponse. Both must be
+                        // derived from apkUrl in the same way, or the notification is left behind.
                         val id = upgradeInfo.apkUrl.hashCode().absoluteValue
                         Notify.Builder(id).defaults(0).ongoing(true)
                             .content(R.mipmap.ic_launcher, "版本更新", String.format("下载：%s", getHint(totalCount, progress * totalCount, flow)))

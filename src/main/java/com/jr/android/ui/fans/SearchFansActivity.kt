@@ -49,8 +49,8 @@ class SearchFansActivity : BaseActivity() {
     override fun onInit() {
         StatusBarUtils.setLightStatusBar(this.getActivity(), true)
 
-        // The fragment is declared in the layout, so it exists once the content view is set; the
-        // cast fails if that id holds another fragment type.
+        // onInitLayout (run before onInit) added the fragment, or the system restored it, so it
+        // exists here; the cast fails if that id holds another fragment type.
         fansListFragment = supportFragmentManager.findFragmentById(R.id.fansListFragment) as FansListFragment
 
     }

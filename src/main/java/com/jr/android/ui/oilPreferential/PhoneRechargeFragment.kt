@@ -42,8 +42,8 @@ class PhoneRechargeFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable 
         override fun onBindData(holder: BaseViewHolder, position: Int, itemData: PhoneRechargeList, viewType: Int) {
 
 
-            // Status codes outside "0" to "3" display an empty status.
             holder.setGone(R.id.failMsgTv, false)
+            // Status codes outside "0" to "3" display an empty status.
             val status = when(itemData.status){
                 "0"-> "未支付"
                 "1"-> "充值中"

@@ -175,8 +175,8 @@ class SearchResultActivity : BaseActivity(), SearchView {
                 3 -> "唯品会"
                 else -> ""
             }
-            // These tags are the site keys that line 164 reads back. A new site has to be added in
-            // both places.
+            // These tags are the site keys that the when (site) below maps back to a tab index. A
+            // new site has to be added in both places.
             tv.tag = when (index) {
                 0 -> "haodanku"
                 1 -> "jd"

@@ -106,8 +106,8 @@ class ExchangeYuanbaoActivity : BaseActivity() {
 
     companion object {
         /**
-         * The value must be Serializable-compatible with getSerializable, since onInit reads it
-         * back under the "data" key.
+         * The value must be Serializable-compatible with getSerializable, since onInitLayout reads
+         * it back under the "data" key.
          */
         fun action(context: Context, value: ValueAddCenter) {
             ActivityRouter.ActivityNavigator(context, ExchangeYuanbaoActivity::class.java).addParams("data", value).navigation()

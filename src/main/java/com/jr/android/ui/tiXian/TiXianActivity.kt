@@ -194,7 +194,7 @@ class TiXianActivity : BaseActivity() {
                     allInTv.visibility = View.GONE
                     isSuc = false
                 } else {
-                    // isSuc only records that the field is non-empty and within the balance;
+                    // isSuc only records that the field holds a number within the balance;
                     // check() still requires the amount to be above zero.
                     isSuc = !StringUtils.isEmpty("" + editable) && editable.toString().toDoubleOrNull() != null
                     allInTv.visibility = View.VISIBLE

@@ -217,7 +217,7 @@ class TMGJActivity : BaseActivity(), ClassifyView {
     }
 
     /**
-     * Called by the presenter to start loading; it begins with page 1.
+     * Called by ThemeActivity after onBindListener to start loading; it begins with page 1.
      */
     override fun start() {
         // onInit has finished the screen when there is no model.

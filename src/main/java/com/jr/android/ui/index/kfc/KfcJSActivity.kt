@@ -97,8 +97,8 @@ class KfcJSActivity : BaseActivity() {
 
     /**
      * The sign request is sent before the web client is built, so its callback can only load a
-     * page once the view is set up; webViewClient is created here, after onInitLayout has already
-     * assigned it.
+     * page once the view is set up; webViewClient is created here and set on the view, since
+     * onInitLayout ran while it was still null.
      */
     override fun onInit() {
         HttpClientHolder
