@@ -45,12 +45,18 @@ public class PrivilegeDetailActivityTest extends SignedInTest {
 
     @Before
     public void start() {
-        PrivilegeListActivity.Companion.action(app, "视频会员", "1", "101");
+        TabFragmentViewPager pager = openBrand("101").findViewById(R.id.tabFvp);
+        products = (PrivilegeListFragment) pager.getItem(0);
+        waitUntil(() -> products.getAdapter().getItemCount() == 2);
+    }
+
+    /** The brand list of category 1 opened on the given brand, once its two brand tabs are there. */
+    private PrivilegeListActivity openBrand(String brandId) {
+        PrivilegeListActivity.Companion.action(app, "视频会员", "1", brandId);
         PrivilegeListActivity list = Robolectric.buildActivity(PrivilegeListActivity.class, next()).setup().get();
         TabFragmentViewPager pager = list.findViewById(R.id.tabFvp);
         waitUntil(() -> pager.getCount() == 2);
-        products = (PrivilegeListFragment) pager.getItem(0);
-        waitUntil(() -> products.getAdapter().getItemCount() == 2);
+        return list;
     }
 
     private Intent next() {
@@ -71,10 +77,7 @@ public class PrivilegeDetailActivityTest extends SignedInTest {
 
     @Test
     public void aBrandNotInTheCategoryOpensOnTheFirstTab() {
-        PrivilegeListActivity.Companion.action(app, "视频会员", "1", "999");
-        PrivilegeListActivity list = Robolectric.buildActivity(PrivilegeListActivity.class, next()).setup().get();
-        TabFragmentViewPager pager = list.findViewById(R.id.tabFvp);
-        waitUntil(() -> pager.getCount() == 2);
+        PrivilegeListActivity list = openBrand("999");
         assertEquals(0, list.<TabLayout>findViewById(ResourceIds.tabLayout).getSelectedTabPosition());
     }
 
