@@ -1,8 +1,8 @@
 /*
  * Part of the working replacement for the app's own server (see app.server.StubServer): the circle
  * tab and the business school, the messages tab, fans, invite posters and share links.
- *   circle: article/article_category, article/article_list (a category's material; with "id" it
- *     counts a share), goods/faquan (the day's best-sellers of a goods site)
+ *   circle: article/article_category, article/article_list (a category's material), api/shareNum
+ *     (counts a share of a material), goods/faquan (the day's best-sellers of a goods site)
  *   school: college/list (sections), college/imagetext (a section's image-text lessons),
  *     college/getvoice (a section's voice lessons)
  *   messages: message/mess_list (unread counts and activity notices), message/mess_typelist (the
@@ -40,6 +40,7 @@ public final class CircleRoutes {
     public static void register(StubServer server) {
         server.route("article/article_category", CircleRoutes::categories)
                 .route("article/article_list", CircleRoutes::articles)
+                .route("api/shareNum", CircleRoutes::shareNum)
                 .route("goods/faquan", CircleRoutes::bestSellers)
                 .route("college/list", CircleRoutes::college)
                 .route("college/imagetext", CircleRoutes::imageText)
@@ -79,14 +80,16 @@ public final class CircleRoutes {
         return StubServer.ok("获取成功", request.data.table("article_categories"));
     }
 
-    /** Type "0" (the first tab) is every category; with "id" the article's share count goes up. */
+    /** The article's share count goes up. */
+    public static Map<String, Object> shareNum(ApiRequest request) {
+        JsonObject article = request.data.find("articles", "id", request.param("id"));
+        if (article == null) return StubServer.fail(0, "素材不存在");
+        article.addProperty("share_num", String.valueOf(Integer.parseInt(text(article, "share_num")) + 1));
+        return StubServer.ok("分享成功", null);
+    }
+
+    /** Type "0" (the first tab) is every category. */
     public static Map<String, Object> articles(ApiRequest request) {
-        if (!request.param("id").isEmpty()) {
-            JsonObject article = request.data.find("articles", "id", request.param("id"));
-            if (article == null) return StubServer.fail(0, "素材不存在");
-            article.addProperty("share_num", String.valueOf(Integer.parseInt(text(article, "share_num")) + 1));
-            return StubServer.ok("分享成功", null);
-        }
         String type = request.param("type");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : request.data.table("articles")) {

@@ -3,6 +3,8 @@ package app.circle;
 import com.jr.android.model.ExplosiveProductsModel;
 import com.jr.android.ui.circle.CircleFragment;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.net.HttpClientHolder;
 
@@ -43,16 +45,15 @@ public final class CirclePresenterImpl implements CirclePresenter {
         String title = model.title;
         Intrinsics.checkExpressionValueIsNotNull(title, "model.title");
         HttpClientHolder.RequestBuilder withTitle = withUrl.addParams("title", title);
-        String couponurl = model.couponurl;
-        Intrinsics.checkExpressionValueIsNotNull(couponurl, "model.couponurl");
-        // couponurl is sent as the "image" parameter and must not be null.
-        withTitle.addParams("image", couponurl).enqueue(new TaoWordsCallback(this, type, model));
+        // The product's first picture is sent as the "image" parameter; without pictures it is empty.
+        List<String> itempic = model.itempic;
+        withTitle.addParams("image", itempic == null || itempic.isEmpty() ? "" : itempic.get(0)).enqueue(new TaoWordsCallback(this, type, model));
     }
 
     @Override
     public void requestShareNum(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        (new HttpClientHolder.RequestBuilder("article/article_list")).binder(this.activity).addParams("id", id).enqueue(new ShareNumCallback(this));
+        (new HttpClientHolder.RequestBuilder("api/shareNum")).binder(this.activity).addParams("id", id).enqueue(new ShareNumCallback(this));
     }
 
     @Override

@@ -138,7 +138,7 @@ class CircleItemFragment1 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             .addParams("goods_id", model.itemid)
             .addParams("url", url)
             .addParams("title", model.title)
-            .addParams("image", model.couponurl)
+            .addParams("image", model.itempic?.firstOrNull() ?: "")
             .enqueue(TaoWordsCallback1(this, type ?: "comment", model))
     }
 

@@ -212,7 +212,7 @@ class CircleItemFragment2 : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
             .addParams("goods_id", model.itemid)
             .addParams("url", changeUrl)
             .addParams("title", model.title)
-            .addParams("image", model.couponurl)
+            .addParams("image", model.itempic?.firstOrNull() ?: "")
             .enqueue(TaoWordsCallback2(this, type, model))
     }
 

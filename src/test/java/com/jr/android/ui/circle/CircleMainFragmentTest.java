@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.server.Album;
+import app.server.ApiRequest;
 import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +25,7 @@ import com.jr.android.App;
 import com.jr.android.ui.MainActivity;
 import com.jr.android.ui.WebActivity;
 import com.jr.android.ui.circle.item3.CircleItemFragment3;
+import com.jr.android.ui.circle.item3.IVMainFragment;
 import com.jr.android.ui.circle.item3.IVMainListActivity;
 import com.jr.android.ui.circle.item3.VoiceListActivity;
 import com.juzhe.www.R;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +115,9 @@ public class CircleMainFragmentTest extends SignedInTest {
         assertEquals(1, server.count("turn/goods_turn"));
         assertEquals(1, server.count("turn/taoword"));
         assertTrue(clipboard().startsWith("碎花长裙，券后只要99，手慢无\n夏季新款碎花连衣裙女雪纺长裙\n"));
+        ApiRequest words = null;
+        for (ApiRequest r : server.received()) if (r.path.equals("turn/taoword")) words = r;
+        assertEquals(circle().getExplosiveAdapter().getData().get(0).itempic.get(0), words.param("image"));
 
         // an item that only the material names (not in the goods table) converts too
         circle().getView().<RecyclerView>findViewById(R.id.circleList).scrollToPosition(3);
@@ -156,8 +162,11 @@ public class CircleMainFragmentTest extends SignedInTest {
         sections.getChildAt(0).findViewById(R.id.moreTv).performClick();
         Intent imageText = shadowOf(main).getNextStartedActivity();
         assertEquals(IVMainListActivity.class.getName(), imageText.getComponent().getClassName());
-        Robolectric.buildActivity(IVMainListActivity.class, imageText).setup();
+        ActivityController<IVMainListActivity> imageList = Robolectric.buildActivity(IVMainListActivity.class, imageText).setup();
         waitUntil(() -> server.count("college/imagetext") >= 1);
+        String section = ((IVMainFragment) imageList.get().getSupportFragmentManager().getFragments().get(0)).getCid();
+        imageList.recreate();   // a restored screen's lists keep their section
+        assertEquals(section, ((IVMainFragment) imageList.get().getSupportFragmentManager().getFragments().get(0)).getCid());
 
         sections.getChildAt(1).findViewById(R.id.moreTv).performClick();
         Intent voices = shadowOf(main).getNextStartedActivity();

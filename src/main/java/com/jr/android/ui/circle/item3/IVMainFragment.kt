@@ -3,6 +3,7 @@ package com.jr.android.ui.circle.item3
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.widget.TextView
 
 import app.circle.item.IvItemClickListener
@@ -22,8 +23,17 @@ import org.alnotia.core.base.BaseFragment
 import org.alnotia.core.base.activities.QuickListActivity
 import org.alnotia.core.widgets.RecyclerViewXX
 
-class IVMainFragment(var cid: String , var type : String) : BaseFragment()
+class IVMainFragment() : BaseFragment()
 {
+    /** cid and type are kept in the arguments, so a fragment the system restores still has them. */
+    constructor(cid: String, type: String) : this()
+    {
+        arguments = Bundle().apply { putString("cid", cid); putString("type", type) }
+    }
+
+    val cid: String get() = arguments?.getString("cid") ?: ""
+    val type: String get() = arguments?.getString("type") ?: ""
+
     override fun onInit()
     {
     }
