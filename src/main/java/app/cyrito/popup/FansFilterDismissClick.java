@@ -5,8 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Tapping the backdrop dismisses the popup, then calls the dismiss callback, which the
- * OnDismissListener also calls.
+ * Tapping the backdrop dismisses the popup; its OnDismissListener then calls the dismiss callback.
  */
 public final class FansFilterDismissClick implements View.OnClickListener {
     public final FansFilterPopup it;
@@ -20,6 +19,5 @@ public final class FansFilterDismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         it.dismiss();
-        dismissListener.invoke();
     }
 }

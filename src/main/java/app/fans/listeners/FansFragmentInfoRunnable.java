@@ -28,10 +28,7 @@ public final class FansFragmentInfoRunnable implements Runnable {
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             new QuickDialog.DialogBuilder(activity, R.layout.dialog_fans_info).show(new FansDetailFragmentBinder(this));
-            return;
         }
-        // Throws a NullPointerException if the fragment was detached before this ran.
-        Intrinsics.throwNpe();
-        throw null;
+        // A fragment detached before this ran shows nothing.
     }
 }

@@ -42,7 +42,7 @@ public final class FansListLoader extends RecyclerViewX.OnBindListener<FansModel
             this.fragment.addData(CollectionsKt.toMutableList(fansModel.getData().getItems()));
             return;
         }
-        this.fragment.getRvXX().getRecyclerViewX().loadMoreComplete();
+        this.fragment.getRvXX().getRecyclerViewX().loadMoreEnd(true, "没有更多数据了");
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jr.android.ui.fans;
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,21 +18,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.widget.listener.BaseClickListener;
 import app.server.SignedInTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jr.android.model.FansItem;
 import com.juzhe.www.R;
 
+import org.alnotia.core.widgets.RecyclerViewX;
 import org.alnotia.core.widgets.RecyclerViewXX;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -96,7 +101,7 @@ public class FansActivityTest extends SignedInTest {
     }
 
     @Test
-    public void filterKeepsTheInvalidFans() {
+    public void filterKeepsTheInvalidFans() throws InterruptedException {
         FansListActivity list = directFans();
         list.findViewById(R.id.filterTv).performClick();
         PopupWindow filter = list.getFansPopWindow();
@@ -105,6 +110,16 @@ public class FansActivityTest extends SignedInTest {
         assertFalse(filter.isShowing());
         waitUntil(() -> list.getMAdapter().getData().size() == 1);
         assertEquals("阿花", nickname(list.getMAdapter().getData(), 0));
+
+        // the level filter's label is marked while it is open, and unmarked when its backdrop closes it
+        Thread.sleep(BaseClickListener.INTERVAL + 10);      // past the click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BaseClickListener.INTERVAL + 10));
+        list.findViewById(R.id.fansFilterTv).performClick();
+        assertTrue(list.findViewById(R.id.fansFilterTv).isSelected());
+        PopupWindow levels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        levels.getContentView().findViewById(R.id.constraintLayout).performClick();
+        assertFalse(levels.isShowing());
+        assertFalse(list.findViewById(R.id.fansFilterTv).isSelected());
     }
 
     @Test
@@ -128,6 +143,11 @@ public class FansActivityTest extends SignedInTest {
     public void otherSearchScreenFindsTheTeamByName() {
         SearchFansActivity search = Robolectric.buildActivity(SearchFansActivity.class).setup().get();
         waitUntil(() -> search.getFansListFragment().getAdapter().getData().size() == 4);
+        RecyclerViewX rows = search.getFansListFragment().getRvXX().getRecyclerViewX();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.checkIsLoading();      // the team fits one page: the next one is empty and paging ends
+        waitUntil(rows::isMoreEnd);
+        assertEquals(2, server.count("fans/fans_listnew"));
 
         ((EditText) search.findViewById(R.id.inputFansTv)).setText("小");
         search.findViewById(R.id.searchBtn).performClick();
