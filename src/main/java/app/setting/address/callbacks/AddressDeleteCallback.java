@@ -29,8 +29,8 @@ public final class AddressDeleteCallback extends ResponseCallback<ResultStatus> 
     @Override
     public void onResponse(ResultStatus response) {
         if (response != null && response.code == BaseActivity.Companion.getSUC()) {
-            // Only notifies the adapter about the removal; the data list itself must already have
-            // lost the item at this position.
+            // Remove from data before notifying so the adapter count matches the animation.
+            activity.getAdapter().getData().remove(position);
             activity.getAdapter().notifyItemRemoved(position);
             activity.toast("删除成功");
         }

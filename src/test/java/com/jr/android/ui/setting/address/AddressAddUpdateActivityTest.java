@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.event.EventBus;
 import app.server.SignIn;
 import app.server.ServedTest;
@@ -28,7 +30,7 @@ import java.util.List;
 /**
  * The add-address job: a signed-in user fills the form, picks the area (the area picker answers with
  * the "area" event) and saves; the server's replacement stores the address for that user and the
- * screen closes. A form without a name is stopped on the screen.
+ * screen closes; the address list shows it and deletes it. A form without a name is stopped on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressAddUpdateActivityTest extends ServedTest {
@@ -45,7 +47,7 @@ public class AddressAddUpdateActivityTest extends ServedTest {
     }
 
     @Test
-    public void savedAddressIsStoredForTheUser() {
+    public void savedAddressIsStoredForTheUserAndDeletedFromTheList() {
         SignIn.asSeededUser(server);
         ((EditText) activity.findViewById(R.id.nameTv)).setText("小橘");
 
@@ -57,6 +59,17 @@ public class AddressAddUpdateActivityTest extends ServedTest {
         assertEquals("小橘", addresses.get(0).get("addressee").getAsString());
         assertEquals("杭州市", addresses.get(0).get("city").getAsString());
         assertEquals("人民路 8 号", addresses.get(0).get("detail").getAsString());
+
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        waitUntil(() -> list.getAdapter().getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.addressRv);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteTv).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getData().size());
+        assertEquals(0, rows.getChildCount());
+        assertEquals(0, server.data().addressesOf("10001").size());
     }
 
     @Test
