@@ -61,16 +61,16 @@ public final class YuanbaoPriceWatcher implements TextWatcher {
                 ratio = "";
             }
         } else {
-            appCompatEditText = (EditTextClear) this.fragment.getView().findViewById(ResourceIds.yuanbaoPriceEtc);
-            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "yuanbaoPriceEtc");
+            appCompatEditText = (EditTextClear) this.fragment.getView().findViewById(ResourceIds.yuanbaoNumEtc);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "yuanbaoNumEtc");
             ratio = String.valueOf(appCompatEditText.getText());
         }
         textView = (TextView) this.fragment.getView().findViewById(ResourceIds.earningTv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "earningTv");
         TextView textView2 = (TextView) this.fragment.getView().findViewById(ResourceIds.yuanbaoIncreaseTv);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "yuanbaoIncreaseTv");
-        // Earning is entered price times ratio, e.g. 2 * 3 = 6.0; non-numeric input disables the
-        // button as an empty price does.
+        // Earning is the entered price times the quantity, e.g. 2 * 3 = 6.0; non-numeric input or
+        // an empty quantity disables the button as an empty price does.
         double earning;
         try {
             earning = Double.parseDouble(String.valueOf(s)) * Double.parseDouble(ratio);

@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.server.SignIn;
 import app.server.SignedInTest;
 
 import com.google.gson.JsonObject;
 import com.juzhe.www.R;
 
+import org.alnotia.core.widgets.TabFragmentViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +81,16 @@ public class ValueAddCenterActivityTest extends SignedInTest {
         waitUntil(() -> screen.get().findViewById(R.id.goldNumEtc) != null);
         ((TextView) screen.get().findViewById(R.id.goldNumEtc)).setText("100");
         assertTrue(screen.get().findViewById(R.id.goldIncreaseTv).isEnabled());
+    }
+
+    @Test
+    public void yuanbaoGiftEarnsThePriceTimesTheQuantity() {
+        IncreaseActivity increase = Robolectric.buildActivity(IncreaseActivity.class, clickOpens(openCenter(), R.id.increaseTv)).setup().get();
+        Fragment yuanbao = ((TabFragmentViewPager) increase.findViewById(R.id.tabFvp)).getItem(1);
+        waitUntil(() -> yuanbao.getView() != null);
+        ((TextView) yuanbao.getView().findViewById(R.id.yuanbaoNumEtc)).setText("3");
+        ((TextView) yuanbao.getView().findViewById(R.id.yuanbaoPriceEtc)).setText("2");
+        assertEquals("6", ((TextView) yuanbao.getView().findViewById(R.id.earningTv)).getText().toString());
     }
 
     @Test
