@@ -1,5 +1,6 @@
 package com.jr.android.ui.user
 
+import android.os.Bundle
 import android.view.View
 import app.filter.DensityUtils
 import app.quavavo.util.StringUtils
@@ -11,10 +12,14 @@ import com.juzhe.www.R
 import org.alnotia.core.base.BaseAdapter
 import org.alnotia.core.base.fragments.QuickListFragment
 
-/**
- * type is the comma-separated order status filter passed from the activity's tabs.
- */
-class BTHistoryListFragment(var type: String) : QuickListFragment<BTModel.DataBean>() {
+class BTHistoryListFragment() : QuickListFragment<BTModel.DataBean>() {
+    /** Kept in the arguments, so a fragment the system restores still has it. */
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    /** The comma-separated order status filter passed from the activity's tabs. */
+    val type: String get() = arguments?.getString("type") ?: ""
 
     fun getSearchKey() : String {
         return ""

@@ -2,10 +2,13 @@ package com.jr.android.ui.user;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.server.SignIn;
 import app.server.ServedTest;
@@ -19,7 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The regional agent centre, as the mine tab's agent card opens it: the area's figures summed from
@@ -43,7 +50,8 @@ public class QuYuDaiLiActivityTest extends ServedTest {
         assertEquals("3.87", text(agent, R.id.totalTvValue3));
 
         agent.findViewById(R.id.btContainer).performClick();
-        BTHistoryActivity history = Robolectric.buildActivity(BTHistoryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<BTHistoryActivity> screen = Robolectric.buildActivity(BTHistoryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        BTHistoryActivity history = screen.get();
         TabFragmentViewPager pager = history.findViewById(R.id.tabFvp);
         QuickListFragment<?> all = (QuickListFragment<?>) pager.getItem(0);
         waitUntil(() -> all.getAdapter().getItemCount() == 3);
@@ -51,6 +59,13 @@ public class QuYuDaiLiActivityTest extends ServedTest {
         pager.setCurrentItem(2);
         QuickListFragment<?> settled = (QuickListFragment<?>) pager.getItem(2);
         waitUntil(() -> settled.getAdapter() != null && settled.getAdapter().getItemCount() == 1);
+
+        screen.recreate();      // the restored lists keep their status filters
+        List<String> types = new ArrayList<>();
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BTHistoryListFragment) types.add(((BTHistoryListFragment) f).getType());
+        }
+        assertTrue(types.contains("0") && types.contains("6"));
     }
 
     @Test
