@@ -18,7 +18,12 @@ object JumpUtils {
         val scheme = Uri.parse(url).scheme?.lowercase() ?: return false
         if (scheme == "http" || scheme == "https" || scheme == "about" || scheme == "javascript") return false
         try {
-            val intent = if (scheme == "intent") Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            // An intent link may only open what a browser could: no named component or selector.
+            val intent = if (scheme == "intent") Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
             else Intent(Intent.ACTION_VIEW, Uri.parse(url))
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

@@ -3,6 +3,7 @@ package com.jr.android.ui.web;
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,12 @@ public class WebJSActivityTest extends SignedInTest {
         // buying on Taobao asks a user without a Taobao session to authorise first
         pageOpens("http://www.purchase.example?site=haodanku&goodsId=1&coupon=http://127.0.0.1/coupon/1");
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.actionBtn));
+
+        // an intent link opens only what a browser may: the screen it names is dropped
+        pageOpens("intent:#Intent;component=com.juzhe.www/com.jr.android.ui.MainActivity;end");
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertNull(link.getComponent());
+        assertTrue(link.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     @Test
