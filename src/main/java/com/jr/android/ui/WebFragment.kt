@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.util.SparseArray
@@ -73,6 +74,8 @@ class WebFragment(private var baseUrl: String? = "") :ThemeFragment(){
         jumpUrls.put(4, "alipay")
         jumpUrls.put(5, "weixin")
         jumpUrls.put(6, "pinduoduo")
+        // A fragment the system restores gets its link back from the arguments.
+        if (TextUtils.isEmpty(baseUrl)) baseUrl = arguments?.getString("url")
         if (!TextUtils.isEmpty(baseUrl))
             start(baseUrl)
     }
@@ -210,7 +213,7 @@ class WebFragment(private var baseUrl: String? = "") :ThemeFragment(){
         }
 
          fun getInstance(baseUrl:String):WebFragment{
-            return WebFragment(baseUrl)
+            return WebFragment(baseUrl).apply { arguments = Bundle().apply { putString("url", baseUrl) } }
 
         }
 
@@ -218,12 +221,14 @@ class WebFragment(private var baseUrl: String? = "") :ThemeFragment(){
     }
 
 
-    override fun onDestroy() {
-        if (requireView().findViewById<CompatWebView>(R.id.progressWebView)!=null){
-            requireView().findViewById<CompatWebView>(R.id.progressWebView).visibility = View.GONE
-            Handler().postDelayed({ view?.findViewById<CompatWebView?>(R.id.progressWebView)?.destroy() },ViewConfiguration.getZoomControlsTimeout())
+    // The view is gone by onDestroy, so the web view is released with it.
+    override fun onDestroyView() {
+        val webView = requireView().findViewById<CompatWebView?>(R.id.progressWebView)
+        if (webView!=null){
+            webView.visibility = View.GONE
+            Handler().postDelayed({ webView.destroy() },ViewConfiguration.getZoomControlsTimeout())
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
 
