@@ -191,7 +191,7 @@ public class CmGameSdk {
         if ((sdkInfo == null || sdkInfo.getGameList() == null)) {
             GameDataCache.setSdkInfo(GameDataLoader.getGameSdkInfo());
             if (GameDataCache.getSdkInfo() != null) {
-                return GameDataCache.getSdkInfo().getGameList();
+                result = GameDataCache.getSdkInfo().getGameList();
             }
         } else {
             result = sdkInfo.getGameList();
