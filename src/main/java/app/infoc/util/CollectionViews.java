@@ -143,11 +143,11 @@ public abstract class CollectionViews<K, V>
 			{
 				throw new IllegalStateException();
 			}
+			removeAt(index);
 			index--;
 			last--;
 			valid = false;
 			// valid is cleared so the entry methods throw until next() is called again.
-			removeAt(index);
 		}
 		@Override
 		public final V setValue(V obj)
