@@ -37,11 +37,11 @@ public final class UserFragmentEventReceiver extends Lambda implements Function2
          // destroyed.
          msgDotView = this.fragment.getView().findViewById(ResourceIds.msgDotView);
          Intrinsics.checkExpressionValueIsNotNull(msgDotView, "msgDotView");
-         msgDotView.setVisibility(View.VISIBLE);
+         msgDotView.setVisibility(View.GONE);
       } else if (Intrinsics.areEqual(action, UserFragment.class.getSimpleName() + "msgGet")) {
          msgDotView = this.fragment.getView().findViewById(ResourceIds.msgDotView);
          Intrinsics.checkExpressionValueIsNotNull(msgDotView, "msgDotView");
-         msgDotView.setVisibility(View.GONE);
+         msgDotView.setVisibility(View.VISIBLE);
       } else if (Intrinsics.areEqual(action, UserFragment.class.getSimpleName())) {
          this.fragment.start();
       } else if (Intrinsics.areEqual(action, "CallBoss")) {
