@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.StrictMode
+import android.provider.MediaStore
 import android.widget.Toast
 import androidx.annotation.Size
 import androidx.core.content.FileProvider
@@ -108,8 +109,8 @@ object ShareUtil {
  fun imgToSystem(img: Bitmap) {
   with(Intent()) {
    action = Intent.ACTION_SEND
-   // The Bitmap is put directly as the stream extra, so the whole image travels inside the Intent.
-   putExtra(Intent.EXTRA_STREAM, img)
+   // The picture is inserted into the album, and receivers get its content uri as the stream.
+   putExtra(Intent.EXTRA_STREAM, MediaStore.Images.Media.insertImage(context.contentResolver, img, null, null)?.let { Uri.parse(it) })
    type = "image/*"
    flags = Intent.FLAG_ACTIVITY_NEW_TASK
    context.startActivity(this)

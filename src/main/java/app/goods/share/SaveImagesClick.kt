@@ -18,11 +18,13 @@ class SaveImagesClick(@JvmField val activity: GoodsShareActivity) :
             return
         }
         activity.loadingDialog.show("保存中")
-        // The list is saved starting from index 0.
+        // The list is saved starting from index 0; a checked poster box saves the poster first.
+        val saveList = ArrayList(activity.checkList)
+        if (activity.findViewById<CheckBox>(ResourceIds.hbCb).isChecked) saveList.add(0, activity.hbPath)
         ImageUtils.savePigList(
             activity,
             0,
-            activity.checkList,
+            saveList,
             SaveAlbumSuccess(this),
             SaveAlbumError(this)
         )

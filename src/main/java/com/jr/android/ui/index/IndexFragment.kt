@@ -294,15 +294,14 @@ class IndexFragment : BaseFragment(), IndexView {
             images.add(it.path!!)
         }
 
-        // The banner only starts when it has images, but carousels[0] below is read even when the
-        // list is empty, so an empty carousel throws at that line.
+        // The banner only starts, and the header takes the first carousel's colours, when there are
+        // images; an empty carousel keeps the previous ones.
         if (images.size > 0) {
             banner.setImages(images)
             banner.start()
+            topBg.setBgColors(Color.parseColor(carousels[0].start_color), Color.parseColor(carousels[0].end_color))
+            titleColor = carousels[0].start_color!!
         }
-
-        topBg.setBgColors(Color.parseColor(carousels[0].start_color), Color.parseColor(carousels[0].end_color))
-        titleColor = carousels[0].start_color!!
 
         menuBeans = homeModel.getData()!!.getMenu()!!
         menuAdapter.setNewData(menuBeans)

@@ -67,6 +67,7 @@ class WQListFragment(from: Int = 3) :
                                 // button out, labels it claimed and disables it.
                                 if (itemData.is_buy == 0) {
                                     setBackgroundResource(R.drawable.shape_cir_red_login)
+                                    text = "领取"
                                     isClickable = true
                                     isEnabled = true
                                 } else {
