@@ -1,6 +1,7 @@
 package com.jr.android.ui.order
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.widget.ImageView
 import app.event.EventBus
 import app.image.request.ImageLoader2
@@ -18,8 +19,14 @@ import org.alnotia.core.base.fragments.QuickListFragment
  * [status] ("0" all), filtered further by the site, attribute and date chosen on [parent].
  */
 @SuppressLint("ValidFragment")
-class OrderListFragment(val type: String = "1", val status: String = OrderMainFragment.searchAll) :
-    QuickListFragment<OrderModel.DataBean.ItemsBean>() {
+class OrderListFragment() : QuickListFragment<OrderModel.DataBean.ItemsBean>() {
+    /** Kept in the arguments, so a fragment the system restores still has them. */
+    constructor(type: String, status: String) : this() {
+        arguments = Bundle().apply { putString("type", type); putString("status", status) }
+    }
+
+    val type: String get() = arguments?.getString("type") ?: "1"
+    val status: String get() = arguments?.getString("status") ?: OrderMainFragment.searchAll
 
     /** The order screen holding the filters. */
     val parent: OrderMainActivity

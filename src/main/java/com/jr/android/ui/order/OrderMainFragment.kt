@@ -1,6 +1,7 @@
 package com.jr.android.ui.order
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 
 import com.juzhe.www.R
 
@@ -13,7 +14,13 @@ import app.order.callbacks.OrderQuestionClickListener
  * @brief 订单的主要fragment
  */
 @SuppressLint("ValidFragment")
-class OrderMainFragment(var type: String = "1") : BaseFragment() {
+class OrderMainFragment() : BaseFragment() {
+    /** Kept in the arguments, so a fragment the system restores still has it. */
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    val type: String get() = arguments?.getString("type") ?: "1"
 
     override fun onBindListener() {
         hintContainer.setOnClickListener(OrderQuestionClickListener(this))

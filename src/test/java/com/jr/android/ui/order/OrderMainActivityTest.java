@@ -2,12 +2,14 @@ package com.jr.android.ui.order;
 
 import static app.server.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.server.SignedInTest;
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * My orders as the mine tab opens them: the own orders by status tab, the team's orders, the
@@ -31,12 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OrderMainActivityTest extends SignedInTest {
 
+    private ActivityController<OrderMainActivity> screen;
     private OrderMainActivity activity;
 
     @Before
     public void openOrders() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderMainActivity.class).putExtra("title", "我的订单");
-        activity = Robolectric.buildActivity(OrderMainActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(OrderMainActivity.class, intent).setup();
+        activity = screen.get();
     }
 
     private TabFragmentViewPager statusTabs(int commissionPage) {
@@ -61,6 +69,13 @@ public class OrderMainActivityTest extends SignedInTest {
 
         activity.findViewById(R.id.otherTv).performClick();
         assertEquals("运动鞋", list(statusTabs(1), 0, 1).getAdapter().getData().get(0).goods_name);
+
+        screen.recreate();      // the restored pages keep their commission type and status
+        List<String> pages = new ArrayList<>();
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderMainFragment) pages.add(((OrderMainFragment) f).getType());
+        }
+        assertTrue(pages.contains("2"));
     }
 
     @Test

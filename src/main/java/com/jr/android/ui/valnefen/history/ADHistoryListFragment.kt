@@ -1,5 +1,6 @@
 package com.jr.android.ui.valnefen.history
 
+import android.os.Bundle
 import app.event.EventBus
 import app.valnefen.history.listeners.HistoryListCallback
 import app.valnefen.history.listeners.SearchResultAction
@@ -12,8 +13,16 @@ import org.alnotia.core.base.fragments.QuickListFragment
  * Ad income of one [type] (1 cash, 2 points, 3 gold, 4 yuanbao) on [date] (/ad/adincome_list);
  * the "refresh" event of the date picker reloads it for the picked date.
  */
-class ADHistoryListFragment(var type: Int = 2, var date: String = "") :
-    QuickListFragment<ADHistoryModel.DataBean>() {
+class ADHistoryListFragment() : QuickListFragment<ADHistoryModel.DataBean>() {
+    /** Kept in the arguments, so a fragment the system restores still has them. */
+    constructor(type: Int, date: String) : this() {
+        arguments = Bundle().apply { putInt("type", type); putString("date", date) }
+    }
+
+    val type: Int get() = arguments?.getInt("type", 2) ?: 2
+    var date: String
+        get() = arguments?.getString("date") ?: ""
+        set(value) { arguments?.putString("date", value) }
 
     override fun onResultItemResId(): Int = R.layout.item_ad_history
 
